@@ -1,0 +1,5 @@
+package olx.data;
+
+public final class BuildConfig
+{
+}

@@ -1,0 +1,5 @@
+package olx.data.net;
+
+public class HttpConsts {
+
+}

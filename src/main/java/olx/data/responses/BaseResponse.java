@@ -1,0 +1,7 @@
+package olx.data.responses;
+
+/**
+ * Base class for all responses.
+ */
+public class BaseResponse {
+}

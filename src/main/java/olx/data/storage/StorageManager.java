@@ -1,0 +1,8 @@
+package olx.data.storage;
+
+/**
+ * Declares no methods.
+ */
+public interface StorageManager {
+
+}

@@ -1,0 +1,7 @@
+package olx.domain;
+
+/**
+ * define build configuration parameters here
+ */
+public final class BuildConfig {
+}

@@ -1,0 +1,7 @@
+package olx.domain.interactors;
+
+/**
+ * Base class for a use case.
+ */
+public abstract class UseCase {
+}

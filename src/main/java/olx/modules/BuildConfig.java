@@ -1,0 +1,5 @@
+package olx.modules;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+}

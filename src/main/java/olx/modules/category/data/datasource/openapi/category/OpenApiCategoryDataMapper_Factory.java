@@ -1,0 +1,25 @@
+package olx.modules.category.data.datasource.openapi.category;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import olx.data.preferences.Preference;
+
+public final class OpenApiCategoryDataMapper_Factory
+    implements Factory<OpenApiCategoryDataMapper> {
+
+  private Provider<Preference<String>> languageProvider;
+
+  @Override public OpenApiCategoryDataMapper get() {
+    return newOpenApiCategoryDataMapper();
+  }
+
+  /**
+   * Creates a new mapper on each call and reads the language preference from the provider at that
+   * moment.
+   */
+  public OpenApiCategoryDataMapper newOpenApiCategoryDataMapper() {
+    return new OpenApiCategoryDataMapper(languageProvider.get());
+  }
+}

@@ -1,0 +1,16 @@
+package olx.modules.category.dependency.modules;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class CategoryModule_ProvideCacheExpireInSecondsFactory implements Factory<Integer> {
+  private CategoryModule module;
+
+  @Override 
+  public Integer get() {  
+    // The int result is boxed to Integer, so this null check never trips.
+    return Preconditions.checkNotNull(
+        module.provideCacheExpireInSeconds(), 
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

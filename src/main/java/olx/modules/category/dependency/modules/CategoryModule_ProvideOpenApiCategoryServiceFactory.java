@@ -1,0 +1,24 @@
+package olx.modules.category.dependency.modules;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import olx.modules.category.data.contract.OpenApi2CategoryService;
+
+import retrofit.RestAdapter;
+
+public final class CategoryModule_ProvideOpenApiCategoryServiceFactory implements Factory<OpenApi2CategoryService> {
+  private CategoryModule module;
+  private Provider<RestAdapter> restAdapterProvider;
+
+  @Override 
+  public OpenApi2CategoryService get() {  
+    // Each call creates a new OpenApi2CategoryService proxy from the adapter that the provider
+    // returns.
+    return Preconditions.checkNotNull(
+        module.provideOpenApiCategoryService(restAdapterProvider.get()), 
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,46 @@
+package olx.modules.category.dependency.modules.openapi2;
+
+import android.app.Activity;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import olx.data.repository.cache.CacheableResponse;
+import olx.data.repository.datasource.DataStore;
+import olx.data.responses.mappers.ApiToDataMapper;
+import olx.modules.category.data.contract.OpenApi2CategoryService;
+import olx.modules.openapi.data.oauth.net.OAuthManager;
+
+/**
+ * Each call reads all seven providers and passes the values to the module.
+ */
+public final class OpenApi2GetCategoryModule_ProvideCategoryCloudDataStoreFactory implements Factory {
+  private OpenApi2GetCategoryModule module;
+  
+  private Provider<Activity> activity;
+  
+  private Provider<String> name;
+  
+  private Provider<OpenApi2CategoryService> service;
+  
+  private Provider<CacheableResponse> cacheableResponse;
+  
+  private Provider<OAuthManager> authManager;
+  
+  private Provider<ApiToDataMapper> primaryMapper;
+  
+  private Provider<ApiToDataMapper> secondaryMapper;
+  
+  @Override
+  public Object get() {
+    return createCategoryCloudDataStore();
+  }
+  
+  public DataStore createCategoryCloudDataStore() {
+    // Both mappers are ApiToDataMapper, so swapping them still compiles; their order must match
+    // the module's parameters. A null store throws NullPointerException with this message.
+    return Preconditions.checkNotNull(this.module.provideCategoryCloudDataStore(this.activity.get(), this.name.get(), this.service.get(), this.cacheableResponse.get(), this.authManager.get(), this.primaryMapper.get(), this.secondaryMapper.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,28 @@
+package olx.modules.category.dependency.modules.openapi2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import olx.modules.category.domain.interactor.GetInterestsLoader;
+import olx.modules.category.presentation.presenter.GetInterestsPresenter;
+
+/**
+ * Each call takes a loader from its provider and has the module wrap it in a presenter. A null
+ * result throws NullPointerException with this message.
+ */
+public final class OpenApi2GetInterestsModule_ProvideGetInterestsPresenterImplFactory implements Factory {
+  private OpenApi2GetInterestsModule module;
+  
+  private Provider<GetInterestsLoader> loader;
+  
+  @Override
+  public Object get() {
+    return createGetInterestsPresenter();
+  }
+  
+  public GetInterestsPresenter createGetInterestsPresenter() {
+    return Preconditions.checkNotNull(this.module.provideGetInterestsPresenter(this.loader.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

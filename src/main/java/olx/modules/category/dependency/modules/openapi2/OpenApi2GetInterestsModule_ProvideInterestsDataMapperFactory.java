@@ -1,0 +1,23 @@
+package olx.modules.category.dependency.modules.openapi2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import olx.data.responses.mappers.ApiToDataMapper;
+
+/**
+ * The mapper needs no dependencies, so only the module is held. Each call asks it for a mapper and
+ * rejects null.
+ */
+public final class OpenApi2GetInterestsModule_ProvideInterestsDataMapperFactory implements Factory {
+  private OpenApi2GetInterestsModule module;
+  
+  @Override
+  public Object get() {
+    return createInterestsDataMapper();
+  }
+  
+  public ApiToDataMapper createInterestsDataMapper() {
+    return Preconditions.checkNotNull(this.module.provideInterestsDataMapper(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

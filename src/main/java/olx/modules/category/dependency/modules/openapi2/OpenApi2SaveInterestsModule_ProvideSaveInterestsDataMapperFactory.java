@@ -1,0 +1,23 @@
+package olx.modules.category.dependency.modules.openapi2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import olx.data.responses.mappers.ApiToDataMapper;
+
+/**
+ * Holds only the module, since the mapper has no dependencies. Each call returns the module's
+ * result and throws NullPointerException on null.
+ */
+public final class OpenApi2SaveInterestsModule_ProvideSaveInterestsDataMapperFactory implements Factory {
+  private OpenApi2SaveInterestsModule module;
+  
+  @Override
+  public Object get() {
+    return createSaveInterestsDataMapper();
+  }
+  
+  public ApiToDataMapper createSaveInterestsDataMapper() {
+    return Preconditions.checkNotNull(this.module.provideSaveInterestsDataMapper(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

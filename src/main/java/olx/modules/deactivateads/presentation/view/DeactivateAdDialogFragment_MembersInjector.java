@@ -1,0 +1,23 @@
+package olx.modules.deactivateads.presentation.view;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import olx.modules.deactivateads.presentation.presenter.DeactivateAdPresenter;
+
+/**
+ * Each injectMembers call copies one presenter from presenterProvider into the fragment's
+ * presenter field. A null instance throws NullPointerException.
+ */
+public final class DeactivateAdDialogFragment_MembersInjector implements MembersInjector<DeactivateAdDialogFragment> {
+	  private Provider<DeactivateAdPresenter> presenterProvider;
+
+	  @Override
+	public void injectMembers(final DeactivateAdDialogFragment instance) {
+	    if (instance == null) {
+	      throw new NullPointerException("Cannot inject members into a null reference");
+	    }
+	    instance.presenter = this.presenterProvider.get();
+	  }
+	}

@@ -1,0 +1,27 @@
+package olx.modules.deactivateads.presentation.view;
+
+import dagger.MembersInjector;
+
+import de.greenrobot.event.EventBus;
+
+import javax.inject.Provider;
+
+import olx.modules.deactivateads.presentation.presenter.DeactivateAdPresenter;
+
+public final class DeactivateAdReasonsFragmentx_MembersInjector implements MembersInjector<DeactivateAdReasonsFragmentx> {
+  private Provider<DeactivateAdPresenter> presenterProvider;
+  private Provider<EventBus> eventBusProvider;
+
+
+  /**
+   * Null is rejected before any provider is asked, so a bad call fails here with a clear message.
+   */
+  @Override
+  public void injectMembers(DeactivateAdReasonsFragmentx instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter = presenterProvider.get();
+    instance.eventBus = eventBusProvider.get();
+  }
+}

@@ -1,0 +1,4 @@
+package olx.modules.details;
+
+public final class BuildConfig {
+}

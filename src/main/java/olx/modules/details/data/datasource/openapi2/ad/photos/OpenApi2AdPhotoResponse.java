@@ -1,0 +1,23 @@
+package olx.modules.details.data.datasource.openapi2.ad.photos;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import olx.modules.openapi.data.openapi2.response.OpenApi2BaseResponse;
+
+/**
+ * Photo URLs in three sizes, read as plain strings. A missing size stays null and unknown keys are
+ * ignored.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class OpenApi2AdPhotoResponse extends OpenApi2BaseResponse
+{
+    @JsonProperty("small")
+    public String small;
+    
+    @JsonProperty("medium")
+    public String medium;
+    
+    @JsonProperty("big")
+    public String big;
+}

@@ -1,0 +1,22 @@
+package olx.modules.details.data.datasource.openapi2.ad.promotion;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import olx.modules.openapi.data.openapi2.response.OpenApi2BaseResponse;
+
+/**
+ * Promotion flags of an ad. Each key that is absent from the JSON reads as false.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class OpenApi2PromotionsResponse extends OpenApi2BaseResponse
+{
+    @JsonProperty("top")
+    public boolean top;
+    
+    @JsonProperty("highlighted")
+    public boolean highlighted;
+    
+    @JsonProperty("badged")
+    public boolean badged;
+}

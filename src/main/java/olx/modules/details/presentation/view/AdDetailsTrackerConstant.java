@@ -1,0 +1,7 @@
+package olx.modules.details.presentation.view;
+
+/**
+ * Has no members; the tracking labels are literals in AdDetailsFragment.
+ */
+public class AdDetailsTrackerConstant {
+}

@@ -1,0 +1,5 @@
+package olx.modules.entrance;
+
+public final class BuildConfig {
+
+}

@@ -1,0 +1,4 @@
+package olx.modules.favorites;
+
+public final class BuildConfig {
+}

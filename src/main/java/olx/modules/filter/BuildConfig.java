@@ -1,0 +1,4 @@
+package olx.modules.filter;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,7 @@
+package olx.modules.filter.presentation.view;
+
+/**
+ * Declares no fields or methods.
+ */
+public class FilterTrackerConstant {
+}

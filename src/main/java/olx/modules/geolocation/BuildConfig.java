@@ -1,0 +1,4 @@
+package olx.modules.geolocation;
+
+public final class BuildConfig {
+}

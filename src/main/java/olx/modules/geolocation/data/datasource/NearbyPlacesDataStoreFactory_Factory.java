@@ -1,0 +1,54 @@
+package olx.modules.geolocation.data.datasource;
+
+import android.content.Context;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import olx.data.repository.datasource.DataStore;
+
+/**
+ * Provider for NearbyPlacesDataStoreFactory that builds a new instance on every call.
+ */
+public final class NearbyPlacesDataStoreFactory_Factory implements Factory<NearbyPlacesDataStoreFactory> {
+  private final MembersInjector<NearbyPlacesDataStoreFactory> membersInjector;
+  private final Provider<Context> contextProvider;
+  private final Provider<DataStore> dataStoreProvider;
+
+  public NearbyPlacesDataStoreFactory_Factory(
+      MembersInjector<NearbyPlacesDataStoreFactory> membersInjector,
+      Provider<Context> contextProvider,
+      Provider<DataStore> dataStoreProvider) {
+    // These asserts run only when Java assertions are enabled. Otherwise null providers are
+    // accepted silently.
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+    assert dataStoreProvider != null;
+    this.dataStoreProvider = dataStoreProvider;
+  }
+
+  @Override
+  public NearbyPlacesDataStoreFactory get() {
+    // Members injection runs after construction, on the newly built factory.
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new NearbyPlacesDataStoreFactory(
+            contextProvider.get(), DoubleCheck.b(dataStoreProvider)));
+  }
+
+  /**
+   * Static entry point that is equivalent to calling the constructor.
+   */
+  public static Factory<NearbyPlacesDataStoreFactory> create(
+      MembersInjector<NearbyPlacesDataStoreFactory> membersInjector,
+      Provider<Context> contextProvider,
+      Provider<DataStore> dataStoreProvider) {
+    return new NearbyPlacesDataStoreFactory_Factory(membersInjector, contextProvider, dataStoreProvider);
+  }
+}

@@ -1,0 +1,4 @@
+package olx.modules.historynotification;
+
+public final class BuildConfig {
+}

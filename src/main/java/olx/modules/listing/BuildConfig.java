@@ -1,0 +1,4 @@
+package olx.modules.listing;
+
+public final class BuildConfig {
+}

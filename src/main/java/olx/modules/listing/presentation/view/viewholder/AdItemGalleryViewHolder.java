@@ -1,0 +1,91 @@
+package olx.modules.listing.presentation.view.viewholder;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.auto.factory.AutoFactory;
+
+import olx.modules.listing.R;
+import olx.modules.listing.data.model.response.AdItem;
+
+import pl.norravia.android.util.connection.ConnectivityResolver;
+
+/**
+ * Gallery ad row. Rows are reused, so every bind sets image, price and promoted state in both
+ * branches.
+ */
+@AutoFactory
+public class AdItemGalleryViewHolder extends BaseItemViewHolder {
+
+    private TextView currencyView;
+    private TextView priceView;
+    private ImageView imageView;
+    private TextView titleView;
+    private LinearLayout holderContainer;
+    private View promoTopView;
+    private Context context;
+
+    public AdItemGalleryViewHolder(ViewGroup parent) {
+        // Inflated without attaching to the parent, because RecyclerView adds the view itself.
+        super(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_ad_item_gallery, parent, false));
+        this.context = parent.getContext();
+        holderContainer = (LinearLayout) itemView.findViewById(R.id.holder_container);
+        imageView = (ImageView) itemView.findViewById(R.id.iv_ad_item_image);
+        priceView = (TextView) itemView.findViewById(R.id.tv_ad_item_price);
+        currencyView = (TextView) itemView.findViewById(R.id.tv_currency);
+        promoTopView = itemView.findViewById(R.id.promo_top);
+        titleView = (TextView) itemView.findViewById(R.id.textview_title);
+    }
+
+    @Override
+    public void bind(AdItem data) {
+        if (data.photo != null) {
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            // The small photo acts as a thumbnail while the chosen size loads.
+            DrawableTypeRequest<String> thumbnail = Glide.with(context).load(data.photo.small);
+            // Wifi or a fast connection gets the big photo. Any other connection gets medium.
+            String url = (ConnectivityResolver.isWifiConnected(itemView.getContext()) || ConnectivityResolver.isFastConnection(itemView.getContext()))
+                    ? data.photo.big : data.photo.medium;
+            Glide.with(context).load(url)
+                    .thumbnail(thumbnail)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(imageView);
+        } else {
+            // Scale type is set in both branches because a reused view keeps whichever was set
+            // last.
+            imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            imageView.setImageResource(R.drawable.list_image_default);
+        }
+
+        titleView.setText(data.title);
+
+        // Null, empty or exactly "0" shows the free label and hides the currency; "0.00" is still
+        // shown as a price.
+        if (!TextUtils.isEmpty(data.price) && !"0".equals(data.price)) {
+            currencyView.setVisibility(View.VISIBLE);
+            priceView.setText(data.price);
+        } else {
+            currencyView.setVisibility(View.GONE);
+            priceView.setText(context.getString(R.string.free));
+        }
+
+        // Background and marker are reset in both branches so a reused row never keeps another
+        // ad's promoted look.
+        if (data.top) {
+            holderContainer.setBackgroundResource(R.color.list_background_top);
+            promoTopView.setVisibility(View.VISIBLE);
+        } else {
+            holderContainer.setBackgroundResource(R.color.list_background);
+            promoTopView.setVisibility(View.GONE);
+        }
+    }
+}

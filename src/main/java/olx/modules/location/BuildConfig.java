@@ -1,0 +1,5 @@
+package olx.modules.location;
+
+@SuppressWarnings("all")
+public final class BuildConfig {
+}

@@ -1,0 +1,109 @@
+package olx.modules.location.data.cache;
+
+import java.util.List;
+
+import olx.data.repository.cache.CacheableResponse;
+import olx.data.repository.datasource.DataSource;
+import olx.data.responses.Model;
+import olx.data.responses.RequestModel;
+import olx.modules.location.data.models.response.RegionModel;
+
+public class RegionCacheImpl<T extends RequestModel> implements CacheableResponse {
+    private final DataSource dataSource;
+    private final int maxAgeSeconds;
+    private final int threshold;
+    private final int count;
+
+    @Override
+    public Model find(RequestModel filter) {
+        // The cast to T is unchecked and cannot fail at this point because of erasure.
+        return findRegion((T) filter);
+    }
+
+    @Override
+    public void save(Model response) {
+        // Throws ClassCastException if the model is not a RegionModel.
+        save((RegionModel) response);
+    }
+
+    @Override
+    public void delete(Model response) {
+        delete((RegionModel) response);
+    }
+
+    /**
+     * count and threshold are fixed here; isExpired compares them on every call and never changes
+     * them.
+     */
+    public RegionCacheImpl(DataSource dataSource, int maxAgeSeconds, int threshold, int count) {
+        this.dataSource = dataSource;
+        this.maxAgeSeconds = maxAgeSeconds;
+        this.threshold = threshold;
+        this.count = count;
+    }
+
+    public RegionModel findRegion(T filter) {
+        List regions = dataSource.query(filter, null, null, null, null, null);
+
+        // Returns a region only when exactly one row matches; no match or several matches give
+        // null.
+        return regions.size() > 0 && regions.size() < 2 ? (RegionModel) regions.get(0) : null;
+    }
+
+    @Override
+    public List findAll(RequestModel filter) {
+        return dataSource.query(filter, null, null, null, null, null);
+    }
+
+    public void save(RegionModel region) {
+        dataSource.insert(region);
+    }
+
+    @Override
+    public void putAll(List regions) {
+        dataSource.insertAll(regions);
+    }
+
+    @Override
+    public void invalidate(RequestModel filter) {
+
+    }
+
+    public void delete(RegionModel region) {
+        dataSource.delete(region);
+    }
+
+    @Override
+    public boolean exists(RequestModel filter) {
+        return dataSource.count(filter, null, null, null, null, null) > 0;
+    }
+
+    @Override
+    public boolean isExpired(RequestModel filter) {
+        boolean hasExpired = true;
+        // If count exceeds threshold, the cache counts as expired and the database is not queried.
+        if (count <= threshold) {
+            int currentTs = (int) (System.currentTimeMillis() / 1000); // convert to seconds
+            // Rows newer than this cutoff are fresh, e.g. now 1000000 with maxAgeSeconds 3600
+            // gives 996400.
+            int expirationTs = (currentTs - maxAgeSeconds);
+
+            String where = "timestamp >" + expirationTs;
+
+            // Expired means no row for this filter has a timestamp after the cutoff.
+            hasExpired = dataSource.count(filter, where, null, null, null, null) < 1;
+        }
+
+        return hasExpired;
+    }
+
+    @Override
+    public void remove(RequestModel filter) {
+        dataSource.deleteByRegion(filter);
+    }
+
+    @Override
+    public void clear() {
+        dataSource.clear();
+    }
+}

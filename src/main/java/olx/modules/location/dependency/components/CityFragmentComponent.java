@@ -1,0 +1,16 @@
+package olx.modules.location.dependency.components;
+
+import dagger.Subcomponent;
+
+import olx.modules.location.presentation.view.CityFragment;
+import olx.presentation.dependency.FragmentScope;
+
+/**
+ * Per-fragment graph. Scoped bindings live as long as this subcomponent instance.
+ */
+@FragmentScope
+@Subcomponent
+public interface CityFragmentComponent
+{
+  void inject(CityFragment fragment);
+}

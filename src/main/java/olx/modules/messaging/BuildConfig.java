@@ -1,0 +1,4 @@
+package olx.modules.messaging;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,31 @@
+package olx.modules.messaging.data.datasource;
+
+import android.content.Context;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import olx.data.repository.datasource.DataStore;
+
+public final class SendMessageToLegacyDataStoreFactory_Factory implements Factory<SendMessageToLegacyDataStoreFactory> {
+  private MembersInjector<SendMessageToLegacyDataStoreFactory> membersInjector;
+  private Provider<Context> contextProvider;
+  private Provider<DataStore> dataStoreProvider;
+
+  /**
+   * Builds a new factory per call, runs members injection on it, and wraps the data store provider
+   * in DoubleCheck.lazy so the store is made at most once per factory.
+   */
+  @Override
+  public SendMessageToLegacyDataStoreFactory get() {
+    return MembersInjectors.injectMembers(
+            membersInjector,
+            new SendMessageToLegacyDataStoreFactory(
+                    contextProvider.get(), DoubleCheck.lazy(dataStoreProvider)));
+  }
+
+}

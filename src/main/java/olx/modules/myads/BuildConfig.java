@@ -1,0 +1,4 @@
+package olx.modules.myads;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,7 @@
+package olx.modules.myads.presentation.view;
+
+/**
+ * Declares no members and holds no values.
+ */
+public class MyAdListTrackerConstant {
+}

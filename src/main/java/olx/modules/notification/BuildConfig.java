@@ -1,0 +1,3 @@
+package olx.modules.notification;
+
+public final class BuildConfig {}

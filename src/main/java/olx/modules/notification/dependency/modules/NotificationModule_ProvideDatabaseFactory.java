@@ -1,0 +1,24 @@
+package olx.modules.notification.dependency.modules;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class NotificationModule_ProvideDatabaseFactory
+    implements Factory<SQLiteDatabase> {
+  private NotificationModule module;
+  private Provider<SQLiteOpenHelper> databaseHelperProvider;
+
+  @Override
+  public SQLiteDatabase get() {
+    // Resolves the helper before opening the database. A null database throws rather than reaching
+    // the data source.
+    return Preconditions.checkNotNull(
+        module.provideDatabase(databaseHelperProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,24 @@
+package olx.modules.notification.dependency.modules;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import olx.data.repository.datasource.DataStoreFactory;
+import olx.modules.notification.data.datasource.NotificationDataStore;
+
+public final class NotificationModule_ProvideNotificationDataStoreFactory
+    implements Factory<NotificationDataStore> {
+  private NotificationModule module;
+  private Provider<DataStoreFactory> dataStoreFactoryProvider;
+
+  @Override
+  public NotificationDataStore get() {
+    // The module casts the factory's product. A wrong type fails with a ClassCastException, and a
+    // null with a NullPointerException.
+    return Preconditions.checkNotNull(
+        module.provideNotificationDataStore(dataStoreFactoryProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,7 @@
+package olx.modules.notification.domain.repository;
+
+/**
+ * Declares no methods, so implementing it adds no contract.
+ */
+public interface GetNotificationListRepository {
+}

@@ -1,0 +1,31 @@
+package olx.modules.openapi.data;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import olx.data.responses.mappers.ApiToDataMapper;
+
+/**
+ * Each get() returns a new OpenApi2BadRequestDataMapper, because the module method creates one per
+ * call.
+ */
+public final class OpenApiModule_ProvideOpenApi2BadRequestDataMapperFactory implements Factory<ApiToDataMapper> {
+  private final OpenApiModule module;
+
+  public OpenApiModule_ProvideOpenApi2BadRequestDataMapperFactory(OpenApiModule module) {  
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public ApiToDataMapper get() {  
+    // A null mapper raises a NullPointerException carrying the message below.
+    return Preconditions.checkNotNull(
+        module.provideOpenApi2BadRequestDataMapper(), 
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ApiToDataMapper> create(OpenApiModule module) {  
+    return new OpenApiModule_ProvideOpenApi2BadRequestDataMapperFactory(module);
+  }
+}

@@ -1,0 +1,4 @@
+package olx.modules.payment;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,16 @@
+package olx.modules.payment.data.datasource;
+
+import olx.data.exceptions.BadRequestException;
+import olx.data.repository.datasource.DataStore;
+import olx.data.responses.Model;
+import olx.data.responses.RequestModel;
+
+import retrofit.RetrofitError;
+
+/**
+ * Store that loads transaction history and may fail with a Retrofit or bad-request error.
+ */
+public interface HistoryDataStore<T extends RequestModel> extends DataStore {
+
+  Model loadHistory(T requestModel) throws RetrofitError, BadRequestException;
+}

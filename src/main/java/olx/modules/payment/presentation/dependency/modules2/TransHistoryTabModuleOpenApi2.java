@@ -1,0 +1,32 @@
+package olx.modules.payment.presentation.dependency.modules2;
+
+import android.content.Context;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.PagerAdapter;
+
+import dagger.Provides;
+
+import javax.inject.Named;
+
+import olx.modules.payment.presentation.view.adapter.TransHistoryFragmentPagerAdapter;
+import olx.presentation.dependency.FragmentScope;
+
+/**
+ * Provides the transaction history PagerAdapter.
+ */
+@dagger.Module
+public class TransHistoryTabModuleOpenApi2 {
+
+    private FragmentManager fragmentManager;
+    private int tabPosition;
+
+    @Named
+    @Provides
+    @FragmentScope
+    public PagerAdapter provideTransHistoryPagerAdapter(Context context) {
+        // The context comes from injection, while the fragment manager and tab position come from
+        // this module's fields.
+        return new TransHistoryFragmentPagerAdapter(context, fragmentManager, tabPosition);
+    }
+
+}

@@ -1,0 +1,27 @@
+package olx.modules.payment.presentation.dependency.modules2;
+
+import android.content.Context;
+import android.support.v4.view.PagerAdapter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the transaction history PagerAdapter by passing an injected Context to the module.
+ */
+public final class TransHistoryTabModuleOpenApi2_ProvideTransHistoryFragmentPagerAdapterFactory implements Factory {
+    private Provider<Context> contextProvider;
+    private TransHistoryTabModuleOpenApi2 module;
+
+    @Override
+    public Object get() {
+        return provideTransHistoryFragmentPagerAdapter();
+    }
+
+    public PagerAdapter provideTransHistoryFragmentPagerAdapter() {
+        // The Context is fetched on each call. A null adapter throws NullPointerException.
+        return Preconditions.checkNotNull(this.module.provideTransHistoryPagerAdapter(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,4 @@
+package olx.modules.phoneverification;
+
+public final class BuildConfig {
+}

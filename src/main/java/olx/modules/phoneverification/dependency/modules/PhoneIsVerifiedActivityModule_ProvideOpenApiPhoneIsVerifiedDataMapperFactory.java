@@ -1,0 +1,21 @@
+package olx.modules.phoneverification.dependency.modules;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import olx.data.responses.mappers.ApiToDataMapper;
+
+/**
+ * Each get() returns a new is-verified mapper from the module. A null result throws
+ * NullPointerException.
+ */
+public final class PhoneIsVerifiedActivityModule_ProvideOpenApiPhoneIsVerifiedDataMapperFactory implements Factory<ApiToDataMapper> {
+  private PhoneIsVerifiedActivityModule module;
+
+  @Override 
+  public ApiToDataMapper get() {
+    return Preconditions.checkNotNull(
+        module.provideOpenApiPhoneIsVerifiedDataMapper(), 
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,3 @@
+package olx.modules.posting;
+
+public final class BuildConfig {}

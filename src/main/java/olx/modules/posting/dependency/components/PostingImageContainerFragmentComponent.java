@@ -1,0 +1,16 @@
+package olx.modules.posting.dependency.components;
+
+import dagger.Subcomponent;
+
+import olx.modules.posting.presentation.view.PostingImageContainerFragment;
+import olx.presentation.dependency.FragmentScope;
+
+/**
+ * Scoped bindings are shared within one subcomponent instance, not across instances.
+ */
+@FragmentScope
+@Subcomponent
+public interface PostingImageContainerFragmentComponent
+{
+    void inject(PostingImageContainerFragment fragment);
+}

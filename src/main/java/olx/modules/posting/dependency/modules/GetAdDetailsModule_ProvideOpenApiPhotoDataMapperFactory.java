@@ -1,0 +1,36 @@
+package olx.modules.posting.dependency.modules;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import olx.data.responses.mappers.ApiToDataMapper;
+
+/**
+ * Each get() returns a new OpenApi2PhotoDataMapper via module.providePhotoDataMapper, and nothing
+ * is cached here.
+ */
+public final class GetAdDetailsModule_ProvideOpenApiPhotoDataMapperFactory implements Factory<ApiToDataMapper> {
+    private final GetAdDetailsModule module;
+
+    public GetAdDetailsModule_ProvideOpenApiPhotoDataMapperFactory(GetAdDetailsModule module)
+    {
+        assert module != null;
+        this.module = module;
+    }
+
+    @Override
+    public ApiToDataMapper get() {
+        return provideInstance();
+    }
+
+    public ApiToDataMapper provideInstance() {
+        // Throws NullPointerException with the message below if the module returns null.
+        return Preconditions.checkNotNull(
+                module.providePhotoDataMapper(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<ApiToDataMapper> create(GetAdDetailsModule module) {
+        return new GetAdDetailsModule_ProvideOpenApiPhotoDataMapperFactory(module);
+    }
+}

@@ -1,0 +1,15 @@
+package olx.modules.posting.domain.repository;
+
+import android.support.annotation.WorkerThread;
+
+import olx.data.exceptions.BadRequestException;
+import olx.data.responses.Model;
+import olx.data.responses.RequestModel;
+
+public interface PostAdRepository {
+    /**
+     * Blocking call, so it must run off the main thread. It may throw BadRequestException.
+     */
+    @WorkerThread
+    public Model postAd(RequestModel request) throws BadRequestException;
+}

@@ -1,0 +1,4 @@
+package olx.modules.profile;
+
+public final class BuildConfig {
+}

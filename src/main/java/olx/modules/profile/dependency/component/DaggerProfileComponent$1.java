@@ -1,0 +1,21 @@
+package olx.modules.profile.dependency.component;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import olx.presentation.dependency.components.AppComponent;
+
+/**
+ * Supplies the Context from appComponent. A null Context throws NullPointerException with the
+ * message below instead of being returned.
+ */
+class DaggerProfileComponent$1 implements Factory<Context>{
+    private AppComponent appComponent;
+
+    @Override
+    public Context get() {
+        return Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
+    }
+}

@@ -1,0 +1,4 @@
+package olx.modules.promote;
+
+public final class BuildConfig {
+}

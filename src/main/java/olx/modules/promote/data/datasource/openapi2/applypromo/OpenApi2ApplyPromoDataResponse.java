@@ -1,0 +1,17 @@
+package olx.modules.promote.data.datasource.openapi2.applypromo;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import olx.modules.openapi.data.openapi2.response.OpenApi2BaseResponse;
+
+/**
+ * Envelope holding the "data" object. Unknown JSON fields are ignored during deserialization.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class OpenApi2ApplyPromoDataResponse extends OpenApi2BaseResponse {
+
+    @JsonProperty("data")
+    public OpenApi2ApplyPromoResponse data;
+
+}

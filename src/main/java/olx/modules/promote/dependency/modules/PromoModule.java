@@ -1,0 +1,78 @@
+package olx.modules.promote.dependency.modules;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import dagger.Provides;
+
+import javax.inject.Named;
+
+import olx.modules.promote.data.cache.PromoItemsSQLiteDatabaseHelper;
+import olx.modules.promote.data.contract.OlxPromoteAdsService;
+import olx.presentation.dependency.ApplicationScope;
+
+import retrofit.RestAdapter;
+
+/**
+ * Holds the promote configuration values and builds the service, database and open helper from
+ * them.
+ */
+@dagger.Module
+public class PromoModule {
+
+    private final Context context;
+    private final String label;
+    private int count;
+    private final String databaseName;
+
+    public PromoModule(final Context context, final String label, final String databaseName, final int count){
+        this.context = context;
+        this.label = label;
+        this.count = count;
+        this.databaseName = databaseName;
+    }
+
+    /**
+     * One Retrofit service per application scope, created from the injected RestAdapter.
+     */
+    @Provides
+    @Named
+    @ApplicationScope
+    public OlxPromoteAdsService provideService(@Named final RestAdapter adapter) {
+        return adapter.create(OlxPromoteAdsService.class);
+    }
+
+    @Provides
+    @Named
+    @ApplicationScope
+    protected String provideLabel(){
+        return label;
+    }
+
+    @Provides
+    @Named
+    @ApplicationScope
+    protected int provideCount(){
+        return count;
+    }
+
+    /**
+     * getWritableDatabase opens the database, creating or upgrading it if needed. It throws if the
+     * database cannot be opened for writing.
+     */
+    @Provides
+    @Named
+    public SQLiteDatabase provideDatabase(@Named final SQLiteOpenHelper sqLiteOpenHelper){
+        return sqLiteOpenHelper.getWritableDatabase();
+    }
+
+    /**
+     * Not scoped, so each resolution builds a new helper for databaseName.
+     */
+    @Provides
+    @Named
+    protected SQLiteOpenHelper provideOpenHelper(){
+        return new PromoItemsSQLiteDatabaseHelper(context, databaseName, 2);
+    }
+}

@@ -1,0 +1,4 @@
+package olx.modules.urbanairship;
+
+public final class BuildConfig {
+}

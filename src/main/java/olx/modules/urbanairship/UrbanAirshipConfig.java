@@ -1,0 +1,7 @@
+package olx.modules.urbanairship;
+
+/**
+ * Declares no members, so it serves only as a type.
+ */
+public interface UrbanAirshipConfig {
+}

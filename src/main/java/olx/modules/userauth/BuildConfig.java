@@ -1,0 +1,4 @@
+package olx.modules.userauth;
+
+public final class BuildConfig {
+}

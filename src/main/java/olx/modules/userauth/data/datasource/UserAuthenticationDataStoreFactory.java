@@ -1,0 +1,29 @@
+package olx.modules.userauth.data.datasource;
+
+import android.content.Context;
+
+import dagger.Lazy;
+
+import olx.data.repository.cache.CacheableResponse;
+import olx.data.repository.datasource.DataStore;
+import olx.data.repository.datasource.DataStoreFactory;
+
+public class UserAuthenticationDataStoreFactory extends DataStoreFactory {
+
+    protected UserAuthenticationDataStore createDataStore(CacheableResponse annotation) {
+        return null;
+    }
+
+    public UserAuthenticationDataStoreFactory(Context context, Lazy<DataStore> dataStoresLazy) {
+        super(context, null, dataStoresLazy);
+    }
+
+    /**
+     * createDataStore narrows the result type to UserAuthenticationDataStore; this override adapts
+     * it to the base DataStore signature.
+     */
+    @Override
+    protected DataStore createFor(CacheableResponse annotation) {
+        return createDataStore(annotation);
+    }
+}

@@ -1,0 +1,8 @@
+package olx.presentation;
+
+/**
+ * Marker interface with no members.
+ */
+public interface BaseListener {
+
+}

@@ -1,0 +1,4 @@
+package olx.presentation;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,7 @@
+package olx.presentation;
+
+/**
+ * Marker interface with no members.
+ */
+public interface InjectableActivity {
+}

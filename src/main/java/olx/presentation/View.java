@@ -1,0 +1,7 @@
+package olx.presentation;
+
+/**
+ * Marker type for presenter views, separate from android.view.View.
+ */
+public interface View {
+}

@@ -1,0 +1,7 @@
+package olx.presentation.data;
+
+/**
+ * Has no members; a field's validators are held in ParameterField.validators.
+ */
+public class Validators
+{}

@@ -1,0 +1,8 @@
+package pl.norravia.android.net;
+
+/**
+ * The Class HttpConsts.
+ */
+public class HttpConsts {
+
+}

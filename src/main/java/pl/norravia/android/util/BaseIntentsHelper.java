@@ -1,0 +1,10 @@
+package pl.norravia.android.util;
+
+/**
+ * The private constructor stops instantiation, and nothing else is declared.
+ */
+public class BaseIntentsHelper {
+	private BaseIntentsHelper() {
+	}
+
+}

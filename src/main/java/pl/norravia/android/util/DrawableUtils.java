@@ -1,0 +1,7 @@
+package pl.norravia.android.util;
+
+/**
+ * Declares no members, so an instance carries no state.
+ */
+public class DrawableUtils {
+}

@@ -1,0 +1,7 @@
+package pl.norravia.android.util;
+
+/**
+ * Phone Utils
+ */
+public class PhoneUtils {
+}

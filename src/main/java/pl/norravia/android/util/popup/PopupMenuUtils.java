@@ -1,0 +1,8 @@
+package pl.norravia.android.util.popup;
+
+/**
+ * Declares no members, so an instance carries no state.
+ */
+public class PopupMenuUtils {
+
+}

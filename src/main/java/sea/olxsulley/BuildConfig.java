@@ -1,0 +1,4 @@
+package sea.olxsulley;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,28 @@
+package sea.olxsulley;
+
+import android.content.Context;
+import android.os.Parcelable;
+import android.util.AttributeSet;
+
+import com.roughike.bottombar.BottomBar;
+
+public class OlxIdBottomBar extends BottomBar {
+    public OlxIdBottomBar(Context context) {
+        super(context);
+    }
+
+    public OlxIdBottomBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Calls b() on each tab index from 0 to getTabCount() - 1 before the superclass builds the
+     * saved state.
+     */
+    @Override public Parcelable onSaveInstanceState() {
+        for (int i = 0; i < getTabCount(); i++) {
+            c(i).b();
+        }
+        return super.onSaveInstanceState();
+    }
+}

@@ -1,0 +1,38 @@
+package sea.olxsulley.dependency.modules.category;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import olx.presentation.adapters.BaseRecyclerViewAdapter;
+import olx.presentation.adapters.viewholder.BaseViewHolderFactory;
+
+/**
+ * Supplies the category preference list adapter. Each get() fetches the view holder map from its
+ * provider and then builds the adapter around it. A null adapter makes get() throw
+ * NullPointerException. The asserts only run when assertions are enabled.
+ */
+public final class OlxIdCategoryPreferenceViewModule_ProvideCategoryPreferenceListAdapterFactory implements Factory<BaseRecyclerViewAdapter> {
+  private final OlxIdCategoryPreferenceViewModule module;
+  private final Provider<Map<Integer, BaseViewHolderFactory>> viewHoldersProvider;
+
+  public OlxIdCategoryPreferenceViewModule_ProvideCategoryPreferenceListAdapterFactory(OlxIdCategoryPreferenceViewModule module, Provider<Map<Integer, BaseViewHolderFactory>> viewHoldersProvider) {
+    assert module != null;
+    this.module = module;
+    assert viewHoldersProvider != null;
+    this.viewHoldersProvider = viewHoldersProvider;
+  }
+
+  @Override public BaseRecyclerViewAdapter get() {  
+    return Preconditions.checkNotNull(
+        module.provideCategoryPreferenceListAdapter(viewHoldersProvider.get()), 
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<BaseRecyclerViewAdapter> create(OlxIdCategoryPreferenceViewModule module, Provider<Map<Integer, BaseViewHolderFactory>> viewHoldersProvider) {  
+    return new OlxIdCategoryPreferenceViewModule_ProvideCategoryPreferenceListAdapterFactory(module, viewHoldersProvider);
+  }
+}

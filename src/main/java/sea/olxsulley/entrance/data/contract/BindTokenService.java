@@ -1,0 +1,20 @@
+package sea.olxsulley.entrance.data.contract;
+
+import retrofit.http.Field;
+import retrofit.http.FormUrlEncoded;
+import retrofit.http.POST;
+import retrofit.http.Path;
+
+import sea.olxsulley.entrance.data.datasource.openapi.bindtoken.BindTokenDataResponse;
+
+public interface BindTokenService
+{
+    /**
+     * Form-encoded POST that binds a device push token. apiVersion fills the {version} path
+     * segment, and the other arguments go as form fields.
+     */
+    @FormUrlEncoded
+    @POST("/api/{version}/device/bind/")
+    BindTokenDataResponse postBindPushToken(@Path("version") String apiVersion, @Field("device_id") String deviceId, @Field("device_type")String deviceType, @Field("push_token")String pushToken, @Field("push_token_type") String pushTokenType);
+
+}

@@ -1,0 +1,28 @@
+package sea.olxsulley.geolocation.services;
+
+import android.app.Service;
+import android.content.Intent;
+
+import olx.modules.geolocation.presentation.services.GetNearbyPlacesService;
+import olx.presentation.dependency.ComponentContainer;
+
+import sea.olxsulley.dependency.components.location.OlxIdGeolocationComponent;
+
+public class OlxIdGetNearbyPlacesService extends GetNearbyPlacesService {
+
+    @Override
+    public void initService() {
+        // The application object must implement ComponentContainer, or this cast throws
+        // ClassCastException.
+        ComponentContainer container = (ComponentContainer) (getApplication());
+        container.getComponent(OlxIdGeolocationComponent.class).getGeolocationServiceComponent().inject(this);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // Each start request only makes sure the last-location service is running.
+        // START_NOT_STICKY means the system does not recreate this service after killing it.
+        OlxIdLastLocationService.startIfNotRunning(this);
+        return Service.START_NOT_STICKY;
+    }
+}

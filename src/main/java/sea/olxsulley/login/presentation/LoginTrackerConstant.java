@@ -1,0 +1,7 @@
+package sea.olxsulley.login.presentation;
+
+/**
+ * Declares no fields or methods.
+ */
+public class LoginTrackerConstant {
+}

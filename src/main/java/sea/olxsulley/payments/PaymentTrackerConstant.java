@@ -1,0 +1,7 @@
+package sea.olxsulley.payments;
+
+/**
+ * Declares no members.
+ */
+public class PaymentTrackerConstant {
+}

@@ -1,0 +1,50 @@
+package sea.olxsulley.paywall;
+
+import dagger.MembersInjector;
+
+import de.greenrobot.event.EventBus;
+
+import javax.inject.Provider;
+
+import olx.presentation.ActivityCallback;
+import olx.presentation.BaseActivity_MembersInjector;
+
+/**
+ * Dagger MembersInjector. The callback is set through BaseActivity_MembersInjector, while
+ * eventBus, declared on this class, is assigned directly.
+ */
+public final class OlxIdPaywallViewActivity_MembersInjector
+    implements MembersInjector<OlxIdPaywallViewActivity> {
+  private final Provider<ActivityCallback> activityCallbackProvider;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  public OlxIdPaywallViewActivity_MembersInjector(
+      Provider<ActivityCallback> activityCallbackProvider,
+      Provider<EventBus> eventBusProvider) {
+    // The asserts run only with Java assertions enabled. Otherwise null providers are stored as
+    // is.
+    assert activityCallbackProvider != null;
+    this.activityCallbackProvider = activityCallbackProvider;
+    assert eventBusProvider != null;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  public static MembersInjector<OlxIdPaywallViewActivity> create(
+      Provider<ActivityCallback> activityCallbackProvider,
+      Provider<EventBus> eventBusProvider) {
+    return new OlxIdPaywallViewActivity_MembersInjector(
+        activityCallbackProvider, eventBusProvider);
+  }
+
+  @Override
+  public void injectMembers(OlxIdPaywallViewActivity instance) {
+    // A null instance throws before any field is set.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivity_MembersInjector.injectCallback(instance, activityCallbackProvider);
+    // eventBus must be set before trackCreated runs in onCreate.
+    instance.eventBus = eventBusProvider.get();
+  }
+}

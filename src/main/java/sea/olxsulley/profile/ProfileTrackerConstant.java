@@ -1,0 +1,4 @@
+package sea.olxsulley.profile;
+
+public class ProfileTrackerConstant {
+}

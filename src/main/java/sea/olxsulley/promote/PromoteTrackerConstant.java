@@ -1,0 +1,7 @@
+package sea.olxsulley.promote;
+
+/**
+ * Declares no constants or methods; the default constructor is its only member.
+ */
+public class PromoteTrackerConstant {
+}
