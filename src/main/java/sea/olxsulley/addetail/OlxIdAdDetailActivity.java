@@ -102,7 +102,7 @@ public class OlxIdAdDetailActivity extends AdDetailsActivity implements AddFavor
     @Override
     protected void initLayout() {
         super.initLayout();
-        ((ComponentContainer) getApplication()).getComponent(OlxIdFavoriteComponent.class).a(
+        ((ComponentContainer) getApplication()).getComponent(OlxIdFavoriteComponent.class).createAdDetailFavoriteComponent(
                 new ActivityModule(this),
                 new AddFavoriteModule(getApplicationContext()),
                 new RemoveFavoriteModule(getApplicationContext())
@@ -176,48 +176,48 @@ public class OlxIdAdDetailActivity extends AdDetailsActivity implements AddFavor
     public void onFavoriteChanged(boolean isFavorite, String accountToken, final int adId) {
         if (isFavorite) {
             new MaterialDialog.Builder(this)
-                .f(R.string.save_into_favorite)
-                .a(false)
-                .i(R.string.ok)
-                .m(R.string.cancel)
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .content(R.string.save_into_favorite)
+                .cancelable(false)
+                .positiveText(R.string.ok)
+                .negativeText(R.string.cancel)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         addToFavorites(adId);
                         dialog.dismiss();
                     }
                 })
-                .b(new MaterialDialog.SingleButtonCallback() {
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
                         // No request was sent, so the shown state is set back to not favorite.
                         getDetailsFragment().setFavorite(false);
                     }
                 })
-                .e();
+                .show();
         }
         else {
             new MaterialDialog.Builder(this)
-                .f(R.string.remove_from_favorite)
-                .a(false)
-                .i(R.string.ok)
-                .m(R.string.cancel)
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .content(R.string.remove_from_favorite)
+                .cancelable(false)
+                .positiveText(R.string.ok)
+                .negativeText(R.string.cancel)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         removeFromFavorites(adId);
                         dialog.dismiss();
                     }
                 })
-                .b(new MaterialDialog.SingleButtonCallback() {
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
                         getDetailsFragment().setFavorite(false);
                     }
                 })
-                .e();
+                .show();
         }
     }
 
@@ -282,28 +282,28 @@ public class OlxIdAdDetailActivity extends AdDetailsActivity implements AddFavor
                 return;
             }
 
-            OlxIdMessageListActivity.a(this, adModel.user.id, adModel.id);
+            OlxIdMessageListActivity.start(this, adModel.user.id, adModel.id);
         } else {
             new MaterialDialog.Builder(this)
-                .a(getString(R.string.information))
-                .f(R.string.login_to_contact)
-                .c(getString(R.string.login))
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .title(getString(R.string.information))
+                .content(R.string.login_to_contact)
+                .positiveText(getString(R.string.login))
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         Intent intent = new Intent(OlxIdAdDetailActivity.this, OlxIdLoginActivity.class);
                         intent.putExtra("bundleIsShouldReturnResult", true);
                         startActivityForResult(intent, 9992);
                     }
                 })
-                .e(getString(R.string.cancel))
-                .b(new MaterialDialog.SingleButtonCallback() {
+                .negativeText(getString(R.string.cancel))
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
                     }
                 })
-                .e();
+                .show();
         }
     }
 
@@ -317,7 +317,7 @@ public class OlxIdAdDetailActivity extends AdDetailsActivity implements AddFavor
         }
 
         // Tracked before branching, so both dialing and the clipboard fallback count as a dial.
-        eventBus2.c(new TrackEvent(this, "ad_details", "adDetailsDial", 2, adModel));
+        eventBus2.post(new TrackEvent(this, "ad_details", "adDetailsDial", 2, adModel));
 
         PackageManager packageManager = getPackageManager();
         // Devices without telephony cannot dial. The number is copied to the clipboard instead and
@@ -346,7 +346,7 @@ public class OlxIdAdDetailActivity extends AdDetailsActivity implements AddFavor
             return;
         }
 
-        eventBus2.c(new TrackEvent(this, "ad_details", "adDetailsSendMessage", 2, adModel));
+        eventBus2.post(new TrackEvent(this, "ad_details", "adDetailsSendMessage", 2, adModel));
 
         PackageManager packageManager = getPackageManager();
         boolean canSendSms = packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY);
@@ -383,12 +383,12 @@ public class OlxIdAdDetailActivity extends AdDetailsActivity implements AddFavor
 
         } else {
             new MaterialDialog.Builder(this)
-                .a(getApplicationContext().getString(R.string.information))
-                .b(getApplicationContext().getString(R.string.you_have_to_login_to_add_favorite))
-                .c(getApplicationContext().getString(R.string.login))
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .title(getApplicationContext().getString(R.string.information))
+                .content(getApplicationContext().getString(R.string.you_have_to_login_to_add_favorite))
+                .positiveText(getApplicationContext().getString(R.string.login))
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         // The ad id travels through the login screen and comes back in onActivityResult
                         String targetActivityString = OlxIdAdDetailActivity.class.getName() + "_" + adId;
                         Intent intent = new Intent(OlxIdAdDetailActivity.this, OlxIdLoginActivity.class);
@@ -400,14 +400,14 @@ public class OlxIdAdDetailActivity extends AdDetailsActivity implements AddFavor
                         startActivityForResult(intent, 7883);
                     }
                 })
-                .e(getApplicationContext().getString(R.string.cancel))
-                .b(new MaterialDialog.SingleButtonCallback() {
+                .negativeText(getApplicationContext().getString(R.string.cancel))
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
                     }
                 })
-                .e();
+                .show();
         }
     }
 
@@ -425,11 +425,11 @@ public class OlxIdAdDetailActivity extends AdDetailsActivity implements AddFavor
     @Override
     public void showFavoriteAdded(Model data) {
         Log.d("FavAds", "Success add to fav");
-        // The fragment is updated first. The event then goes out through EventBus.a(), not through
+        // The fragment is updated first. The event then goes out through EventBus.getDefault(), not through
         // the injected eventBus2.
         getDetailsFragment().updateLikes(true, 1);
         getDetailsFragment().setFavorite(true);
-        EventBus.a().c(new OlxIdAdDetailActivity.AdsFavoritedEvent(""));
+        EventBus.getDefault().post(new OlxIdAdDetailActivity.AdsFavoritedEvent(""));
     }
 
     @Override
@@ -448,7 +448,7 @@ public class OlxIdAdDetailActivity extends AdDetailsActivity implements AddFavor
     public void showRemoveSuccess(Model data) {
         Log.d("FavAds", "Success remove from fav");
         getDetailsFragment().updateLikes(false, 1);
-        EventBus.a().c(new OlxIdAdDetailActivity.AdsFavoritedEvent(""));
+        EventBus.getDefault().post(new OlxIdAdDetailActivity.AdsFavoritedEvent(""));
     }
 
     @Override

@@ -129,7 +129,7 @@ public class OlxIdAdDetailFragment extends AdDetailsFragment implements ContactV
      */
     @Override
     protected void initComponent() {
-        ((ComponentContainer) getActivity().getApplication()).getComponent(OlxIdAdDetailsComponent.class).b(
+        ((ComponentContainer) getActivity().getApplication()).getComponent(OlxIdAdDetailsComponent.class).createOlxIdAdDetailsFragmentComponent(
                 new ActivityModule(getActivity()),
                 new AdDetailsModule(getContext()),
                 new AdDetailsCacheModule()
@@ -189,7 +189,7 @@ public class OlxIdAdDetailFragment extends AdDetailsFragment implements ContactV
     public void showAdDetails(AdModel adModel) {
         super.showAdDetails(adModel);
         //A/B test: don't disable chat
-        if (chatTweak.a()) {
+        if (chatTweak.get()) {
             // Runs only when the tweak is true and an ad exists. It forces the chat button back on
             // whatever super.showAdDetails left it as.
             if (adModel == null) return;

@@ -528,7 +528,7 @@ public class OlxIdListingFragment extends BaseFragment implements
                 .setAction(R.string.ok, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        request.a();
+                        request.proceed();
                     }
                 })
                 .show();
@@ -538,9 +538,9 @@ public class OlxIdListingFragment extends BaseFragment implements
     public void onListLoaded(AdListRequestModel requestModel, AdList adList) {
         // Page 1 is tracked as a listing load, and any later page as a load-more.
         if (requestModel.page == 1) {
-            eventBus.c(new TrackEvent(getContext(), "browse", "trackerListingLoaded", 2, this.filterRequest, requestModel, adList));
+            eventBus.post(new TrackEvent(getContext(), "browse", "trackerListingLoaded", 2, this.filterRequest, requestModel, adList));
         } else {
-            eventBus.c(new TrackEvent(getContext(), "browse", "trackerListingLoadMoreLoaded", 2, this.filterRequest, requestModel, adList));
+            eventBus.post(new TrackEvent(getContext(), "browse", "trackerListingLoadMoreLoaded", 2, this.filterRequest, requestModel, adList));
         }
     }
 
@@ -562,14 +562,14 @@ public class OlxIdListingFragment extends BaseFragment implements
      */
     private void showGpsDialog() {
         MaterialDialog dialog = new MaterialDialog.Builder(getActivity())
-                .a(R.layout.dialog_gps_inactive, true).d();
-        final View view = dialog.i();
+                .customView(R.layout.dialog_gps_inactive, true).build();
+        final View view = dialog.getCustomView();
         okButton = (Button) view.findViewById(R.id.ok_button);
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openLocationSettings();
-                if (dialog != null && !dialog.j()) {
+                if (dialog != null && !dialog.isCancelled()) {
                     dialog.cancel();
                 }
             }
@@ -578,7 +578,7 @@ public class OlxIdListingFragment extends BaseFragment implements
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (dialog != null && !dialog.j()) {
+                if (dialog != null && !dialog.isCancelled()) {
                     dialogDismissed = true;
                     dialog.cancel();
                 }

@@ -54,7 +54,7 @@ public class OlxIdSellerListingActivity extends OlxIdBaseActivity implements Olx
         listingFragment.setListener(this);
 
         // Tracked on every onCreate, recreation included.
-        eventBus.c(new TrackEvent(this, "browse", "trackerSellerListingPage", 1));
+        eventBus.post(new TrackEvent(this, "browse", "trackerSellerListingPage", 1));
     }
 
     @Override

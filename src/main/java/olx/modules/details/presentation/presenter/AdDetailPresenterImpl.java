@@ -57,7 +57,7 @@ public class AdDetailPresenterImpl extends BasePresenterImpl implements AdDetail
     view.hideLoading(this);
   }
 
-  @Override public void onLoadSuccess(Loader loader, Model model) {
+  @Override public void onSuccess(Loader loader, Model model) {
     // Assumes the model is an AdModel; any other type throws ClassCastException.
     onAdLoaded(loader, (AdModel) model);
   }
@@ -104,19 +104,19 @@ public class AdDetailPresenterImpl extends BasePresenterImpl implements AdDetail
     loaderManager.destroyLoader(ID_AD_DETAILS_LOADER);
   }
 
-  public void setView(AdDetailView view) {
+  public void attachView(AdDetailView view) {
     this.view = view;
   }
 
-  @Override public void onResume() {
+  @Override public void start() {
 
   }
 
-  @Override public void onPause() {
+  @Override public void destroy() {
 
   }
 
-  @Override public void onStop() {
+  @Override public void stop() {
 
   }
 

@@ -40,7 +40,7 @@ public abstract class AdDetailsActivity extends BaseActivity implements AdDetail
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setTitle(R.string.title_detail_activity);
         // Uses eventBus, which is only set by the injection in initLayout.
-        eventBus.c(new TrackEvent(this, "ad_details", "adDetailsActivityOnCreate", 1));
+        eventBus.post(new TrackEvent(this, "ad_details", "adDetailsActivityOnCreate", 1));
     }
 
     @Override
@@ -77,8 +77,8 @@ public abstract class AdDetailsActivity extends BaseActivity implements AdDetail
         boolean result = false;
         if (item.getItemId() == R.id.menu_share) {
             // Calls getAdModel on the fragment twice; both calls need a fragment in rootContainer.
-            eventBus.c(new TrackEvent(this, "ad_details", "adDetailsShare", 2, getDetailsFragment().getAdModel()));
-            showAdDetails(getDetailsFragment().getAdModel());
+            eventBus.post(new TrackEvent(this, "ad_details", "adDetailsShare", 2, getDetailsFragment().getAdModel()));
+            shareAd(getDetailsFragment().getAdModel());
             result = true;
         } else {
             result = super.onOptionsItemSelected(item);
@@ -92,6 +92,6 @@ public abstract class AdDetailsActivity extends BaseActivity implements AdDetail
         return  (AdDetailsFragment) getSupportFragmentManager().findFragmentById(R.id.rootContainer);
     }
 
-    public abstract void showAdDetails(AdModel value);
+    public abstract void shareAd(AdModel value);
 
 }

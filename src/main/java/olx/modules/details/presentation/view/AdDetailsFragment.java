@@ -157,7 +157,7 @@ public class AdDetailsFragment extends BaseFragment implements View.OnClickListe
         safetyInfoClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                eventBus.c(new TrackEvent(getContext(), "ad_details", "adDetailsCloseSafetyInfo", 2, adModel));
+                eventBus.post(new TrackEvent(getContext(), "ad_details", "adDetailsCloseSafetyInfo", 2, adModel));
                 safetyInfoLayout.setVisibility(View.GONE);
                 getContext().getSharedPreferences(getContext().getPackageName(), Context.MODE_PRIVATE)
                         .edit().putBoolean("pref_hide_info", true).commit();
@@ -240,7 +240,7 @@ public class AdDetailsFragment extends BaseFragment implements View.OnClickListe
             if (adId != null) {
                 AdDetailsRequestModel requestModel = new AdDetailsRequestModel();
                 requestModel.adId = adId;
-                presenter.loadAdDetails(requestModel);
+                presenter.loadAd(requestModel);
             }
         }
     }
@@ -316,7 +316,7 @@ public class AdDetailsFragment extends BaseFragment implements View.OnClickListe
     public void showAdDetails(AdModel adDetailsModel) {
         adModel = adDetailsModel;
         // The load is tracked even when the model is null.
-        eventBus.c(new TrackEvent(getContext(), "ad_details", "adDetailsLoaded", 2, adModel));
+        eventBus.post(new TrackEvent(getContext(), "ad_details", "adDetailsLoaded", 2, adModel));
         if (adModel != null) {
             bindAdDetails(adModel);
         } else {
@@ -394,11 +394,11 @@ public class AdDetailsFragment extends BaseFragment implements View.OnClickListe
                     // no_photo serves both while loading and on failure; the result is cropped to
                     // a circle.
                     Glide.with(getContext()).load(imageUrl)
-                            .a(R.drawable.no_photo)
-                            .b(R.drawable.no_photo)
-                            .a()
+                            .placeholder(R.drawable.no_photo)
+                            .error(R.drawable.no_photo)
+                            .dontAnimate()
                             .thumbnail(thumbRequest)
-                            .a(new Transformation[]{new CropCircleTransformation(getActivity())})
+                            .bitmapTransform(new Transformation[]{new CropCircleTransformation(getActivity())})
                             .into(sellerPhoto);
                 }
 
@@ -510,37 +510,37 @@ public class AdDetailsFragment extends BaseFragment implements View.OnClickListe
             showEmpty();
             // The flag has already flipped, so only expanding is tracked.
             if (descriptionExpanded) {
-                eventBus.c(new TrackEvent(getContext(), "ad_details", "adDetailsExpandDescription", 2, adModel));
+                eventBus.post(new TrackEvent(getContext(), "ad_details", "adDetailsExpandDescription", 2, adModel));
             }
         } else if (listener != null) {
             if (view == safetyInfoMore) {
-                eventBus.c(new TrackEvent(getContext(), "ad_details", "adDetailsSafetyInfo", 2, adModel));
+                eventBus.post(new TrackEvent(getContext(), "ad_details", "adDetailsSafetyInfo", 2, adModel));
                 listener.openSafetyInfo();
             } else if (view == likesCheckbox) {
                 if (likesCheckbox.isChecked()) {
-                    eventBus.c(new TrackEvent(getContext(), "ad_details", "adDetailsAddedToFavorite", 2, adModel));
+                    eventBus.post(new TrackEvent(getContext(), "ad_details", "adDetailsAddedToFavorite", 2, adModel));
                 } else {
-                    eventBus.c(new TrackEvent(getContext(), "ad_details", "adDetailsRemovedFromFavorite", 2, adModel));
+                    eventBus.post(new TrackEvent(getContext(), "ad_details", "adDetailsRemovedFromFavorite", 2, adModel));
                 }
                 // The second argument is the checkbox label, which holds the like count.
                 listener.onFavoriteChanged(likesCheckbox.isChecked(), likesCheckbox.getText().toString(), adModel.id);
             } else if (view == otherAdsView) {
-                eventBus.c(new TrackEvent(getContext(), "ad_details", "adDetailsShowOthers", 2, adModel));
+                eventBus.post(new TrackEvent(getContext(), "ad_details", "adDetailsShowOthers", 2, adModel));
                 listener.openSellerProfile(adModel.user.id, adModel.user.name);
             } else if (view == mapImage || view == locationLayout) {
-                eventBus.c(new TrackEvent(getContext(), "ad_details", "adDetailsOpenMap", 2, adModel));
+                eventBus.post(new TrackEvent(getContext(), "ad_details", "adDetailsOpenMap", 2, adModel));
                 listener.openMap(adModel.latitude, adModel.longitude, adModel.placeName);
             } else if (view == reportButton) {
-                eventBus.c(new TrackEvent(getContext(), "ad_details", "adDetailsReport", 2, adModel));
+                eventBus.post(new TrackEvent(getContext(), "ad_details", "adDetailsReport", 2, adModel));
                 listener.reportAd(adModel.id, adModel.title);
             } else if (view == chatButton) {
-                eventBus.c(new TrackEvent(getContext(), "ad_details", "adDetailsChat", 2, adModel));
+                eventBus.post(new TrackEvent(getContext(), "ad_details", "adDetailsChat", 2, adModel));
                 listener.startChat();
             } else if (view == callButton) {
-                eventBus.c(new TrackEvent(getContext(), "ad_details", "adDetailsCall", 2, adModel));
+                eventBus.post(new TrackEvent(getContext(), "ad_details", "adDetailsCall", 2, adModel));
                 listener.callSeller(adModel.phone);
             } else if (view == smsButton) {
-                eventBus.c(new TrackEvent(getContext(), "ad_details", "adDetailsSMS", 2, adModel));
+                eventBus.post(new TrackEvent(getContext(), "ad_details", "adDetailsSMS", 2, adModel));
                 listener.sendSms(adModel.phone);
             }
         }

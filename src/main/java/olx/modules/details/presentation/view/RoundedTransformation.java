@@ -16,7 +16,7 @@ public class RoundedTransformation extends BitmapTransformation {
 
     @Override
     protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int width, int height) {
-        Bitmap finalBitmap = pool.a(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap finalBitmap = pool.get(width, height, Bitmap.Config.ARGB_8888);
         final Paint paint = new Paint();
         paint.setAntiAlias(true);
         paint.setShader(new BitmapShader(toTransform, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));

@@ -39,7 +39,7 @@ public final class AdListDataStoreFactory_Factory implements Factory<AdListDataS
     return MembersInjectors.injectMembers(
         membersInjector,
         new AdListDataStoreFactory(
-            contextProvider.get(), DoubleCheck.b(dataStoreProvider)));
+            contextProvider.get(), DoubleCheck.lazy(dataStoreProvider)));
   }
 
   public static Factory<AdListDataStoreFactory> create(

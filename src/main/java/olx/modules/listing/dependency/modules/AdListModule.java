@@ -14,7 +14,7 @@ import olx.modules.listing.data.datasource.AdListDataStoreFactory;
 import olx.modules.listing.data.datasource.openapi2.adlist.OpenApi2AdListDataMapper;
 import olx.modules.listing.data.datasource.openapi2.adlist.OpenApi2AdListDataStore;
 import olx.modules.listing.data.datasource.openapi2.adlist.item.OpenApi2AdListItemDataMapper;
-import olx.modules.listing.data.datasource.openapi2.adlist.item.photos.OpenApi2PhotoDataMapper;
+import olx.modules.details.data.datasource.openapi2.ad.photos.OpenApi2PhotoDataMapper;
 import olx.modules.listing.data.repository.AdListRepositoryImpl;
 import olx.modules.listing.dependency.ListingConfig;
 import olx.modules.listing.domain.interactor.AdListLoader;

@@ -17,8 +17,8 @@ import olx.presentation.BasePresenterImpl;
 import retrofit.RetrofitError;
 
 /**
- * Loads ad lists through a LoaderManager under the fixed id 1000. setView and initLoader must run
- * before attachView, loadData or destroy.
+ * Loads ad lists through a LoaderManager under the fixed id 1000. The view and initLoader must be
+ * set before a request is attached, loadData or hideProgress.
  */
 public class AdListPresenterImpl extends BasePresenterImpl
   implements AdListPresenter<AdListRequestModel>
@@ -43,7 +43,7 @@ public class AdListPresenterImpl extends BasePresenterImpl
   }
 
   @Override
-  public void destroy()
+  public void hideProgress()
   {
     // Destroying can throw IllegalStateException once the loader manager is no longer usable; it
     // is ignored so hideLoading still runs.
@@ -118,7 +118,7 @@ public class AdListPresenterImpl extends BasePresenterImpl
     showResult(loader, (AdList)model);
   }
 
-  public void setView(AdListView view)
+  public void attachView(AdListView view)
   {
     this.view = view;
   }
@@ -135,12 +135,12 @@ public class AdListPresenterImpl extends BasePresenterImpl
   }
 
   @Override
-  public void resume()
+  public void stop()
   {
   }
 
   @Override
-  public void pause()
+  public void destroy()
   {
   }
 

@@ -31,7 +31,7 @@ public class AdListAdapter extends SwitchableRecyclerViewAdapter
   }
 
   @Override
-  public void onAdItem(Model model)
+  public void addModel(Model model)
   {
     onAdItem((AdItem)model);
   }

@@ -72,7 +72,7 @@ public class AdListFragment extends BaseFragment
   protected void initPresenter()
   {
     this.adapter.setListener(this);
-    this.presenter.setView(this);
+    this.presenter.attachView(this);
     this.presenter.initLoader(getLoaderManager());
   }
 
@@ -304,13 +304,13 @@ public class AdListFragment extends BaseFragment
   public void resetFilters()
   {
     this.requestModel.query = null;
-    this.requestModel.location = null;
-    this.requestModel.sortOrder = 1;
+    this.requestModel.coordinate = null;
+    this.requestModel.distance = 1;
     this.requestModel.categoryId = null;
     this.requestModel.page = 1;
-    this.requestModel.priceFrom = null;
-    this.requestModel.maxPrice = 0;
-    this.requestModel.pageSize = 0;
+    this.requestModel.sortBy = null;
+    this.requestModel.cityId = 0;
+    this.requestModel.regionId = 0;
   }
 
   /**
@@ -319,17 +319,17 @@ public class AdListFragment extends BaseFragment
    */
   public void setCategory(int category)
   {
-    this.requestModel.category = category;
+    this.requestModel.userId = category;
   }
 
   public void setCategoryId(String categoryId)
   {
-    this.requestModel.categoryId = categoryId;
+    this.requestModel.query = categoryId;
   }
 
   public void setCategoryName(String categoryName)
   {
-    this.requestModel.categoryName = categoryName;
+    this.requestModel.topListing = categoryName;
   }
 
   /**
@@ -361,47 +361,47 @@ public class AdListFragment extends BaseFragment
     // (0, 0) counts as no location, and so do out-of-range coordinates. (52.5, 13.4) becomes
     // "52.5,13.4".
     if ((latitude == 0.0D) && (longitude == 0.0D))
-      this.requestModel.location = null;
+      this.requestModel.coordinate = null;
     else if (!(latitude < -90.0D) && !(latitude > 90.0D) && !(longitude < -180.0D) && !(longitude > 180.0D))
-      this.requestModel.location = (latitude + "," + longitude);
+      this.requestModel.coordinate = (latitude + "," + longitude);
     else
-      this.requestModel.location = null;
+      this.requestModel.coordinate = null;
   }
 
   public void setMaxPrice(int maxPrice)
   {
-    this.requestModel.maxPrice = maxPrice;
+    this.requestModel.cityId = maxPrice;
   }
 
   public void setMinPrice(int minPrice)
   {
-    this.requestModel.minPrice = minPrice;
+    this.requestModel.locationType = minPrice;
   }
 
   public void setPageSize(int pageSize)
   {
-    this.requestModel.pageSize = pageSize;
+    this.requestModel.regionId = pageSize;
   }
 
   public void setPriceRange(String priceFrom, String priceTo)
   {
-    this.requestModel.priceFrom = priceFrom;
-    this.requestModel.priceTo = priceTo;
+    this.requestModel.sortBy = priceFrom;
+    this.requestModel.sortDirection = priceTo;
   }
 
   public void setQuery(String query)
   {
-    this.requestModel.query = query;
+    this.requestModel.categoryId = query;
   }
 
   public void setSearchTerm(String searchTerm)
   {
-    this.requestModel.searchTerm = searchTerm;
+    this.requestModel.searchParams = searchTerm;
   }
 
   public void setSortOrder(int sortOrder)
   {
-    this.requestModel.sortOrder = sortOrder;
+    this.requestModel.distance = sortOrder;
   }
 
   @Override

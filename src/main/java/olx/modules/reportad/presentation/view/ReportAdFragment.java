@@ -282,17 +282,17 @@ public class ReportAdFragment
     @Override
     public void showReportSent(final SendReportModel model) {
         new MaterialDialog.Builder(getActivity())
-                .a(getString(R.string.information))
-                .b(getString(R.string.thank_you_for_reporting_this_ad))
-                .c(getString(R.string.ok))
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .title(getString(R.string.information))
+                .content(getString(R.string.thank_you_for_reporting_this_ad))
+                .positiveText(getString(R.string.ok))
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         if (listener != null) {
                             listener.onReportSent(model);
                         }
                     }
-                }).e();
+                }).show();
     }
 
     /**

@@ -54,7 +54,7 @@ public class AdItemLinearViewHolder extends BaseItemViewHolder {
                     ? data.photo.big : data.photo.medium;
             Glide.with(context).load(url)
                     .thumbnail(thumbnail)
-                    .a(R.drawable.list_image_progress)
+                    .placeholder(R.drawable.list_image_progress)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageView);
         } else {

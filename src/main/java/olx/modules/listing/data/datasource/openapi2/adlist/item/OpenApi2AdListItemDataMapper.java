@@ -1,10 +1,10 @@
 package olx.modules.listing.data.datasource.openapi2.adlist.item;
 
 import olx.data.responses.mappers.ApiToDataMapper;
-import olx.modules.listing.data.datasource.openapi2.adlist.item.params.OpenApi2DictionaryParamValue;
-import olx.modules.listing.data.datasource.openapi2.adlist.item.params.OpenApi2ParamResponse;
+import olx.modules.details.data.datasource.openapi2.ad.params.OpenApi2DictionaryParamValue;
+import olx.modules.details.data.datasource.openapi2.ad.params.OpenApi2ParamResponse;
 import olx.modules.listing.data.model.response.AdItem;
-import olx.modules.listing.data.model.response.Photo;
+import olx.modules.details.data.model.response.Photo;
 import olx.modules.listing.dependency.ListingConfig;
 import olx.presentation.util.ViewUtils;
 

@@ -5,9 +5,9 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.HashMap;
 
-import olx.modules.listing.data.datasource.openapi2.adlist.item.params.OpenApi2ParamResponse;
-import olx.modules.listing.data.datasource.openapi2.adlist.item.photos.OpenApi2AdPhotoResponse;
-import olx.modules.listing.data.datasource.openapi2.adlist.item.promotion.OpenApi2PromotionsResponse;
+import olx.modules.details.data.datasource.openapi2.ad.params.OpenApi2ParamResponse;
+import olx.modules.details.data.datasource.openapi2.ad.photos.OpenApi2AdPhotoResponse;
+import olx.modules.details.data.datasource.openapi2.ad.promotion.OpenApi2PromotionsResponse;
 import olx.modules.openapi.data.openapi2.response.OpenApi2BaseResponse;
 
 /**
