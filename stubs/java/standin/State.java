@@ -8,6 +8,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -26,6 +27,8 @@ public class State {
         public String phone;
         /** Image id of the avatar in State.images, or null. */
         public String avatar;
+        /** Epoch seconds. */
+        public long memberSince = System.currentTimeMillis() / 1000L;
 
         public Account(long id, String email, String password) {
             this.id = id;
@@ -103,13 +106,18 @@ public class State {
         }
     }
 
-    /** Adds the records of a seed document: accounts, categories, regions, cities, ads. */
+    /** Adds the records of a seed document: accounts, images, categories, regions, cities, ads. */
     public void load(JsonNode seed) {
         for (JsonNode a : seed.path("accounts")) {
             Account account = new Account(a.path("id").asLong(), a.path("email").asText(), a.path("password").asText());
             account.name = a.path("name").asText(null);
             account.phone = a.path("phone").asText(null);
+            if (a.has("member_since")) account.memberSince = a.get("member_since").asLong();
             accounts.put(account.id, account);
+        }
+        for (JsonNode i : seed.path("images")) {
+            String id = i.path("id").asText();
+            images.put(id, new Image(id, i.path("content_type").asText(), Base64.getDecoder().decode(i.path("data").asText())));
         }
         put(categories, seed.path("categories"));
         put(regions, seed.path("regions"));
