@@ -58,6 +58,7 @@ public class ApiServer {
         OAuthRoutes.register(this);
         TrackingRoutes.register(this);
         CatalogRoutes.register(this);
+        standin.routes.ListingRoutes.register(this);
         // Each part registers its routes here, one line each.
     }
 

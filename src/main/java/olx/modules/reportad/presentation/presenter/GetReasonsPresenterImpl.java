@@ -124,7 +124,7 @@ public class GetReasonsPresenterImpl extends BasePresenterImpl implements GetRea
     }
 
     @Override
-    public void setView(GetReasonsView view) {
+    public void attachView(GetReasonsView view) {
         this.view = view;
     }
 

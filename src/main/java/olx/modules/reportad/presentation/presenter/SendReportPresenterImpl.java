@@ -38,14 +38,14 @@ public class SendReportPresenterImpl extends BasePresenterImpl implements SendRe
                 valid = false;
             }
 
-            if(requestModel.text == null || requestModel.text.length() < 1){
+            if(requestModel.body == null || requestModel.body.length() < 1){
                 view.showEmptyReasonError();
                 valid = false;
             }
 
             // Text of 1 to 9 characters is too short, and 10 is the minimum accepted. Null text
             // was already flagged above and is skipped here.
-            if(requestModel.text != null && requestModel.text.length() < 10){
+            if(requestModel.body != null && requestModel.body.length() < 10){
                 view.showShortReasonError();
                 valid = false;
             }
@@ -145,7 +145,7 @@ public class SendReportPresenterImpl extends BasePresenterImpl implements SendRe
     }
 
     @Override
-    public void setView(SendReportView view) {
+    public void attachView(SendReportView view) {
         this.view = view;
     }
 

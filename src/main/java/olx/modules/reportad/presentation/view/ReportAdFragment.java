@@ -136,7 +136,7 @@ public class ReportAdFragment
         if (savedInstanceState != null) {
             selectedReasonId = savedInstanceState.getString("selectionId");
         }
-        getReasonsPresenter.execute(request);
+        getReasonsPresenter.load(request);
     }
 
     @Override
@@ -362,7 +362,7 @@ public class ReportAdFragment
                 .setAction(R.string.try_again, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getReasonsPresenter.execute(request);
+                        getReasonsPresenter.load(request);
                     }
                 }).show();
     }
@@ -381,6 +381,6 @@ public class ReportAdFragment
         // send.
         request.adId = adId;
         request.body = reasonLayout.getEditText().getText().toString();
-        sendReportPresenter.execute(request);
+        sendReportPresenter.load(request);
     }
 }
