@@ -23,7 +23,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Injection must come first, because callback is used later in this method and in every
         // other lifecycle method.
-        getComponent(AppComponent.class).inject(this);
+        getComponent(AppComponent.class).injectBaseActivity(this);
         // Runs before super.onCreate, so the container from getContainerId exists by the time
         // addInitialFragment runs.
         initLayout();

@@ -58,7 +58,7 @@ public abstract class OlxIdBaseActivity extends BaseActivity {
 
         // Resume and pause use the same check, so the two logging calls stay paired.
         if (onRetryImage()) {
-            AppEventsLogger.a(this);
+            AppEventsLogger.activateApp(this);
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class OlxIdBaseActivity extends BaseActivity {
         super.onPause();
 
         if (onRetryImage()) {
-            AppEventsLogger.b(this);
+            AppEventsLogger.deactivateApp(this);
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import olx.modules.listing.presentation.view.AdListFragment;
-import olx.presentation.util.ViewUtils;
+import pl.norravia.android.util.ViewUtils;
 
 import sea.olxsulley.R;
 

@@ -14,6 +14,6 @@ class DaggerGeolocationComponent$1 implements Factory<Context> {
   public Context get() {  
     // A null context from the app component throws NullPointerException here instead of entering
     // the graph.
-    return Preconditions.checkNotNull(appComponent.context(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(appComponent.getAppContext(), "Cannot return null from a non-@Nullable component method");
   }
 }

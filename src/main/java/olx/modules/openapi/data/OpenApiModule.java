@@ -120,11 +120,11 @@ public class OpenApiModule {
         // duration; a value of 30 means 30 seconds.
         OkHttpClient client = new OkHttpClient.Builder()
                 .cookieJar(cookieJar)
-                .a(config.getTimeout(), TimeUnit.SECONDS)
-                .b(config.getTimeout(), TimeUnit.SECONDS)
-                .c(config.getTimeout(), TimeUnit.SECONDS)
-                .a(interceptor)
-                .a();
+                .connectTimeout(config.getTimeout(), TimeUnit.SECONDS)
+                .readTimeout(config.getTimeout(), TimeUnit.SECONDS)
+                .writeTimeout(config.getTimeout(), TimeUnit.SECONDS)
+                .addInterceptor(interceptor)
+                .build();
 
         // Wraps the OkHttp 3 client in the Retrofit 1 Client type the adapter expects.
         return new Ok3Client(client);

@@ -21,7 +21,7 @@ public class PhoneNumberUtilImpl implements PhoneNumberUtil {
 		try {
 			// A NumberParseException leaves valid false, so input that cannot be parsed counts as
 			// invalid.
-			valid = phoneNumberUtil.d(phoneNumberUtil.a(numberToValidate, regionCode));
+			valid = phoneNumberUtil.isValidNumber(phoneNumberUtil.parse(numberToValidate, regionCode));
 		} catch (NumberParseException e) {
 		}
 		return valid;
@@ -32,7 +32,7 @@ public class PhoneNumberUtilImpl implements PhoneNumberUtil {
 		com.google.i18n.phonenumbers.PhoneNumberUtil phoneNumberUtil = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance();
 		try {
 			// Returns null when parsing fails, so callers must check for null.
-			formattedNumber = phoneNumberUtil.format(phoneNumberUtil.a(numberToFormat, regionCode), format);
+			formattedNumber = phoneNumberUtil.format(phoneNumberUtil.parse(numberToFormat, regionCode), format);
 		} catch (NumberParseException e) {
 		}
 		return formattedNumber;

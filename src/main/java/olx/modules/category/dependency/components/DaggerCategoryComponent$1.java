@@ -17,6 +17,6 @@ class DaggerCategoryComponent$1 implements Factory<Context> {
   @Override
   public Context get() {
     return Preconditions.checkNotNull(
-        appComponent.context(), "Cannot return null from a non-@Nullable component method");
+        appComponent.getAppContext(), "Cannot return null from a non-@Nullable component method");
   }
 }

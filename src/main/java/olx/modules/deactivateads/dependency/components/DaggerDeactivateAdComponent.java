@@ -120,7 +120,7 @@ public final class DaggerDeactivateAdComponent implements DeactivateAdComponent 
           @Override
           public Context get() {
             return Preconditions.checkNotNull(
-                appComponent.context(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getAppContext(), "Cannot return null from a non-@Nullable component method");
           }
         };
     // Cookie jar, API client and rest adapter are cached, so every service in this component

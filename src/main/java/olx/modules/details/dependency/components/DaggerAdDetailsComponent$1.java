@@ -23,7 +23,7 @@ class DaggerAdDetailsComponent$1 implements Factory {
    */
   public ActivityCallback activityCallback() {
     return Preconditions.checkNotNull(
-        appComponent.activityCallback(), "Cannot return null from a non-@Nullable component method");
+        appComponent.getActivityCallback(), "Cannot return null from a non-@Nullable component method");
   }
 
 }

@@ -21,6 +21,6 @@ class DaggerEntranceComponent$1 implements Factory {
     // context() is not marked nullable, so a null context throws NullPointerException with this
     // message.
     return Preconditions.checkNotNull(
-            appComponent.context(), "Cannot return null from a non-@Nullable component method");
+            appComponent.getAppContext(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -17,6 +17,6 @@ class DaggerFavoriteComponent$1
   @Override
   public Context get() {
     // A null context throws NullPointerException with this message instead of reaching the caller.
-    return Preconditions.checkNotNull(appComponent.context(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(appComponent.getAppContext(), "Cannot return null from a non-@Nullable component method");
   }
 }

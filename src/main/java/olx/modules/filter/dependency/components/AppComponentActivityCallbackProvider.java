@@ -19,6 +19,6 @@ class AppComponentActivityCallbackProvider implements Factory<ActivityCallback> 
     }
 
     public ActivityCallback getActivityCallback() {
-        return Preconditions.checkNotNull(appComponent.activityCallback(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getActivityCallback(), "Cannot return null from a non-@Nullable component method");
     }
 }

@@ -21,7 +21,7 @@ import olx.modules.filter.dependency.components.FilterCategoryParamViewComponent
 import olx.modules.filter.dependency.components.FilterComponent;
 import olx.presentation.dependency.ComponentContainer;
 import olx.presentation.dependency.modules.ActivityModule;
-import olx.presentation.util.ViewUtils;
+import pl.norravia.android.util.ViewUtils;
 
 /**
  * Vertical list of filter parameter editors, with one white wrapper holding a BaseLayout for each

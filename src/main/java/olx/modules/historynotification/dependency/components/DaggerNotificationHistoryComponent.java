@@ -136,7 +136,7 @@ public final class DaggerNotificationHistoryComponent implements NotificationHis
 
       @Override
       public Context get() {
-        return Preconditions.checkNotNull(appComponent.context(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getAppContext(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // DoubleCheck computes on the first get() and returns that same instance afterwards, under

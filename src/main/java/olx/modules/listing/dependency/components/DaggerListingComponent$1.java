@@ -16,7 +16,7 @@ class DaggerListingComponent$1 implements Factory<Context> {
     @Override
     public Context get() {
         // A null context throws NullPointerException with this message instead of being returned.
-        return Preconditions.checkNotNull(appComponent.context(),
+        return Preconditions.checkNotNull(appComponent.getAppContext(),
                 "Cannot return null from a non-@Nullable component method");
 
     }

@@ -19,8 +19,8 @@ class DaggerLocationComponent$1 implements Factory<Context> {
   }
 
   public Context getContext() {
-    // Throws NullPointerException with this message when appComponent.context() returns null.
+    // Throws NullPointerException with this message when appComponent.getAppContext() returns null.
     return Preconditions.checkNotNull(
-      appComponent.context(), "Cannot return null from a non-@Nullable component method");
+      appComponent.getAppContext(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -18,7 +18,7 @@ import olx.presentation.BaseActivity;
 import olx.presentation.BasePresenterImpl;
 import olx.presentation.TrackEvent;
 import olx.presentation.dependency.ComponentContainer;
-import olx.presentation.util.ToastUtil;
+import pl.norravia.android.util.ToastUtil;
 
 import retrofit.RetrofitError;
 

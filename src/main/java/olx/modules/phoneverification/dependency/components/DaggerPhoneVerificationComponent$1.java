@@ -20,8 +20,8 @@ class DaggerPhoneVerificationComponent$1 implements Factory<Context> {
   }
 
   public Context getContext() {
-    // A null from appComponent.context() throws NullPointerException with this message.
-    return Preconditions.checkNotNull(this.appComponent.context(),
+    // A null from appComponent.getAppContext() throws NullPointerException with this message.
+    return Preconditions.checkNotNull(this.appComponent.getAppContext(),
         "Cannot return null from a non-@Nullable component method");
   }
 }

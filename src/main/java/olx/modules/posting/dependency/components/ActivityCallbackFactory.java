@@ -17,7 +17,7 @@ class ActivityCallbackFactory implements Factory<ActivityCallback> {
   public ActivityCallback provideActivityCallback() {
     // A null callback from the app component throws NullPointerException with this message instead
     // of being returned.
-    return Preconditions.checkNotNull(appComponent.activityCallback(),
+    return Preconditions.checkNotNull(appComponent.getActivityCallback(),
         "Cannot return null from a non-@Nullable component method");
   }
 }

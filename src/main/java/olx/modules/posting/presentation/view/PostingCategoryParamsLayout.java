@@ -21,7 +21,7 @@ import olx.modules.posting.dependency.components.PostingCategoryParamViewCompone
 import olx.modules.posting.dependency.components.PostingComponent;
 import olx.presentation.dependency.ComponentContainer;
 import olx.presentation.dependency.modules.ActivityModule;
-import olx.presentation.util.ViewUtils;
+import pl.norravia.android.util.ViewUtils;
 
 /**
  * Base for category parameter forms. Each child is a vertical LinearLayout row holding at most one

@@ -76,7 +76,7 @@ import olx.presentation.BasePresenterImpl;
 import olx.presentation.TrackEvent;
 import olx.presentation.dependency.ComponentContainer;
 import olx.presentation.dependency.modules.ActivityModule;
-import olx.presentation.util.ViewUtils;
+import pl.norravia.android.util.ViewUtils;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnShowRationale;

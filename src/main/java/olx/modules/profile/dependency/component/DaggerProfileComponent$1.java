@@ -16,6 +16,6 @@ class DaggerProfileComponent$1 implements Factory<Context>{
 
     @Override
     public Context get() {
-        return Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getAppContext(), "Cannot return null from a non-@Nullable component method");
     }
 }

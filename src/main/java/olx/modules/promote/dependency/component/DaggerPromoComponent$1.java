@@ -22,6 +22,6 @@ class DaggerPromoComponent$1
   {
     // A null context throws NullPointerException with this message here, so null is never passed
     // on.
-    return Preconditions.checkNotNull(appComponent.context(), "Cannot return null from a non-@Nullable component method");
+    return Preconditions.checkNotNull(appComponent.getAppContext(), "Cannot return null from a non-@Nullable component method");
   }
 }

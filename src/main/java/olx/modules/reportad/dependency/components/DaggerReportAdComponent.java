@@ -155,7 +155,7 @@ public final class DaggerReportAdComponent implements ReportAdComponent {
 
           public Context provideContext() {
             return Preconditions.checkNotNull(
-                appComponent.context(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getAppContext(), "Cannot return null from a non-@Nullable component method");
           }
         };
 

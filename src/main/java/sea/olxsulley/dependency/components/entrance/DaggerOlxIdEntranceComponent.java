@@ -71,7 +71,7 @@ public final class DaggerOlxIdEntranceComponent implements OlxIdEntranceComponen
       @Override
       public Context get() {
         return Preconditions.checkNotNull(
-            appComponent.context(),
+            appComponent.getAppContext(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -113,7 +113,7 @@ public final class DaggerOlxIdEntranceComponent implements OlxIdEntranceComponen
       @Override
       public ActivityCallback get() {
         return Preconditions.checkNotNull(
-            appComponent.activityCallback(),
+            appComponent.getActivityCallback(),
             "Cannot return null from a non-@Nullable component method");
       }
     };

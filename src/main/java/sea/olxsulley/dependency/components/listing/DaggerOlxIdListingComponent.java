@@ -218,7 +218,7 @@ public final class DaggerOlxIdListingComponent implements OlxIdListingComponent 
   private void initialize(final Builder builder) {
 
     // Takes appComponent from the builder once, so later changes to the builder do not reach this
-    // component. Nothing is cached: appComponent.activityCallback() is called on every get(), and
+    // component. Nothing is cached: appComponent.getActivityCallback() is called on every get(), and
     // a null result throws NullPointerException with the message below.
     this.activityCallback =
         new Factory<ActivityCallback>() {
@@ -227,7 +227,7 @@ public final class DaggerOlxIdListingComponent implements OlxIdListingComponent 
           @Override
           public ActivityCallback get() {
             return Preconditions.checkNotNull(
-                appComponent.activityCallback(),
+                appComponent.getActivityCallback(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -248,7 +248,7 @@ public final class DaggerOlxIdListingComponent implements OlxIdListingComponent 
           @Override
           public Context get() {
             return Preconditions.checkNotNull(
-                appComponent.context(),
+                appComponent.getAppContext(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -325,7 +325,7 @@ public final class DaggerOlxIdListingComponent implements OlxIdListingComponent 
           @Override
           public SQLiteOpenHelper get() {
             return Preconditions.checkNotNull(
-                appComponent.sqliteOpenHelper(),
+                appComponent.getDatabaseHelper(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

@@ -186,7 +186,7 @@ public final class DaggerOlxIdGeolocationComponent implements OlxIdGeolocationCo
   private void initialize(final Builder builder) {
 
     // This factory reads builder.appComponent once, when initialize runs. Every get() then
-    // delegates to appComponent.activityCallback() without caching the result. A null result
+    // delegates to appComponent.getActivityCallback() without caching the result. A null result
     // throws NullPointerException instead of being injected.
     this.activityCallbackProvider =
       new Factory<ActivityCallback>() {
@@ -194,7 +194,7 @@ public final class DaggerOlxIdGeolocationComponent implements OlxIdGeolocationCo
 
         @Override
         public ActivityCallback get() {
-          ActivityCallback provided = appComponent.activityCallback();
+          ActivityCallback provided = appComponent.getActivityCallback();
           if (provided == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
           }
@@ -210,7 +210,7 @@ public final class DaggerOlxIdGeolocationComponent implements OlxIdGeolocationCo
 
         @Override
         public Context get() {
-          Context provided = appComponent.context();
+          Context provided = appComponent.getAppContext();
           if (provided == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable component method");
           }

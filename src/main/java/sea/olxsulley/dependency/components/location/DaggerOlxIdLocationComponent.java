@@ -163,7 +163,7 @@ public final class DaggerOlxIdLocationComponent implements OlxIdLocationComponen
       }
 
       public Context provideContext() {
-        return Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getAppContext(), "Cannot return null from a non-@Nullable component method");
       }};
 
     // Same rule as the context: delegated on each get(), and null is rejected.

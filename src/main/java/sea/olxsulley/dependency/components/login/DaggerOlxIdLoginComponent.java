@@ -240,7 +240,7 @@ public final class DaggerOlxIdLoginComponent implements OlxIdLoginComponent {
           @Override
           public Context get() {
             return Preconditions.checkNotNull(
-                appComponent.provideOlxApplicationContext(),
+                appComponent.getAppContext(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -309,7 +309,7 @@ public final class DaggerOlxIdLoginComponent implements OlxIdLoginComponent {
           @Override
           public ActivityCallback get() {
             return Preconditions.checkNotNull(
-                appComponent.provideActivityCallback(),
+                appComponent.getActivityCallback(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

@@ -194,14 +194,14 @@ public final class DaggerOlxIdMainComponent implements OlxIdMainComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {  
     // This delegates to appComponent on every get(). It does not cache the context. If
-    // appComponent.context() returns null, checkNotNull throws a NullPointerException with the
+    // appComponent.getAppContext() returns null, checkNotNull throws a NullPointerException with the
     // message below, at the point of use.
     this.contextProvider = new Factory<Context>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
       public Context get() {    
-        return Preconditions.checkNotNull(appComponent.context(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getAppContext(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // These three preference bindings are not memoized. Each get() calls the DataModule method
@@ -241,7 +241,7 @@ public final class DaggerOlxIdMainComponent implements OlxIdMainComponent {
 
       @Override
       public ActivityCallback get() {
-        return Preconditions.checkNotNull(appComponent.activityCallback(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getActivityCallback(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.provideOnBoardingActivityProvider = OlxIdDataModule_ProvideOnBoardingActivityFactory.create(builder.olxIdDataModule, provideOlxSharedPreferencesProvider);

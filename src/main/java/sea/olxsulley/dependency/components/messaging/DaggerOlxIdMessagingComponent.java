@@ -268,7 +268,7 @@ public final class DaggerOlxIdMessagingComponent implements OlxIdMessagingCompon
   private void initialize(final Builder builder) {
 
     // This is an unscoped bridge to the parent AppComponent: every get() asks
-    // appComponent.activityCallback() again. A null answer throws NullPointerException with the
+    // appComponent.getActivityCallback() again. A null answer throws NullPointerException with the
     // message below rather than being injected. The AppComponent reference is copied from the
     // builder once, when this component is built.
     this.activityCallbackProvider =
@@ -278,7 +278,7 @@ public final class DaggerOlxIdMessagingComponent implements OlxIdMessagingCompon
           @Override
           public ActivityCallback get() {
             return Preconditions.checkNotNull(
-                appComponent.activityCallback(),
+                appComponent.getActivityCallback(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -315,7 +315,7 @@ public final class DaggerOlxIdMessagingComponent implements OlxIdMessagingCompon
           @Override
           public Context get() {
             return Preconditions.checkNotNull(
-                appComponent.context(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getAppContext(), "Cannot return null from a non-@Nullable component method");
           }
         };
 

@@ -214,7 +214,7 @@ public final class DaggerOlxIdMyAdDetailsComponent implements OlxIdMyAdDetailsCo
           @Override
           public ActivityCallback get() {
             return Preconditions.checkNotNull(
-                appComponent.activityCallback(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getActivityCallback(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -233,7 +233,7 @@ public final class DaggerOlxIdMyAdDetailsComponent implements OlxIdMyAdDetailsCo
           @Override
           public Context get() {
             return Preconditions.checkNotNull(
-                appComponent.context(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getAppContext(), "Cannot return null from a non-@Nullable component method");
           }
         };
 

@@ -199,7 +199,7 @@ public final class DaggerOlxIdMyAdListingComponent implements OlxIdMyAdListingCo
           @Override
           public Context get() {
             return Preconditions.checkNotNull(
-                appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getAppContext(), "Cannot return null from a non-@Nullable component method");
           }
         };
 

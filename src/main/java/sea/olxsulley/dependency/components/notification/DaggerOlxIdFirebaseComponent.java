@@ -76,7 +76,7 @@ public final class DaggerOlxIdFirebaseComponent implements OlxIdFirebaseComponen
           @Override
           public Context get() {
             return Preconditions.checkNotNull(
-                appComponent.context(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getAppContext(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.sharedPreferencesProvider =

@@ -223,7 +223,7 @@ public final class DaggerOlxIdIabComponent implements OlxIdIabComponent {
             // NullPointerException carrying this message. Without the check, the null would
             // surface later inside whatever module consumed it.
             return Preconditions.checkNotNull(
-                appComponent.context(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getAppContext(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -332,7 +332,7 @@ public final class DaggerOlxIdIabComponent implements OlxIdIabComponent {
           @Override
           public ActivityCallback get() {
             return Preconditions.checkNotNull(
-                appComponent.activityCallback(),
+                appComponent.getActivityCallback(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

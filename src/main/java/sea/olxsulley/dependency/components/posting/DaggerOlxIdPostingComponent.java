@@ -386,7 +386,7 @@ public final class DaggerOlxIdPostingComponent implements OlxIdPostingComponent 
       @Override
       public Context get() {  
         return Preconditions.checkNotNull(
-            appComponent.getContext(), 
+            appComponent.getAppContext(), 
             "Cannot return null from a non-@Nullable component method");
       }
     };

@@ -292,7 +292,7 @@ public final class DaggerOlxIdProfileComponent implements OlxIdProfileComponent 
           @Override
           public ActivityCallback get() {
             return Preconditions.checkNotNull(
-                appComponent.activityCallback(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getActivityCallback(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -344,7 +344,7 @@ public final class DaggerOlxIdProfileComponent implements OlxIdProfileComponent 
           @Override
           public Context get() {
             return Preconditions.checkNotNull(
-                appComponent.context(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getAppContext(), "Cannot return null from a non-@Nullable component method");
           }
         };
 

@@ -241,7 +241,7 @@ public final class DaggerOlxIdPromoComponent implements OlxIdPromoComponent {
             // at injection time, not later inside the activity.
             ActivityCallback provided =
                 Preconditions.checkNotNull(
-                    appComponent.activityCallback(),
+                    appComponent.getActivityCallback(),
                     "Cannot return null from a non-@Nullable component method");
             return provided;
           }
@@ -288,7 +288,7 @@ public final class DaggerOlxIdPromoComponent implements OlxIdPromoComponent {
           public Context get() {
             Context provided =
                 Preconditions.checkNotNull(
-                    appComponent.context(),
+                    appComponent.getAppContext(),
                     "Cannot return null from a non-@Nullable component method");
             return provided;
           }

@@ -28,7 +28,7 @@ import olx.modules.messaging.presentation.view.fragments.MessageListFragment;
 import olx.presentation.BasePresenterImpl;
 import olx.presentation.TrackEvent;
 import olx.presentation.dependency.ComponentContainer;
-import olx.presentation.util.ToastUtil;
+import pl.norravia.android.util.ToastUtil;
 
 import retrofit.RetrofitError;
 

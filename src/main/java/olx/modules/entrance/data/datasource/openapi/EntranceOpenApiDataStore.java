@@ -22,7 +22,7 @@ import olx.modules.entrance.data.model.response.EntranceData;
 import olx.modules.openapi.data.oauth.net.OAuthManager;
 import olx.modules.openapi.data.openapi.response.BadRequestResponse;
 import olx.modules.openapi.data.repository.datasource.OpenApiDataStore;
-import olx.presentation.images.gallery.AsyncTask;
+import pl.norravia.android.images.gallery.AsyncTask;
 
 import retrofit.RetrofitError;
 

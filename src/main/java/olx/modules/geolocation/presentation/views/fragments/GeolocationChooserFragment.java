@@ -47,7 +47,7 @@ import olx.modules.geolocation.presentation.views.adapters.PlacesAdapter;
 import olx.presentation.BaseFragment;
 import olx.presentation.BasePresenterImpl;
 import olx.presentation.util.DelayedTextWatcher;
-import olx.presentation.util.ViewUtils;
+import pl.norravia.android.util.ViewUtils;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;

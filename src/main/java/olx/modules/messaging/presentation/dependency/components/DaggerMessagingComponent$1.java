@@ -17,6 +17,6 @@ class DaggerMessagingComponent$1 implements Factory<ActivityCallback> {
     public ActivityCallback get() {
         // If the app component returns null, this throws NullPointerException with the given
         // message.
-        return Preconditions.checkNotNull(appComponent.activityCallback(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.getActivityCallback(), "Cannot return null from a non-@Nullable component method");
     }
 }

@@ -2,7 +2,7 @@ package olx.modules.notification.data.repository.interactor;
 
 import olx.modules.notification.data.datasource.NotificationDataStore;
 import olx.modules.notification.data.responses.NotificationItem;
-import olx.presentation.images.gallery.AsyncTask;
+import pl.norravia.android.images.gallery.AsyncTask;
 
 /**
  * Adds items in the background, reporting each item and then completion to an optional listener.

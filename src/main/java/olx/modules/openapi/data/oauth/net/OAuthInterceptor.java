@@ -45,7 +45,7 @@ public final class OAuthInterceptor implements Interceptor {
         }
         
         if (tokenData != null) {
-            original_builder.b("Authorization", "Bearer " + tokenData.accessToken);
+            original_builder.header("Authorization", "Bearer " + tokenData.accessToken);
         }
         
         return chain.proceed(original_builder.build());

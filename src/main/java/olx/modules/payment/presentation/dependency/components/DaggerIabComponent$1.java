@@ -27,6 +27,6 @@ class DaggerIabComponent$1 implements Factory {
      */
     public Context provideContext() {
         return Preconditions.checkNotNull(
-                appComponent.context(), "Cannot return null from a non-@Nullable component method");
+                appComponent.getAppContext(), "Cannot return null from a non-@Nullable component method");
     }
 }

@@ -159,7 +159,7 @@ public final class DaggerUserAuthenticationComponent implements UserAuthenticati
             // Not cached: every get() asks the AppComponent again. A null context throws
             // NullPointerException with the message below instead of passing null into the graph.
             public Context getContext() {
-                return Preconditions.checkNotNull(this.appComponent.context(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(this.appComponent.getAppContext(), "Cannot return null from a non-@Nullable component method");
             }
         };
         // One cookie jar per component, so every client built from it shares the same session

@@ -8,7 +8,7 @@ import olx.modules.myads.data.datasource.openapi2.myad.params.OpenApi2ParamRespo
 import olx.modules.myads.data.model.response.MyAd;
 import olx.modules.myads.data.model.response.Photo;
 import olx.modules.myads.dependency.MyAdsConfig;
-import olx.presentation.util.ViewUtils;
+import pl.norravia.android.util.ViewUtils;
 
 public class OpenApi2MyAdDataMapper implements ApiToDataMapper {
     private final ApiToDataMapper photoMapper;

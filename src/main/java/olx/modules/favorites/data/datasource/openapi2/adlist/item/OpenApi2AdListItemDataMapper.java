@@ -8,7 +8,7 @@ import olx.modules.favorites.data.datasource.openapi2.adlist.item.params.OpenApi
 import olx.modules.favorites.data.model.response.listing.AdItem;
 import olx.modules.favorites.data.model.response.listing.Photo;
 import olx.modules.favorites.dependency.FavoriteConfig;
-import olx.presentation.util.ViewUtils;
+import pl.norravia.android.util.ViewUtils;
 
 /**
  * Builds an AdItem from one ad list item response. The thumbnail is converted by the injected

@@ -6,7 +6,7 @@ import olx.modules.listing.data.datasource.openapi2.adlist.item.params.OpenApi2P
 import olx.modules.listing.data.model.response.AdItem;
 import olx.modules.listing.data.model.response.Photo;
 import olx.modules.listing.dependency.ListingConfig;
-import olx.presentation.util.ViewUtils;
+import pl.norravia.android.util.ViewUtils;
 
 public class OpenApi2AdListItemDataMapper implements ApiToDataMapper<AdItem, OpenApi2AdListItemResponse> {
 

@@ -1,0 +1,7 @@
+package olx.presentation.dependency.components;
+
+/**
+ * Component that injects a tracker.
+ */
+public interface TrackerComponent {
+}
