@@ -6,7 +6,7 @@ import olx.modules.details.data.datasource.openapi2.ad.params.OpenApi2ParamRespo
 import olx.modules.listing.data.model.response.AdItem;
 import olx.modules.details.data.model.response.Photo;
 import olx.modules.listing.dependency.ListingConfig;
-import olx.presentation.util.ViewUtils;
+import pl.norravia.android.util.ViewUtils;
 
 public class OpenApi2AdListItemDataMapper implements ApiToDataMapper<AdItem, OpenApi2AdListItemResponse> {
 
