@@ -223,7 +223,7 @@ public class OlxIdListingFragment extends BaseFragment implements
         // Through the permissions dispatcher, startLocationService runs only with the permission
         // granted. Otherwise the permission is requested, with showLocationRationale shown when an
         // explanation is due.
-        ListingFragmentPermissionsDispatcher.startLocationServiceWithCheck(this);
+        ListingPermissions.requestListingPermissions(this);
 
         // Prompts only when location is off, the dialog was not cancelled in this saved state, and
         // at least 7 days have passed since the last cancel. That is 7 × 86,400,000 = 604,800,000
@@ -432,7 +432,7 @@ public class OlxIdListingFragment extends BaseFragment implements
     }
 
     @Override
-    public void showEmptyCategories() {
+    public void showLoading() {
 
     }
 
@@ -507,15 +507,15 @@ public class OlxIdListingFragment extends BaseFragment implements
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Hands the result to the dispatcher, so startLocationService runs once the permission is
         // granted.
-        ListingFragmentPermissionsDispatcher.handlePermissionResult(this, requestCode, grantResults);
+        ListingPermissions.handlePermissionResult(this, requestCode, grantResults);
     }
 
-    @NeedsPermission
+    @NeedsPermission({"android.permission.ACCESS_FINE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void startLocationService() {
         OlxIdLastLocationService.startIfNotRunning(getContext());
     }
 
-    @OnShowRationale
+    @OnShowRationale({"android.permission.ACCESS_FINE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void showLocationRationale(final PermissionRequest request) {
         // Skipped when the activity is gone or finishing. The snackbar stays until its action is
         // tapped.

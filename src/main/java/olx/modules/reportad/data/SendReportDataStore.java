@@ -12,6 +12,6 @@ import retrofit.RetrofitError;
  */
 public interface SendReportDataStore<T extends RequestModel> extends DataStore {
 
-    Model sendReport(T requestModel) throws RetrofitError, BadRequestException;
+    Model loadModel(T requestModel) throws RetrofitError, BadRequestException;
 
 }

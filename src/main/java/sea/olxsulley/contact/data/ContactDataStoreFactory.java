@@ -19,7 +19,7 @@ public class ContactDataStoreFactory extends DataStoreFactory {
     }
 
     @Override
-    public DataStore createDataStore(RequestModel requestModel) {
+    public DataStore createFor(RequestModel requestModel) {
         // Routing through getContactDataStore applies the ContactDataStore cast to every store
         // created here.
         return getContactDataStore(requestModel);
@@ -37,7 +37,7 @@ public class ContactDataStoreFactory extends DataStoreFactory {
     public ContactDataStore getContactDataStore(RequestModel requestModel) {
         // The cast throws ClassCastException if the base factory returns a store that does not
         // implement ContactDataStore.
-        return (ContactDataStore) super.createDataStore(requestModel);
+        return (ContactDataStore) super.createFor(requestModel);
     }
 
     protected ContactDataStore createCacheStore(CacheableResponse requestModel) {

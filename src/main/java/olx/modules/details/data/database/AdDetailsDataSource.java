@@ -316,7 +316,7 @@ public class AdDetailsDataSource extends SQLiteDataSource<AdModel, AdDetailsRequ
                 ((PriceParamValue) value).negotiable = paramValueJson.getBoolean("negotiable");
             } else if (DictionaryParamValue.class.getSimpleName().equals(type)) {
                 value = new DictionaryParamValue();
-                Map<String, String> paramDictionaryValue = new HashMap<>();
+                HashMap<String, String> paramDictionaryValue = new HashMap<>();
                 // Dictionaries are stored as an array of key/value pairs. They go into a HashMap,
                 // so order is not kept and a repeated key keeps its last value.
                 JSONArray dictionaryValues = paramValueJson.getJSONArray("values");

@@ -21,7 +21,7 @@ public class AdDetailsRepositoryImpl implements AdDetailsRepository {
      */
     @Override
     public Model loadAdDetails(RequestModel requestModel) throws BadRequestException {
-        final AdDetailsDataStore dataStore = dataStoreFactory.createFor(requestModel);
+        final AdDetailsDataStore dataStore = (AdDetailsDataStore) dataStoreFactory.createFor(requestModel);
         return dataStore.getAdDetails(requestModel);
     }
 }

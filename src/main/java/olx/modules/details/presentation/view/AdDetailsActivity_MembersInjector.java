@@ -41,7 +41,7 @@ public final class AdDetailsActivity_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base class members are injected before this class's own field.
-    BaseActivity_MembersInjector.injectActivityCallback(instance, activityCallbackProvider);
+    BaseActivity_MembersInjector.injectCallback(instance, activityCallbackProvider);
     instance.eventBus = eventBusProvider.get();
   }
 

@@ -384,8 +384,8 @@ public class AdDetailsFragment extends BaseFragment implements View.OnClickListe
                 DrawableTypeRequest<String> thumbRequest = Glide.with(getContext()).load(adModel.user.avatar.small);
                 // the small avatar serves as thumbnail; medium or big is picked by the connection type
                 if (!TextUtils.isEmpty(adModel.user.avatar.medium)
-                        && !ConnectivityResolver.isConnectedWifi(getContext())
-                        && !ConnectivityResolver.isConnectedFast(getContext())) {
+                        && !ConnectivityResolver.isWifiConnected(getContext())
+                        && !ConnectivityResolver.isFastConnection(getContext())) {
                     imageUrl = adModel.user.avatar.medium;
                 } else if (!TextUtils.isEmpty(adModel.user.avatar.big)) {
                     imageUrl = adModel.user.avatar.big;

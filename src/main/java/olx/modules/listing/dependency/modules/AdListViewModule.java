@@ -36,7 +36,7 @@ public class AdListViewModule {
     /**
      * Contributes an entry to the Integer-keyed factory map that the adapter receives.
      */
-    @Provides @IntKey @IntoMap
+    @Provides @IntKey(0) @IntoMap
     BaseViewHolderFactory provideViewHolderFactory() {
         return new AdItemViewHolderFactory();
     }
@@ -44,7 +44,7 @@ public class AdListViewModule {
     /**
      * Another map entry; it shares the map with the plain and gallery factories.
      */
-    @Provides @IntKey @IntoMap
+    @Provides @IntKey(1) @IntoMap
     BaseViewHolderFactory provideLinearViewHolderFactory() {
         return new AdItemLinearViewHolderFactory();
     }
@@ -52,7 +52,7 @@ public class AdListViewModule {
     /**
      * Third map entry; all three arrive in one map keyed by Integer.
      */
-    @Provides @IntKey @IntoMap
+    @Provides @IntKey(2) @IntoMap
     BaseViewHolderFactory provideGalleryViewHolderFactory() {
         return new AdItemGalleryViewHolderFactory();
     }

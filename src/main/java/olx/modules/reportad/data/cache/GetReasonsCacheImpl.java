@@ -8,6 +8,7 @@ import olx.data.repository.cache.CacheableResponse;
 import olx.data.repository.datasource.DataSource;
 import olx.data.responses.Model;
 import olx.data.responses.RequestModel;
+import olx.modules.reportad.data.database.GetReasonsDataSource;
 import olx.modules.reportad.data.models.response.GetReasonsModel;
 
 /**
@@ -15,12 +16,12 @@ import olx.modules.reportad.data.models.response.GetReasonsModel;
  * maxAgeSeconds.
  */
 public class GetReasonsCacheImpl<T extends RequestModel> implements CacheableResponse {
-    private final DataSource dataSource;
+    private final GetReasonsDataSource dataSource;
     private final int maxAgeSeconds;
 
     public GetReasonsCacheImpl(@NonNull DataSource dataSource,
                                int maxAgeSeconds) {
-        this.dataSource = dataSource;
+        this.dataSource = (GetReasonsDataSource) dataSource;
         this.maxAgeSeconds = maxAgeSeconds;
     }
 
@@ -37,17 +38,17 @@ public class GetReasonsCacheImpl<T extends RequestModel> implements CacheableRes
     }
 
     @Override
-    public Model getCached(RequestModel requestModel) {
+    public Model findOne(RequestModel requestModel) {
         return findSingle((T) requestModel);
     }
 
     @Override
-    public List listCached(RequestModel requestModel) {
+    public List findAll(RequestModel requestModel) {
         return dataSource.query(requestModel, null, null, null, null, null);
     }
 
     @Override
-    public void saveModel(Model model) {
+    public void put(Model model) {
         saveReason((GetReasonsModel) model);
     }
 
@@ -57,23 +58,23 @@ public class GetReasonsCacheImpl<T extends RequestModel> implements CacheableRes
     }
 
     @Override
-    public void deleteModel(Model model) {
+    public void remove(Model model) {
         deleteReason((GetReasonsModel) model);
     }
 
     @Override
-    public boolean hasCached(RequestModel requestModel) {
+    public boolean isCached(RequestModel requestModel) {
         return dataSource.count(requestModel, null, null, null, null,
                 null) > 0;
     }
 
     @Override
-    public void prepareRequest(RequestModel requestModel) {
+    public void delete(RequestModel requestModel) {
 
     }
 
     @Override
-    public void finishRequest(RequestModel requestModel) {
+    public void invalidate(RequestModel requestModel) {
 
     }
 

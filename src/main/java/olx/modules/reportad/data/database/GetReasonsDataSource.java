@@ -53,6 +53,10 @@ public class GetReasonsDataSource extends SQLiteDataSource<GetReasonsModel, Repo
     }
 
     @Override
+    public int count(@NonNull ReportRequestModel request) {
+        return count(request, null, null, null, null, null);
+    }
+
     public int count(@Nullable ReportRequestModel request, String s, String[] strings, String s2, String s3, String s4) {
         if (s != null) {
             // The caller's condition is joined with AND so the _id filter always applies. For
@@ -117,11 +121,15 @@ public class GetReasonsDataSource extends SQLiteDataSource<GetReasonsModel, Repo
     }
 
     @Override
-    public int deleteForRequest(@NonNull ReportRequestModel reportRequestModel) {
+    public int delete(@Nullable ReportRequestModel reportRequestModel, String s, String[] strings, String s2, String s3, String s4) {
         return 0;
     }
 
     @Override
+    public int update(@NonNull GetReasonsModel reportReasonModel) {
+        return 0;
+    }
+
     public int delete(@NonNull GetReasonsModel reportReasonModel) {
         return 0;
     }

@@ -24,6 +24,6 @@ public class GetReasonsRepositoryImpl implements GetReasonsRepository {
         // The result is cast, so a factory that returns anything other than a GetReasonsDataStore
         // throws ClassCastException.
         GetReasonsDataStore dataStore = (GetReasonsDataStore) dataStoreFactory.create();
-        return dataStore.loadModel(requestModel);
+        return dataStore.getReasons(requestModel);
     }
 }

@@ -58,7 +58,7 @@ public final class OpenApi2SendReportModule_ProvideGetReasonsCloudDataStoreFacto
      */
     public DataStore createDataStore() {
         return Preconditions.checkNotNull(
-                module.provideGetReasonsCloudDataStore(activityProvider.get(), stringProvider.get(), serviceProvider.get(),
+                module.provideSendReportDataStore(activityProvider.get(), stringProvider.get(), serviceProvider.get(),
                         authManagerProvider.get(), responseMapperProvider.get(), dataMapperProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -33,7 +33,7 @@ public final class OpenApi2SendReportModule_ProvideSendReportPresenterImplFactor
      */
     public SendReportPresenter createPresenter() {
         return Preconditions.checkNotNull(
-                module.provideSendReportPresenterImpl(loaderProvider.get()),
+                module.provideSendReportPresenter(loaderProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

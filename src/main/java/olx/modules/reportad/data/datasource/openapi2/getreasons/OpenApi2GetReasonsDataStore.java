@@ -80,7 +80,7 @@ public class OpenApi2GetReasonsDataStore extends OpenApiDataStore implements Get
     }
 
     @Override
-    public ListModel fetchReasons(RequestModel requestModel) throws RetrofitError, BadRequestException {
+    public ListModel getReasons(RequestModel requestModel) throws RetrofitError, BadRequestException {
         return sendReasonsRequest((ReportRequestModel) requestModel);
     }
 
