@@ -460,8 +460,8 @@ public class ImageEditorFragment extends BaseFragment implements TextWatcher,Vie
             int maxHeight = config.maxHeight;
             int quality = config.quality;
             // on a slow connection the image is scaled down further, if enabled
-            if(config.reduceOnSlowConnection && !ConnectivityResolver.isConnectedWifi(getContext())){
-                if(!ConnectivityResolver.isConnectedFast(getContext())){
+            if(config.reduceOnSlowConnection && !ConnectivityResolver.isWifiConnected(getContext())){
+                if(!ConnectivityResolver.isFastConnection(getContext())){
                     maxWidth = config.slowConnectionMaxWidth;
                     maxHeight = config.slowConnectionMaxHeight;
                     quality = config.slowConnectionQuality;
