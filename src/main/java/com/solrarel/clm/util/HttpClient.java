@@ -2,7 +2,7 @@ package com.solrarel.clm.util;
 
 import android.util.Log;
 
-import com.newrelic.agent.android.instrumentation.HttpInstrumentation;
+import com.newrelic.agent.android.instrumentation.URLConnectionInstrumentation;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -35,7 +35,7 @@ public class HttpClient
             // HttpURLConnection in the process.
             HttpURLConnection.setFollowRedirects(followRedirects);
 
-            connection = (HttpURLConnection) HttpInstrumentation.openConnection(u.openConnection());
+            connection = (HttpURLConnection) URLConnectionInstrumentation.openConnection(u.openConnection());
             // The same timeout applies separately to connecting and to reading.
             connection.setConnectTimeout(timeoutMillis);
             connection.setRequestMethod("POST");
