@@ -6,12 +6,17 @@ import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 
 /**
- * Tells what kind of network the device is on, so that images can be fetched at a size it can
- * carry.
+ * Tells what kind of network the device is on, so big images are loaded only on a good one.
  */
 public final class ConnectivityResolver {
 
     private ConnectivityResolver() {
+    }
+
+    private static NetworkInfo activeNetwork(Context context) {
+        ConnectivityManager manager =
+                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return manager == null ? null : manager.getActiveNetworkInfo();
     }
 
     public static boolean isWifiConnected(Context context) {
@@ -19,9 +24,7 @@ public final class ConnectivityResolver {
         return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
     }
 
-    /**
-     * Wifi, ethernet and the mobile networks from 3.5G on count as fast.
-     */
+    /** Wi-Fi, ethernet, or a mobile network of 3G speed or better. */
     public static boolean isFastConnection(Context context) {
         NetworkInfo info = activeNetwork(context);
         if (info == null || !info.isConnected()) {
@@ -31,21 +34,14 @@ public final class ConnectivityResolver {
             return true;
         }
         switch (info.getSubtype()) {
-            case TelephonyManager.NETWORK_TYPE_HSDPA:
-            case TelephonyManager.NETWORK_TYPE_HSUPA:
-            case TelephonyManager.NETWORK_TYPE_HSPA:
-            case TelephonyManager.NETWORK_TYPE_HSPAP:
-            case TelephonyManager.NETWORK_TYPE_EVDO_B:
-            case TelephonyManager.NETWORK_TYPE_EHRPD:
-            case TelephonyManager.NETWORK_TYPE_LTE:
-                return true;
-            default:
+            case TelephonyManager.NETWORK_TYPE_GPRS:
+            case TelephonyManager.NETWORK_TYPE_EDGE:
+            case TelephonyManager.NETWORK_TYPE_CDMA:
+            case TelephonyManager.NETWORK_TYPE_1xRTT:
+            case TelephonyManager.NETWORK_TYPE_IDEN:
                 return false;
+            default:
+                return true;
         }
-    }
-
-    private static NetworkInfo activeNetwork(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        return manager == null ? null : manager.getActiveNetworkInfo();
     }
 }
