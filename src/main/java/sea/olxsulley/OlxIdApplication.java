@@ -26,6 +26,8 @@ import sea.olxsulley.dependency.modules.OlxIdAppModule;
  */
 public class OlxIdApplication extends Application implements InjectableApplication, ComponentContainer {
 
+    public static final String userAgent = "olxid-android";
+
     private OlxIdAppComponent appComponent;
     private final List<Object> components = new ArrayList<>();
 
@@ -49,7 +51,7 @@ public class OlxIdApplication extends Application implements InjectableApplicati
         openApiModule = new OpenApiModule(OpenApiConfig.builder()
                 .setEndpoint(System.getProperty("olx.api.endpoint", getString(R.string.api_endpoint)))
                 .setTimeout(getResources().getInteger(R.integer.api_timeout_seconds))
-                .setUserAgent("olxid-android")
+                .setUserAgent(userAgent)
                 .build());
         String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         String deviceToken;

@@ -3,12 +3,12 @@ package sea.olxsulley.listing;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import olx.modules.listing.presentation.view.AdListFragment;
-import pl.norravia.android.util.ViewUtils;
 
 import sea.olxsulley.R;
 
@@ -22,7 +22,7 @@ public class OlxIdAdListFragment extends AdListFragment {
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_ad_list);
         // Items start 60dp down. With clipping to padding off they still draw into that band when
         // scrolled. At density 2.0 the padding is 120px.
-        int top = (int) ViewUtils.dpToPixel(60.0F, getContext());
+        int top = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60.0F, getResources().getDisplayMetrics());
         recyclerView.setPadding(0, top, 0, 0);
         recyclerView.setClipToPadding(false);
         return view;

@@ -70,11 +70,7 @@ public class OlxIdSellerListingFragment extends BaseFragment implements AdListFr
     }
 
     @Override
-    protected void setUpComponent() {
-    }
-
-    @Override
-    protected void tearDownComponent() {
+    protected void setupComponent() {
     }
 
     @Override

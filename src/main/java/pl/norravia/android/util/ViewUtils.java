@@ -1,63 +1,46 @@
 package pl.norravia.android.util;
 
-import android.content.Context;
-import android.text.TextUtils;
-import android.util.TypedValue;
-
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Map;
 
 public class ViewUtils {
 	/**
-	 * The private constructor stops instantiation, and nothing else is declared.
+	 * The private constructor stops instantiation.
 	 */
 	private ViewUtils() {
 	}
 
-	public static float dpToPixel(float dp, Context context) {
-		return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
-	}
-
 	/**
-	 * Shortens a number with the first magnitude, in the map's order, that it reaches: with
-	 * {1e9: "billion"}, "2500000000" becomes "2.5 billion". Text that is no number, or below every
-	 * magnitude, is returned as it is.
+	 * Shortens a price with the first abbreviation whose threshold it reaches, in the map's order:
+	 * "150000000000000" with {1e12: "trillion"}, "." and 1 digit gives "150 trillion". A price that
+	 * reaches none, or is not a number, is returned as given.
 	 */
-	public static String formatPrice(String decimalSeparator, int fractionDigits, String value, Map<Double, String> magnitudeNames) {
-		BigDecimal number;
+	public static String formatPrice(String decimalSeparator, int digits, String price,
+									 Map<Double, String> abbreviations) {
+		BigDecimal value;
 		try {
-			number = new BigDecimal(value.trim());
-		} catch (NumberFormatException e) {
-			return value;
+			value = new BigDecimal(price.trim());
+		} catch (NumberFormatException | NullPointerException e) {
+			return price;
 		}
-		if (magnitudeNames != null) {
-			for (Map.Entry<Double, String> magnitude : magnitudeNames.entrySet()) {
-				BigDecimal size = BigDecimal.valueOf(magnitude.getKey());
-				if (number.abs().compareTo(size) >= 0) {
-					String shortened = number.divide(size, fractionDigits, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
-					return shortened.replace(".", decimalSeparator) + " " + magnitude.getValue();
-				}
+		for (Map.Entry<Double, String> abbreviation : abbreviations.entrySet()) {
+			BigDecimal threshold = BigDecimal.valueOf(abbreviation.getKey());
+			if (value.abs().compareTo(threshold) >= 0) {
+				String shortened = value.divide(threshold, digits, RoundingMode.HALF_UP)
+						.stripTrailingZeros().toPlainString().replace(".", decimalSeparator);
+				return shortened + " " + abbreviation.getValue();
 			}
 		}
-		return value;
+		return price;
 	}
 
 	/**
-	 * "from - to", or the one bound given; a "to" of "0" counts as none. Long bounds (14 digits and
-	 * more) are shortened as formatPrice does.
+	 * Both bounds shortened as formatPrice does, joined by " - ".
 	 */
-	public static String formatPriceRange(String decimalSeparator, int fractionDigits, String from, String to, Map<Double, String> magnitudeNames) {
-		if (!TextUtils.isEmpty(from) && from.length() >= 14) {
-			from = formatPrice(decimalSeparator, fractionDigits, from, magnitudeNames);
-		}
-		if (!TextUtils.isEmpty(to) && to.length() >= 14) {
-			to = formatPrice(decimalSeparator, fractionDigits, to, magnitudeNames);
-		}
-		boolean hasTo = !TextUtils.isEmpty(to) && !"0".equals(to);
-		if (!TextUtils.isEmpty(from) && hasTo) {
-			return from + " - " + to;
-		}
-		return hasTo ? to : from;
+	public static String formatPriceRange(String decimalSeparator, int digits, String from, String to,
+										  Map<Double, String> abbreviations) {
+		return formatPrice(decimalSeparator, digits, from, abbreviations) + " - "
+				+ formatPrice(decimalSeparator, digits, to, abbreviations);
 	}
 }

@@ -9,6 +9,7 @@ import olx.data.repository.datasource.DataSource;
 import olx.data.responses.Model;
 import olx.data.responses.RequestModel;
 import olx.modules.reportad.data.database.GetReasonsDataSource;
+import olx.modules.reportad.data.models.request.ReportRequestModel;
 import olx.modules.reportad.data.models.response.GetReasonsModel;
 
 /**
@@ -16,12 +17,12 @@ import olx.modules.reportad.data.models.response.GetReasonsModel;
  * maxAgeSeconds.
  */
 public class GetReasonsCacheImpl<T extends RequestModel> implements CacheableResponse {
-    private final GetReasonsDataSource dataSource;
+    private final DataSource dataSource;
     private final int maxAgeSeconds;
 
     public GetReasonsCacheImpl(@NonNull DataSource dataSource,
                                int maxAgeSeconds) {
-        this.dataSource = (GetReasonsDataSource) dataSource;
+        this.dataSource = dataSource;
         this.maxAgeSeconds = maxAgeSeconds;
     }
 
@@ -33,7 +34,7 @@ public class GetReasonsCacheImpl<T extends RequestModel> implements CacheableRes
         int timestamp = (int) (System.currentTimeMillis() / 1000);
         int stamp = timestamp - maxAgeSeconds;
 
-        return dataSource.count(request, "timestamp >" + stamp, null, null,
+        return ((GetReasonsDataSource) dataSource).count((ReportRequestModel) request, "timestamp >" + stamp, null, null,
                 null, null) < 1;
     }
 
@@ -64,7 +65,7 @@ public class GetReasonsCacheImpl<T extends RequestModel> implements CacheableRes
 
     @Override
     public boolean isCached(RequestModel requestModel) {
-        return dataSource.count(requestModel, null, null, null, null,
+        return ((GetReasonsDataSource) dataSource).count((ReportRequestModel) requestModel, null, null, null, null,
                 null) > 0;
     }
 
@@ -95,7 +96,7 @@ public class GetReasonsCacheImpl<T extends RequestModel> implements CacheableRes
 
 
     public void deleteReason(GetReasonsModel data) {
-        dataSource.delete(data);
+        ((GetReasonsDataSource) dataSource).delete(data);
     }
 
 

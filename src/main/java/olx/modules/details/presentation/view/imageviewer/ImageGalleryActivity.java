@@ -17,6 +17,8 @@ import olx.presentation.widgets.imagegallery.ImageGalleryFragment;
  */
 public class ImageGalleryActivity extends AppCompatActivity implements ImageGalleryFragment.Listener {
 
+    private ImageGalleryFragment gallery;
+
     public static void start(Context context, List<Photo> photos, int position) {
         Intent intent = new Intent(context, ImageGalleryActivity.class);
         intent.putParcelableArrayListExtra("extra_photos", new ArrayList<>(photos));
@@ -28,7 +30,7 @@ public class ImageGalleryActivity extends AppCompatActivity implements ImageGall
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_gallery);
-        ImageGalleryFragment gallery = ImageGalleryFragment.newInstance(this);
+        gallery = ImageGalleryFragment.newInstance(this);
         gallery.setZoomEnabled(true);
         getSupportFragmentManager().beginTransaction().replace(R.id.image_gallery_container, gallery).commitNow();
 
@@ -43,6 +45,14 @@ public class ImageGalleryActivity extends AppCompatActivity implements ImageGall
             galleryPhotos.add(galleryPhoto);
         }
         gallery.setPhotos(galleryPhotos);
+    }
+
+    /**
+     * The gallery's pages exist from here on, so it can turn to the tapped photo.
+     */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         gallery.setCurrentPhoto(getIntent().getIntExtra("extra_position", 0));
     }
 
