@@ -30,7 +30,7 @@ public final class OlxIdDataModule_ProvideGPSDialogIsShownFactory implements Fac
     // The module result is checked for null on each call and throws NullPointerException if null.
     // Preferences are fetched anew every time.
     return Preconditions.checkNotNull(
-        module.provideGPSDialogIsShown(preferencesProvider.get()),
+        module.provideGpsDialogShowTime(preferencesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -31,7 +31,7 @@ public final class OlxIdDataModule_ProvideLastCityTypeSelectedFactory implements
     // Preferences are fetched and the module is called on each invocation. A null from the module
     // throws NullPointerException and is never returned.
     return Preconditions.checkNotNull(
-        module.provideLastCityTypeSelected(preferencesProvider.get()),
+        module.provideLocationCityType(preferencesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -29,7 +29,7 @@ public final class OlxIdDataModule_ProvideLastLocationTypeSelectedFactory implem
     // This factory caches nothing, so repeated calls repeat the provider lookup and the module
     // call. A null result becomes NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideLastLocationTypeSelected(preferencesProvider.get()),
+        module.provideLocationSelectorType(preferencesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -30,7 +30,7 @@ public final class OlxIdDataModule_ProvideLastRadiusSelectedFactory implements F
     // Throws NullPointerException if the module returns null. Otherwise it returns the module's
     // Preference<Double>, using a fresh preferences lookup on each call.
     return Preconditions.checkNotNull(
-        module.provideLastRadiusSelected(preferencesProvider.get()),
+        module.provideLocationRadius(preferencesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -29,7 +29,7 @@ public final class OlxIdDataModule_ProvideListDisplayTypeFactory implements Fact
     // The result is never null, because NullPointerException is thrown instead. Nothing is cached,
     // so each call reflects what the module currently returns.
     return Preconditions.checkNotNull(
-        module.provideListDisplayType(preferencesProvider.get()),
+        module.provideListingDisplayType(preferencesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

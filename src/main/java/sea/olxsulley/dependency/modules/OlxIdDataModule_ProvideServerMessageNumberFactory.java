@@ -29,7 +29,7 @@ public final class OlxIdDataModule_ProvideServerMessageNumberFactory implements 
     // Each call does a fresh lookup and module call. A null Preference<Integer> from the module
     // throws NullPointerException instead of being returned.
     return Preconditions.checkNotNull(
-        module.provideServerMessageNumber(preferencesProvider.get()),
+        module.provideNpsServerMessageNumber(preferencesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
