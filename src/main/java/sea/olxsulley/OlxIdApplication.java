@@ -49,7 +49,7 @@ public class OlxIdApplication extends Application implements InjectableApplicati
         openApiModule = new OpenApiModule(OpenApiConfig.builder()
                 .setEndpoint(System.getProperty("olx.api.endpoint", getString(R.string.api_endpoint)))
                 .setTimeout(getResources().getInteger(R.integer.api_timeout_seconds))
-                .setUserAgent("olxid-android")
+                .setUserAgent("Android-App")
                 .build());
         String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         String deviceToken;
