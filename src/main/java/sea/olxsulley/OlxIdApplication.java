@@ -26,7 +26,7 @@ import sea.olxsulley.dependency.modules.OlxIdAppModule;
  */
 public class OlxIdApplication extends Application implements InjectableApplication, ComponentContainer {
 
-    public static final String userAgent = "olxid-android";
+    public static final String userAgent = "Android-App";
 
     private OlxIdAppComponent appComponent;
     private final List<Object> components = new ArrayList<>();
@@ -51,7 +51,7 @@ public class OlxIdApplication extends Application implements InjectableApplicati
         openApiModule = new OpenApiModule(OpenApiConfig.builder()
                 .setEndpoint(System.getProperty("olx.api.endpoint", getString(R.string.api_endpoint)))
                 .setTimeout(getResources().getInteger(R.integer.api_timeout_seconds))
-                .setUserAgent(userAgent)
+                .setUserAgent("Android-App")
                 .build());
         String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         String deviceToken;
