@@ -91,6 +91,21 @@ public class OlxIdApplication extends Application implements InjectableApplicati
      * Builds the feature component that is, or extends, the given class.
      */
     protected Object buildComponent(Class<?> componentClass) {
+        if (componentClass.isAssignableFrom(sea.olxsulley.dependency.components.addetails.OlxIdAdDetailsComponent.class)) {
+            return sea.olxsulley.dependency.components.addetails.DaggerOlxIdAdDetailsComponent.newBuilder()
+                    .setAdDetailsMainModule(new olx.modules.details.dependency.modules.AdDetailsMainModule(
+                            this, getString(R.string.api_version), "ad_details.db", 60))
+                    .setContactModule(new sea.olxsulley.contact.dependency.modules.openapi2.ContactModule(getString(R.string.api_version)))
+                    .setOpenApiModule(openApiModule).setOAuthApiModule(oAuthApiModule).setDataModule(dataModule)
+                    .setAppComponent(appComponent).build();
+        }
+        if (componentClass.isAssignableFrom(olx.modules.reportad.dependency.components.ReportAdComponent.class)) {
+            return olx.modules.reportad.dependency.components.DaggerReportAdComponent.builder()
+                    .setReportAdModule(new olx.modules.reportad.dependency.modules.ReportAdModule(
+                            getString(R.string.api_version), "report_ad.db", 86400))
+                    .setOpenApiModule(openApiModule).setOAuthApiModule(oAuthApiModule).setDataModule(dataModule)
+                    .setAppComponent(appComponent).build();
+        }
         throw new IllegalArgumentException("No component for " + componentClass.getName());
     }
 }

@@ -65,7 +65,7 @@ public class OpenApi2SendReportDataStore extends OpenApiDataStore implements Sen
     public Model fetchReport(ReportRequestModel requestModel) {
         // Only the inner data object is mapped. A null response would throw NullPointerException
         // on this line.
-        OpenApi2SendReportDataResponse response = service.sendReport(apiVersion, requestModel.adId, requestModel.body, requestModel.type);
+        OpenApi2SendReportDataResponse response = service.sendReport(apiVersion, requestModel.adId, requestModel.type, requestModel.body);
         return mapper.transform(response.data);
     }
 
