@@ -1,0 +1,138 @@
+package sea.olxsulley.addetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+import olx.modules.details.R;
+import olx.modules.details.data.model.response.AdModel;
+import olx.modules.details.presentation.view.AdDetailsActivity;
+import olx.modules.details.presentation.view.AdDetailsFragment;
+import olx.modules.details.presentation.view.imageviewer.ImageGalleryActivity;
+import sea.olxsulley.OlxIdApplication;
+import standin.ApiServer;
+import standin.routes.ListingRoutes;
+
+/**
+ * The ad details screen as OlxIdAdDetailActivity builds it (the library activity with the app's
+ * detail fragment and components), until that activity's favourites, chat and login parts build.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdDetailsTest {
+    private static ApiServer server;
+
+    /** Hosts the app's fragment as OlxIdAdDetailActivity does, recording the seller actions. */
+    public static class Host extends AdDetailsActivity {
+        String called;
+
+        @Override
+        protected Fragment getInitialFragment() {
+            return OlxIdAdDetailFragment.newInstance4(adId, this);
+        }
+
+        @Override public void shareAd(AdModel value) { }
+        @Override public void openMap(double latitude, double longitude, String placeName) { }
+        @Override public void openSellerProfile(int userId, String userName) { }
+        @Override public void callSeller(String phone) { called = phone; }
+        @Override public void onFavoriteChanged(boolean checked, String likes, int adId) { }
+        @Override public void sendSms(String phone) { }
+        @Override public void reportAd(int adId, String title) { }
+        @Override public void openSafetyInfo() { }
+        @Override public void startChat() { }
+    }
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ApiServer().start(0);
+        server.state.accounts.get(1L).avatar = "seed-blue";
+        System.setProperty("olx.api.endpoint", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("olx.api.endpoint");
+        server.stop();
+    }
+
+    @Before
+    public void pointTheAppAtTheServer() {
+        OlxIdApplication app = (OlxIdApplication) RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        app.initInjector();
+    }
+
+    static void waitUntil(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.call(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", condition.call());
+    }
+
+    private Host open(String adId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Host.class).putExtra("extra_ad_id", adId);
+        final Host host = Robolectric.buildActivity(Host.class, intent).setup().get();
+        waitUntil(() -> host.findViewById(R.id.progress_layout).getVisibility() == View.GONE
+                && (((TextView) host.findViewById(R.id.title)).length() > 0
+                || host.findViewById(R.id.layout_no_result).getVisibility() == View.VISIBLE));
+        return host;
+    }
+
+    private static String text(Host host, int id) {
+        return ((TextView) host.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theAdFromTheServerIsShownAndCallingTheSellerCountsAContact() throws Exception {
+        Host host = open("5001");
+        assertEquals("Family car, one owner", text(host, R.id.title));
+        assertEquals("150000000", text(host, R.id.price));
+        assertEquals(View.VISIBLE, host.findViewById(R.id.negotiable).getVisibility());
+        assertEquals("Bekas", text(host, R.id.condition));
+        assertEquals("Well kept, full service history.", text(host, R.id.description));
+        assertEquals("Jakarta Selatan", text(host, R.id.location));
+        assertEquals("Demo User", text(host, R.id.seller_name));
+        assertEquals("5001", text(host, R.id.ad_id));
+        assertEquals(View.VISIBLE, host.findViewById(R.id.gallery_container).getVisibility());
+
+        int contacts = ListingRoutes.contacts(server.state).size();
+        host.findViewById(R.id.call).performClick();
+        assertEquals("081200000001", host.called);
+        waitUntil(() -> ListingRoutes.contacts(server.state).size() == contacts + 1);
+        assertEquals(5001L, ListingRoutes.contacts(server.state).get(contacts).get("ad_id"));
+    }
+
+    @Test
+    public void anAdThatIsGoneShowsNoResultInsteadOfDetails() throws Exception {
+        Host host = open("999999");
+        assertEquals(View.VISIBLE, host.findViewById(R.id.layout_no_result).getVisibility());
+        assertEquals("This ad is no longer available", text(host, R.id.text_no_result));
+    }
+
+    @Test
+    public void aTappedPhotoOpensTheGalleryOnThatPhoto() throws Exception {
+        Host host = open("5002");
+        ((AdDetailsFragment) host.getSupportFragmentManager().findFragmentById(R.id.rootContainer)).onPhotoClicked(0);
+        Intent gallery = shadowOf(host).getNextStartedActivity();
+        assertEquals(ImageGalleryActivity.class.getName(), gallery.getComponent().getClassName());
+        assertEquals(1, gallery.getParcelableArrayListExtra("extra_photos").size());
+    }
+}
