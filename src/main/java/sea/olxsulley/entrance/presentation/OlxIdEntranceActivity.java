@@ -47,7 +47,7 @@ public class OlxIdEntranceActivity extends OlxIdBaseActivity implements OlxIdEnt
         }
         else
         {
-            eventBus.c(new TrackEvent(this, "open", "entranceActivityOnCreate", 1));
+            eventBus.post(new TrackEvent(this, "open", "entranceActivityOnCreate", 1));
         }
     }
 
@@ -80,7 +80,7 @@ public class OlxIdEntranceActivity extends OlxIdBaseActivity implements OlxIdEnt
     @Override
     public void onPageSelected(int position)
     {
-        eventBus.c(new TrackEvent(this, "open", "trackerEntranceStartPage", 2, position));
+        eventBus.post(new TrackEvent(this, "open", "trackerEntranceStartPage", 2, position));
     }
 
     @Override
@@ -93,12 +93,12 @@ public class OlxIdEntranceActivity extends OlxIdBaseActivity implements OlxIdEnt
             if (currentPage < pageCount - 1)
             {
                 //Track when the user clicked Skip on the current page
-                eventBus.c(new TrackEvent(this, "open", "trackerEntranceSkipOnPage", 2, currentPage));
+                eventBus.post(new TrackEvent(this, "open", "trackerEntranceSkipOnPage", 2, currentPage));
             }
             else
             {
                 //Track when the user clicked Next on the last page
-                eventBus.c(new TrackEvent(this, "open", "trackerEntranceFinished", 2));
+                eventBus.post(new TrackEvent(this, "open", "trackerEntranceFinished", 2));
             }
         }
 

@@ -27,9 +27,9 @@ public class OlxIdEntranceFragment_ViewBinding<T extends OlxIdEntranceFragment> 
     this.target = target;
 
     View view;
-    target.viewPagerIntro = Utils.a(source, R.id.entrance_fragmentIntro, "field 'viewPagerIntro'", IntroViewPager.class);
+    target.viewPagerIntro = Utils.findRequiredViewAsType(source, R.id.entrance_fragmentIntro, "field 'viewPagerIntro'", IntroViewPager.class);
     view = Utils.findRequiredView(source, R.id.entrance_skip, "field 'btnSkip' and method 'skipProcess'");
-    target.btnSkip = Utils.b(view, R.id.entrance_skip, "field 'btnSkip'", Button.class);
+    target.btnSkip = Utils.castView(view, R.id.entrance_skip, "field 'btnSkip'", Button.class);
     skipView = view;
     // The listener is debounced, so a quick second tap does not run skipProcess again.
     view.setOnClickListener(new DebouncingOnClickListener() {

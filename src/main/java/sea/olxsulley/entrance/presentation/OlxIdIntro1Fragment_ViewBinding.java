@@ -22,8 +22,8 @@ public class OlxIdIntro1Fragment_ViewBinding<T extends OlxIdIntro1Fragment> impl
     this.target = target;
 
     // This page uses its own intro1_circlebg id, while the other pages share intro_circlebg.
-    target.imgCircle = Utils.a(source, R.id.intro1_circlebg, "field 'imgCircle'", ImageView.class);
-    target.imgOlxStore = Utils.a(source, R.id.intro_olxStore, "field 'imgOlxStore'", ImageView.class);
+    target.imgCircle = Utils.findRequiredViewAsType(source, R.id.intro1_circlebg, "field 'imgCircle'", ImageView.class);
+    target.imgOlxStore = Utils.findRequiredViewAsType(source, R.id.intro_olxStore, "field 'imgOlxStore'", ImageView.class);
   }
 
   @Override

@@ -21,12 +21,12 @@ public class OlxIdIntro2Fragment_ViewBinding<T extends OlxIdIntro2Fragment> impl
   public OlxIdIntro2Fragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.imgCircle = Utils.a(source, R.id.intro_circlebg, "field 'imgCircle'", ImageView.class);
-    target.imgOlxHand = Utils.a(source, R.id.intro_olxHand, "field 'imgOlxHand'", ImageView.class);
-    target.imgOlxParcel = Utils.a(source, R.id.intro_olxParcel, "field 'imgOlxParcel'", ImageView.class);
+    target.imgCircle = Utils.findRequiredViewAsType(source, R.id.intro_circlebg, "field 'imgCircle'", ImageView.class);
+    target.imgOlxHand = Utils.findRequiredViewAsType(source, R.id.intro_olxHand, "field 'imgOlxHand'", ImageView.class);
+    target.imgOlxParcel = Utils.findRequiredViewAsType(source, R.id.intro_olxParcel, "field 'imgOlxParcel'", ImageView.class);
     // These cloud ids are reused by the fourth page, so layout changes affect both pages.
-    target.imgOlxCloud1 = Utils.a(source, R.id.intro_olxCloud1, "field 'imgOlxCloud1'", ImageView.class);
-    target.imgOlxCloud2 = Utils.a(source, R.id.intro_olxCloud2, "field 'imgOlxCloud2'", ImageView.class);
+    target.imgOlxCloud1 = Utils.findRequiredViewAsType(source, R.id.intro_olxCloud1, "field 'imgOlxCloud1'", ImageView.class);
+    target.imgOlxCloud2 = Utils.findRequiredViewAsType(source, R.id.intro_olxCloud2, "field 'imgOlxCloud2'", ImageView.class);
   }
 
   @Override

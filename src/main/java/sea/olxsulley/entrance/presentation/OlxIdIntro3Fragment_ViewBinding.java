@@ -21,12 +21,12 @@ public class OlxIdIntro3Fragment_ViewBinding<T extends OlxIdIntro3Fragment> impl
   public OlxIdIntro3Fragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.imgCircle = Utils.a(source, R.id.intro_circlebg, "field 'imgCircle'", ImageView.class);
-    target.imgOlxPhone = Utils.a(source, R.id.intro_olxPhone, "field 'imgOlxPhone'", ImageView.class);
+    target.imgCircle = Utils.findRequiredViewAsType(source, R.id.intro_circlebg, "field 'imgCircle'", ImageView.class);
+    target.imgOlxPhone = Utils.findRequiredViewAsType(source, R.id.intro_olxPhone, "field 'imgOlxPhone'", ImageView.class);
     // The three step images are bound separately so each one can be reached on its own.
-    target.imgStep1 = Utils.a(source, R.id.intro3_step1, "field 'imgStep1'", ImageView.class);
-    target.imgStep2 = Utils.a(source, R.id.intro3_step2, "field 'imgStep2'", ImageView.class);
-    target.imgStep3 = Utils.a(source, R.id.intro3_step3, "field 'imgStep3'", ImageView.class);
+    target.imgStep1 = Utils.findRequiredViewAsType(source, R.id.intro3_step1, "field 'imgStep1'", ImageView.class);
+    target.imgStep2 = Utils.findRequiredViewAsType(source, R.id.intro3_step2, "field 'imgStep2'", ImageView.class);
+    target.imgStep3 = Utils.findRequiredViewAsType(source, R.id.intro3_step3, "field 'imgStep3'", ImageView.class);
   }
 
   @Override

@@ -21,14 +21,14 @@ public class OlxIdIntro4Fragment_ViewBinding<T extends OlxIdIntro4Fragment> impl
   public OlxIdIntro4Fragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.imgCircle = Utils.a(source, R.id.intro_circlebg, "field 'imgCircle'", ImageView.class);
-    target.imgOlxMap = Utils.a(source, R.id.intro_olxMap, "field 'imgOlxMap'", ImageView.class);
-    target.imgLoupe = Utils.a(source, R.id.intro_olxLoupe, "field 'imgLoupe'", ImageView.class);
-    target.imgPurse = Utils.a(source, R.id.intro_olxPurse, "field 'imgPurse'", ImageView.class);
-    target.imgShop = Utils.a(source, R.id.intro_olxShop, "field 'imgShop'", ImageView.class);
+    target.imgCircle = Utils.findRequiredViewAsType(source, R.id.intro_circlebg, "field 'imgCircle'", ImageView.class);
+    target.imgOlxMap = Utils.findRequiredViewAsType(source, R.id.intro_olxMap, "field 'imgOlxMap'", ImageView.class);
+    target.imgLoupe = Utils.findRequiredViewAsType(source, R.id.intro_olxLoupe, "field 'imgLoupe'", ImageView.class);
+    target.imgPurse = Utils.findRequiredViewAsType(source, R.id.intro_olxPurse, "field 'imgPurse'", ImageView.class);
+    target.imgShop = Utils.findRequiredViewAsType(source, R.id.intro_olxShop, "field 'imgShop'", ImageView.class);
     // These are the same cloud ids as the second page, found within this page's own view.
-    target.imgOlxCloud1 = Utils.a(source, R.id.intro_olxCloud1, "field 'imgOlxCloud1'", ImageView.class);
-    target.imgOlxCloud2 = Utils.a(source, R.id.intro_olxCloud2, "field 'imgOlxCloud2'", ImageView.class);
+    target.imgOlxCloud1 = Utils.findRequiredViewAsType(source, R.id.intro_olxCloud1, "field 'imgOlxCloud1'", ImageView.class);
+    target.imgOlxCloud2 = Utils.findRequiredViewAsType(source, R.id.intro_olxCloud2, "field 'imgOlxCloud2'", ImageView.class);
   }
 
   @Override

@@ -22,10 +22,10 @@ public class OlxIdIntro5Fragment_ViewBinding<T extends OlxIdIntro5Fragment> impl
     this.target = target;
 
     // intro_circlebg is shared with pages two to four.
-    target.imgCircle = Utils.a(source, R.id.intro_circlebg, "field 'imgCircle'", ImageView.class);
-    target.imgChat1 = Utils.a(source, R.id.intro_olxChat1, "field 'imgChat1'", ImageView.class);
-    target.imgChat2 = Utils.a(source, R.id.intro_olxChat2, "field 'imgChat2'", ImageView.class);
-    target.imgChat3 = Utils.a(source, R.id.intro_olxChat3, "field 'imgChat3'", ImageView.class);
+    target.imgCircle = Utils.findRequiredViewAsType(source, R.id.intro_circlebg, "field 'imgCircle'", ImageView.class);
+    target.imgChat1 = Utils.findRequiredViewAsType(source, R.id.intro_olxChat1, "field 'imgChat1'", ImageView.class);
+    target.imgChat2 = Utils.findRequiredViewAsType(source, R.id.intro_olxChat2, "field 'imgChat2'", ImageView.class);
+    target.imgChat3 = Utils.findRequiredViewAsType(source, R.id.intro_olxChat3, "field 'imgChat3'", ImageView.class);
   }
 
   @Override

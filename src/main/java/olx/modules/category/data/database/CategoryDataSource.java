@@ -146,7 +146,7 @@ public class CategoryDataSource extends SQLiteDataSource<CategoryModel, Category
             }
         } while (parents);
         if (categories.size() > 1) {
-            categories = Lists.a(categories);
+            categories = Lists.reverse(categories);
         }
         // Null rather than an empty list when nothing matched.
         return categories.size() <= 0 ? null : categories;

@@ -28,7 +28,7 @@ public class SaveInterestsRepositoryImpl implements SaveInterestsRepository {
     @Override
     public Model saveInterests(RequestModel requestModel) throws BadRequestException {
         Model model = ((SaveInterestsDataStore) dataStoreFactory.create()).saveInterests(requestModel);
-        eventBus.c(new InterestsUpdatedEvent());
+        eventBus.post(new InterestsUpdatedEvent());
         return model;
     }
 }

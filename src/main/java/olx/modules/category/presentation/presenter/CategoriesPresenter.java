@@ -8,5 +8,5 @@ import olx.presentation.LoadablePresenter;
  * Presenter for category lists; T is the request type accepted by requestCategories.
  */
 public interface CategoriesPresenter<T extends RequestModel> extends LoadablePresenter<CategoriesView> {
-    void requestCategories(T request);
+    void loadCategories(T request);
 }

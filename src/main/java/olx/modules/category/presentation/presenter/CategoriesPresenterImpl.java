@@ -61,7 +61,7 @@ public class CategoriesPresenterImpl extends BasePresenterImpl implements Catego
     }
 
     @Override
-    public void requestCategories(CategoryRequestModel request) {
+    public void loadCategories(CategoryRequestModel request) {
         // Ignores the call while loader 1000 exists and is started, so repeated taps never restart
         // a running load.
         if (loaderManager.getLoader(1000) == null || !loaderManager.getLoader(1000).isStarted()) {
@@ -89,7 +89,7 @@ public class CategoriesPresenterImpl extends BasePresenterImpl implements Catego
         // A null or empty list shows the empty state and leaves the page count preference
         // untouched.
         if (categories.getList() == null || (categories.getList() != null && categories.getList().size() == 0)) {
-            view.showEmpty();
+            view.showLoading();
         } else {
             // Only raises the stored page count, never lowers it, and a pageLimit of 0 disables
             // this. For example, stored 2 with limit 5 becomes 5, while stored 7 stays 7.

@@ -22,9 +22,9 @@ public class OlxIdCategoryItemViewHolder_ViewBinding<T extends OlxIdCategoryItem
   public OlxIdCategoryItemViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mCategoryImage = Utils.a(source, R.id.imgCategory, "field 'mCategoryImage'", ImageView.class);
-    target.mCategoryName = Utils.a(source, R.id.tvCategoryTitle, "field 'mCategoryName'", TextView.class);
-    target.mLayout = Utils.a(source, R.id.layoutContainer, "field 'mLayout'", RelativeLayout.class);
+    target.mCategoryImage = Utils.findRequiredViewAsType(source, R.id.imgCategory, "field 'mCategoryImage'", ImageView.class);
+    target.mCategoryName = Utils.findRequiredViewAsType(source, R.id.tvCategoryTitle, "field 'mCategoryName'", TextView.class);
+    target.mLayout = Utils.findRequiredViewAsType(source, R.id.layoutContainer, "field 'mLayout'", RelativeLayout.class);
   }
 
   @Override

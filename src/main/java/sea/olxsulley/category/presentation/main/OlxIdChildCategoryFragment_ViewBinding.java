@@ -23,10 +23,10 @@ public class OlxIdChildCategoryFragment_ViewBinding<T extends OlxIdChildCategory
   public OlxIdChildCategoryFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tvCategoryTitle = Utils.a(source, R.id.tvCategoryTitle, "field 'tvCategoryTitle'", TextView.class);
+    target.tvCategoryTitle = Utils.findRequiredViewAsType(source, R.id.tvCategoryTitle, "field 'tvCategoryTitle'", TextView.class);
     // The field is named recyclerView, but its layout id is rvCategory.
-    target.recyclerView = Utils.a(source, R.id.rvCategory, "field 'recyclerView'", RecyclerView.class);
-    target.loadingContainer = Utils.a(source, R.id.loadingContainer, "field 'loadingContainer'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rvCategory, "field 'recyclerView'", RecyclerView.class);
+    target.loadingContainer = Utils.findRequiredViewAsType(source, R.id.loadingContainer, "field 'loadingContainer'", LinearLayout.class);
   }
 
   @Override

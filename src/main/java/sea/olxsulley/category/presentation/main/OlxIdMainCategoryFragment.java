@@ -193,50 +193,50 @@ public class OlxIdMainCategoryFragment extends BaseFragment implements Categorie
     // Fetch only when nothing was restored.
     if(items.size() == 0) {
       requestModel.allCategories = false;
-      presenter.fetchCategories(requestModel);
+      presenter.loadCategories(requestModel);
     }
   }
 
   @Override
-  public void onLoadStarted(BasePresenterImpl basePresenter) {
+  public void showLoading(BasePresenterImpl basePresenter) {
     mLoadingLayout.setVisibility(View.VISIBLE);
   }
 
   @Override
-  public void onLoadFinished(BasePresenterImpl basePresenter) {
+  public void hideLoading(BasePresenterImpl basePresenter) {
     mLoadingLayout.setVisibility(View.GONE);
   }
 
   @Override
-  public void onNetworkError(BasePresenterImpl basePresenter, RetrofitError error) {
+  public void showNetworkError(BasePresenterImpl basePresenter, RetrofitError error) {
     //fetch from cache
     requestModel.offline = true;
     // The offline flag stays set on the shared request model, because this fragment never clears
     // it, so every later fetch here also asks for cached data.
-    presenter.fetchCategories(requestModel);
+    presenter.loadCategories(requestModel);
   }
 
   @Override
-  public void onServerError(BasePresenterImpl basePresenter, RetrofitError error) {
+  public void showHttpError(BasePresenterImpl basePresenter, RetrofitError error) {
     //get from cache
     requestModel.offline = true;
-    presenter.fetchCategories(requestModel);
+    presenter.loadCategories(requestModel);
   }
 
   @Override
-  public void onUnexpectedError(BasePresenterImpl basePresenter, Exception exception) {
+  public void showError(BasePresenterImpl basePresenter, Exception exception) {
 
   }
 
   @Override
-  public void onCategoriesEmpty() {
+  public void showLoading() {
     //get from cache
     requestModel.offline = true;
-    presenter.fetchCategories(requestModel);
+    presenter.loadCategories(requestModel);
   }
 
   @Override
-  public void onCategoriesLoaded(List<CategoryModel> categories) {
+  public void showCategories(List<CategoryModel> categories) {
     mLoadingLayout.setVisibility(View.GONE);
     adapter.setItems(categories);
     restoreChildFragments();
@@ -249,7 +249,7 @@ public class OlxIdMainCategoryFragment extends BaseFragment implements Categorie
     } else {
       // Without a listener, tapping a leaf has no effect, not even tracking.
       if (listener != null) {
-        eventBus.c(new TrackEvent(this.getContext(), "category",
+        eventBus.post(new TrackEvent(this.getContext(), "category",
             "trackerCategorySelected", 2,
             category));
         listener.onCategorySelected(category);
@@ -258,7 +258,7 @@ public class OlxIdMainCategoryFragment extends BaseFragment implements Categorie
   }
 
   @Override
-  public void onItemClick(Model model) {
+  public void onItemClicked(Model model) {
     selectCategory((CategoryModel) model);
   }
 

@@ -21,8 +21,8 @@ public class OlxIdMainCategoryFragment_ViewBinding<T extends OlxIdMainCategoryFr
   public OlxIdMainCategoryFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.a(source, R.id.rvCategory, "field 'mRecyclerView'", RecyclerView.class);
-    target.mLoadingLayout = Utils.a(source, R.id.viewLoading, "field 'mLoadingLayout'", LinearLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rvCategory, "field 'mRecyclerView'", RecyclerView.class);
+    target.mLoadingLayout = Utils.findRequiredViewAsType(source, R.id.viewLoading, "field 'mLoadingLayout'", LinearLayout.class);
   }
 
   @Override

@@ -261,12 +261,12 @@ public class OlxIdCategoryPreferenceFragment extends BaseFragment implements
       selectedIds.addAll(interestsModel.categories);
 
       requestModel.allCategories = false;
-      categoriesPresenter.fetchCategories(requestModel);
+      categoriesPresenter.loadCategories(requestModel);
     }
   }
 
   @Override
-  public void onLoadStarted(BasePresenterImpl basePresenter) {
+  public void showLoading(BasePresenterImpl basePresenter) {
     mLoadingLayout.setVisibility(View.VISIBLE);
   }
 
@@ -275,57 +275,57 @@ public class OlxIdCategoryPreferenceFragment extends BaseFragment implements
    * onGetInterestsFinished, once interests have loaded.
    */
   @Override
-  public void onLoadFinished(BasePresenterImpl basePresenter) {
+  public void hideLoading(BasePresenterImpl basePresenter) {
 
   }
 
   @Override
-  public void onNetworkError(BasePresenterImpl basePresenter, RetrofitError error) {
+  public void showNetworkError(BasePresenterImpl basePresenter, RetrofitError error) {
 
   }
 
   @Override
-  public void onServerError(BasePresenterImpl basePresenter, RetrofitError error) {
+  public void showHttpError(BasePresenterImpl basePresenter, RetrofitError error) {
 
   }
 
   @Override
-  public void onUnexpectedError(BasePresenterImpl basePresenter, Exception exception) {
+  public void showError(BasePresenterImpl basePresenter, Exception exception) {
 
   }
 
   @Override
-  public void onCategoriesEmpty() {
+  public void showLoading() {
 
   }
 
   @Override
-  public void onGetInterestsStarted() {
+  public void showEmptyState() {
     mLoadingLayout.setVisibility(View.VISIBLE);
   }
 
   @Override
-  public void onGetInterestsFinished() {
+  public void hideEmptyState() {
     mLoadingLayout.setVisibility(View.GONE);
   }
 
   @Override
-  public void onGetInterestsFailed() {
+  public void showSaveProgress() {
 
   }
 
   @Override
-  public void onSaveInterestsStarted() {
+  public void showSaveButton() {
 
   }
 
   @Override
-  public void onSaveInterestsFinished() {
+  public void hideSaveButton() {
 
   }
 
   @Override
-  public void onInterestsLoaded(InterestsModel interestsModel) {
+  public void showInterests(InterestsModel interestsModel) {
     List<CategoryModel> categories = adapter.getItems();
 
     //RESET
@@ -351,12 +351,12 @@ public class OlxIdCategoryPreferenceFragment extends BaseFragment implements
   }
 
   @Override
-  public void onSaveInterestsFailed() {
+  public void hideSaveProgress() {
 
   }
 
   @Override
-  public void onCategoriesLoaded(List<CategoryModel> categories) {
+  public void showCategories(List<CategoryModel> categories) {
     // Marks cached preselections first, so the grid shows them before the server interests return.
     for (CategoryModel category : categories) {
       if(selectedIds.contains(category.id)) {
@@ -367,7 +367,7 @@ public class OlxIdCategoryPreferenceFragment extends BaseFragment implements
     adapter.setItems(categories);
     // Interests are fetched only after the categories, because onInterestsLoaded matches ids
     // against the adapter items.
-    getInterestsPresenter.fetchInterests(interestsRequestModel);
+    getInterestsPresenter.requestInterests(interestsRequestModel);
   }
 
 
@@ -409,7 +409,7 @@ public class OlxIdCategoryPreferenceFragment extends BaseFragment implements
   public void onSaveClicked() {
     // The request shares the set itself, so later toggles also change it.
     interestsRequestModel.categories = selectedIds;
-    saveInterestsPresenter.saveInterests(interestsRequestModel);
+    saveInterestsPresenter.requestSaveInterests(interestsRequestModel);
 
     // Navigation happens right after the save starts and does not wait for onInterestsSaved or
     // onSaveInterestsFailed.

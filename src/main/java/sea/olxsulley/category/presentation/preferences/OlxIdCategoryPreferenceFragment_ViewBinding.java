@@ -27,10 +27,10 @@ public class OlxIdCategoryPreferenceFragment_ViewBinding<T extends OlxIdCategory
     this.target = target;
 
     View view;
-    target.mRecyclerView = Utils.a(source, R.id.rvCategory, "field 'mRecyclerView'", RecyclerView.class);
-    target.mLoadingLayout = Utils.a(source, R.id.viewLoading, "field 'mLoadingLayout'", LinearLayout.class);
-    view = Utils.a(source, R.id.btnSkip, "field 'btnSkip' and method 'onSkipClicked'");
-    target.btnSkip = Utils.b(view, R.id.btnSkip, "field 'btnSkip'", Button.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rvCategory, "field 'mRecyclerView'", RecyclerView.class);
+    target.mLoadingLayout = Utils.findRequiredViewAsType(source, R.id.viewLoading, "field 'mLoadingLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnSkip, "field 'btnSkip' and method 'onSkipClicked'");
+    target.btnSkip = Utils.castView(view, R.id.btnSkip, "field 'btnSkip'", Button.class);
     // Kept so unbind can detach the click listener, whose anonymous class holds a reference to the
     // target.
     btnSkipView = view;

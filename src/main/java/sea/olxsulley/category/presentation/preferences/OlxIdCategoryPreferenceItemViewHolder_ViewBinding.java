@@ -23,10 +23,10 @@ public class OlxIdCategoryPreferenceItemViewHolder_ViewBinding<T extends OlxIdCa
   public OlxIdCategoryPreferenceItemViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mCategoryImage = Utils.a(source, R.id.imgCategory, "field 'mCategoryImage'", ImageView.class);
-    target.mCategoryName = Utils.a(source, R.id.tvCategoryTitle, "field 'mCategoryName'", TextView.class);
-    target.mCheckbox = Utils.a(source, R.id.imgCheckbox, "field 'mCheckbox'", ImageView.class);
-    target.mLayout = Utils.a(source, R.id.layoutContainer, "field 'mLayout'", RelativeLayout.class);
+    target.mCategoryImage = Utils.findRequiredViewAsType(source, R.id.imgCategory, "field 'mCategoryImage'", ImageView.class);
+    target.mCategoryName = Utils.findRequiredViewAsType(source, R.id.tvCategoryTitle, "field 'mCategoryName'", TextView.class);
+    target.mCheckbox = Utils.findRequiredViewAsType(source, R.id.imgCheckbox, "field 'mCheckbox'", ImageView.class);
+    target.mLayout = Utils.findRequiredViewAsType(source, R.id.layoutContainer, "field 'mLayout'", RelativeLayout.class);
   }
 
   @Override

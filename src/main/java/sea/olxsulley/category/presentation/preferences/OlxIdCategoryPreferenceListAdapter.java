@@ -51,7 +51,7 @@ public class OlxIdCategoryPreferenceListAdapter extends BaseRecyclerViewAdapter<
             @Override
             public void onClick(View v) {
                 if (viewHolder instanceof SingleButtonViewHolder) {
-                    onSkipClicked2();
+                    onSaveClicked();
                 }
             }
         });
@@ -121,10 +121,10 @@ public class OlxIdCategoryPreferenceListAdapter extends BaseRecyclerViewAdapter<
     }
 
     @Override
-    public void onSkipClicked2() {
+    public void onSaveClicked() {
         // Callbacks are dropped silently until setListener has been called.
         if (listener != null) {
-            listener.onSkipClicked2();
+            listener.onSaveClicked();
         }
     }
 

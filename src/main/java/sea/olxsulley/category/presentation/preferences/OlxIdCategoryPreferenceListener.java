@@ -21,5 +21,5 @@ public interface OlxIdCategoryPreferenceListener extends BaseListener {
     /**
      * Callback interface for when the button row at the end of the list has been clicked
      */
-    void onSkipClicked2();
+    void onSaveClicked();
 }

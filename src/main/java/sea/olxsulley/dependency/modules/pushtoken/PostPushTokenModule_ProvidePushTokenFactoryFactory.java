@@ -40,7 +40,7 @@ public final class PostPushTokenModule_ProvidePushTokenFactoryFactory implements
   @Override  
   public PostPushTokenDataStoreFactory get() {  
     return Preconditions.checkNotNull(
-        module.providePostPushTokenDataStoreFactory(activityProvider.get(), DoubleCheck.b(dataStoreProvider)), 
+        module.providePostPushTokenDataStoreFactory(activityProvider.get(), DoubleCheck.lazy(dataStoreProvider)), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -123,7 +123,7 @@ public class OpenApiCategoryDataMapper implements ApiToDataMapper {
         parameterModel.type = openApiParameter.type;
 
         if (openApiParameter.labels != null) {
-          parameterModel.labelsMap = gson.toJson(openApiParameter.labels);
+          parameterModel.labels = gson.toJson(openApiParameter.labels);
         }
 
         // The boolean is stored as 1 or 0.
@@ -136,11 +136,11 @@ public class OpenApiCategoryDataMapper implements ApiToDataMapper {
           for (String optionKey : openApiParameter.options.keySet()) {
             OptionModel optionModel = new OptionModel(jsonParser, languagePreference.get());
             optionModel.categoryId = openApiCategoryResponse.id;
-            optionModel.optionCode = optionKey;
+            optionModel.key = optionKey;
 
-            // An option whose value map is null is still added, with valueMap left unset.
+            // An option whose value map is null is still added, with names left unset.
             if (openApiParameter.options.get(optionKey) != null) {
-              optionModel.valueMap = gson.toJson(openApiParameter.options.get(optionKey));
+              optionModel.names = gson.toJson(openApiParameter.options.get(optionKey));
             }
 
             parameterModel.options.add(optionModel);

@@ -115,7 +115,7 @@ public abstract class BaseLayout extends LinearLayout {
             // A fresh key object is built for removal, so matching depends on how
             // ParamCodeTypeRequestModel compares keys.
             ParamCodeTypeRequestModel headerData = new ParamCodeTypeRequestModel(
-                    parameterModel.id, parameterModel.code, parameterModel.type);
+                    parameterModel.code, parameterModel.type, parameterModel.dataType);
             keyValueListModel.params.remove(headerData);
         }
     }
@@ -142,7 +142,7 @@ public abstract class BaseLayout extends LinearLayout {
         // Returns null if either model is missing or if no value is stored for this parameter.
         if (keyValueListModel != null && null != parameterModel) {
             ParamCodeTypeRequestModel headerData = new ParamCodeTypeRequestModel(
-                    parameterModel.id, parameterModel.code, parameterModel.type);
+                    parameterModel.code, parameterModel.type, parameterModel.dataType);
             model = keyValueListModel.params.get(headerData);
         }
 

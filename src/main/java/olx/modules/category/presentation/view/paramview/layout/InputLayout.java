@@ -87,8 +87,8 @@ public class InputLayout extends BaseLayout implements TextWatcher, View.OnClick
         }
         ParamKeyValueRequestModel model;
         model = new ParamKeyValueRequestModel();
-        ParamCodeTypeRequestModel key = new ParamCodeTypeRequestModel(parameterModel.id,
-                parameterModel.code, parameterModel.type);
+        ParamCodeTypeRequestModel key = new ParamCodeTypeRequestModel(parameterModel.code,
+                parameterModel.type, parameterModel.dataType);
 
         // The text is stored as both key and name: "150" gives key "150" and name "150", and an
         // empty field stores empty strings.

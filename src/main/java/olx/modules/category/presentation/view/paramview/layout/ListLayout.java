@@ -93,8 +93,8 @@ public class ListLayout extends BaseLayout implements View.OnClickListener, Para
 
             // An option without a key is not stored.
             if (null != selectedValue) {
-                ParamCodeTypeRequestModel key = new ParamCodeTypeRequestModel(parameterModel.id,
-                        parameterModel.code, parameterModel.type);
+                ParamCodeTypeRequestModel key = new ParamCodeTypeRequestModel(parameterModel.code,
+                        parameterModel.type, parameterModel.dataType);
 
                 model.key = selectedValue;
                 model.name = selectedKey;
@@ -220,11 +220,11 @@ public class ListLayout extends BaseLayout implements View.OnClickListener, Para
         adapter.setListener(this);
         adapter.setItems(parameterModel.options);
         dialog = new MaterialDialog.Builder(getContext())
-                .a(parameterModel.getLabel())
-                .e(R.color.colorTitle)
-                .a(adapter, null)
-                .d();
-        dialog.f().addItemDecoration(new DividerItemDecoration(getContext(), R.drawable.divider));
+                .title(parameterModel.getLabel())
+                .titleColorRes(R.color.colorTitle)
+                .adapter(adapter, null)
+                .build();
+        dialog.getRecyclerView().addItemDecoration(new DividerItemDecoration(getContext(), R.drawable.divider));
         dialog.show();
     }
 

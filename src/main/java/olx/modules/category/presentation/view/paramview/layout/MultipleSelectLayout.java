@@ -95,9 +95,9 @@ public class MultipleSelectLayout extends BaseLayout implements View.OnClickList
         if (parameterModel != null)
         {
             if (compulsory)
-                titleView.setText(String.format(getContext().getString(R.string.title_with_compulsory_mark), parameterModel.getName(), compulsoryMark));
+                titleView.setText(String.format(getContext().getString(R.string.title_with_compulsory_mark), parameterModel.getLabel(), compulsoryMark));
             else
-                titleView.setText(parameterModel.getName());
+                titleView.setText(parameterModel.getLabel());
         }
 
         if (paramValue != null && paramValue.name != null)
@@ -194,11 +194,11 @@ public class MultipleSelectLayout extends BaseLayout implements View.OnClickList
         adapter.setItems(parameterModel.options);
 
         dialog = new MaterialDialog.Builder(getContext())
-                .a(parameterModel.getName())
-                .e(R.color.colorTitle)
+                .title(parameterModel.getLabel())
+                .titleColorRes(R.color.colorTitle)
                 .adapter(adapter, null)
-                .c(getContext().getString(R.string.choose))
-                .a(new MaterialDialog.SingleButtonCallback()
+                .positiveText(getContext().getString(R.string.choose))
+                .onPositive(new MaterialDialog.SingleButtonCallback()
                 {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which)
@@ -208,8 +208,8 @@ public class MultipleSelectLayout extends BaseLayout implements View.OnClickList
                         updateSelectionText();
                     }
                 })
-                .e(getContext().getString(R.string.cancel))
-                .b(new MaterialDialog.SingleButtonCallback()
+                .negativeText(getContext().getString(R.string.cancel))
+                .onNegative(new MaterialDialog.SingleButtonCallback()
                 {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which)
@@ -219,7 +219,7 @@ public class MultipleSelectLayout extends BaseLayout implements View.OnClickList
                         clearSelection();
                     }
                 })
-                .d();
+                .build();
         // The decoration is added after building, because the dialog's RecyclerView only exists
         // once the builder has run.
         dialog.getRecyclerView().addItemDecoration(new DividerItemDecoration(getContext(), R.drawable.divider));
@@ -303,7 +303,7 @@ public class MultipleSelectLayout extends BaseLayout implements View.OnClickList
         // away.
         if (compulsory && parameterModel != null && selectedOptions.size() < 1)
         {
-            showError(String.format(getContext().getString(R.string.is_required), parameterModel.getName()));
+            showError(String.format(getContext().getString(R.string.is_required), parameterModel.getLabel()));
             return false;
         }
 

@@ -176,9 +176,9 @@ public class PriceLayout extends BaseLayout implements TextWatcher, View.OnClick
         if (parameterModel != null)
         {
             if (compulsory)
-                inputLayout.setHint(String.format(getContext().getString(R.string.title_with_compulsory_mark), parameterModel.getName(), compulsoryMark));
+                inputLayout.setHint(String.format(getContext().getString(R.string.title_with_compulsory_mark), parameterModel.getLabel(), compulsoryMark));
             else
-                inputLayout.setHint(parameterModel.getName());
+                inputLayout.setHint(parameterModel.getLabel());
         }
 
         ParamKeyValueRequestModel paramValue = getParamValue();
@@ -198,7 +198,7 @@ public class PriceLayout extends BaseLayout implements TextWatcher, View.OnClick
     {
         if (compulsory && parameterModel != null && TextUtils.isEmpty(inputLayout.getEditText().getText()))
         {
-            inputLayout.setError(String.format(getContext().getString(R.string.is_required), parameterModel.getName()));
+            inputLayout.setError(String.format(getContext().getString(R.string.is_required), parameterModel.getLabel()));
             return false;
         }
 
@@ -240,7 +240,7 @@ public class PriceLayout extends BaseLayout implements TextWatcher, View.OnClick
         // Shows the required error as soon as a compulsory field becomes empty, and clears it on
         // any other text.
         if (TextUtils.isEmpty(s) && compulsory && parameterModel != null)
-            inputLayout.setError(String.format(getContext().getString(R.string.is_required), parameterModel.getName()));
+            inputLayout.setError(String.format(getContext().getString(R.string.is_required), parameterModel.getLabel()));
         else
             inputLayout.setError(null);
     }

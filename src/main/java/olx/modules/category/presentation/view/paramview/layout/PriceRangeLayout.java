@@ -148,7 +148,7 @@ public class PriceRangeLayout extends RangeLayout implements TextWatcher, View.O
         // A compulsory range needs both bounds filled in.
         if (compulsory && parameterModel != null && (TextUtils.isEmpty(minValueEdit2.getText()) || TextUtils.isEmpty(maxValueEdit2.getText())))
         {
-            showError(String.format(getContext().getString(R.string.is_required), parameterModel.getName()));
+            showError(String.format(getContext().getString(R.string.is_required), parameterModel.getLabel()));
             return false;
         }
 

@@ -119,9 +119,9 @@ public class RangeLayout extends BaseLayout implements TextWatcher, View.OnClick
         if (parameterModel != null)
         {
             if (compulsory)
-                titleView.setText(String.format(getContext().getString(R.string.title_with_compulsory_mark), parameterModel.getName(), compulsoryMark));
+                titleView.setText(String.format(getContext().getString(R.string.title_with_compulsory_mark), parameterModel.getLabel(), compulsoryMark));
             else
-                titleView.setText(parameterModel.getName());
+                titleView.setText(parameterModel.getLabel());
         }
 
         if (paramValue != null)
@@ -182,7 +182,7 @@ public class RangeLayout extends BaseLayout implements TextWatcher, View.OnClick
         // A compulsory range needs both fields filled in, not just one.
         if (compulsory && parameterModel != null && (TextUtils.isEmpty(minValueEdit.getText()) || TextUtils.isEmpty(maxValueEdit.getText())))
         {
-            showError(String.format(getContext().getString(R.string.is_required), parameterModel.getName()));
+            showError(String.format(getContext().getString(R.string.is_required), parameterModel.getLabel()));
             return false;
         }
 
@@ -226,14 +226,14 @@ public class RangeLayout extends BaseLayout implements TextWatcher, View.OnClick
             maxClearButton.setVisibility(View.VISIBLE);
 
         if ((TextUtils.isEmpty(minValueEdit.getText().toString()) || TextUtils.isEmpty(maxValueEdit.getText().toString())) && compulsory && parameterModel != null)
-            showError(String.format(getContext().getString(R.string.is_required), parameterModel.getName()));
+            showError(String.format(getContext().getString(R.string.is_required), parameterModel.getLabel()));
         else
             errorMessageView.setVisibility(View.GONE);
     }
 
     public void showError(@NonNull String error)
     {
-        errorMessageView.setText(String.format(getContext().getString(R.string.is_required), parameterModel.getName()));
+        errorMessageView.setText(String.format(getContext().getString(R.string.is_required), parameterModel.getLabel()));
         errorMessageView.setVisibility(View.VISIBLE);
     }
 
