@@ -19,6 +19,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import standin.routes.CatalogRoutes;
+import standin.routes.EntranceRoutes;
 import standin.routes.OAuthRoutes;
 import standin.routes.TrackingRoutes;
 
@@ -58,6 +59,7 @@ public class ApiServer {
         OAuthRoutes.register(this);
         TrackingRoutes.register(this);
         CatalogRoutes.register(this);
+        EntranceRoutes.register(this);
         // Each part registers its routes here, one line each.
     }
 

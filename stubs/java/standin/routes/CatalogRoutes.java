@@ -39,14 +39,17 @@ public final class CatalogRoutes {
         server.route("GET", "/images/{imageId}", CatalogRoutes::image);
     }
 
-    /** {"results": [...]}: every category with all=1, the top ones otherwise. */
+    /**
+     * {"results": [...], "data": [...]}: every category with all=1, the top ones otherwise; the
+     * open api reads "results", the open api 2 (the app's category components) "data".
+     */
     static Response categories(Request request) {
         boolean all = "1".equals(request.query("all"));
         List<ObjectNode> results = new ArrayList<>();
         for (ObjectNode category : request.state.categories.values()) {
             if (all || category.path("parent_id").asLong() == 0) results.add(categoryJson(request.state, category));
         }
-        return Response.json(Json.obj("results", results));
+        return Response.json(Json.obj("results", results, "data", results));
     }
 
     static ObjectNode category(Request request) {
