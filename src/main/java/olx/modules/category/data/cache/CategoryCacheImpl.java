@@ -28,7 +28,7 @@ public class CategoryCacheImpl<T extends RequestModel> implements CacheableRespo
     }
 
     @Override
-    public CategoryModel loadModel(T request) {
+    public CategoryModel findOne(T request) {
         return findCategory(request);
     }
 
@@ -49,7 +49,7 @@ public class CategoryCacheImpl<T extends RequestModel> implements CacheableRespo
     }
 
     @Override
-    public List<CategoryModel> loadModels(T request) {
+    public List<CategoryModel> findAll(T request) {
         String selection = null;
         String[] selectionArgs = null;
         String groupBy = null;
@@ -59,7 +59,7 @@ public class CategoryCacheImpl<T extends RequestModel> implements CacheableRespo
     }
 
     @Override
-    public void save(CategoryModel response) {
+    public void put(CategoryModel response) {
         dataSource.insert(response);
     }
 
@@ -69,17 +69,17 @@ public class CategoryCacheImpl<T extends RequestModel> implements CacheableRespo
     }
 
     @Override
-    public void update(CategoryModel model) {
+    public void remove(CategoryModel model) {
         dataSource.update(model);
     }
 
     @Override
-    public void saveRequest(T requestModel) {
+    public void delete(T requestModel) {
 
     }
 
     @Override
-    public boolean isLoaded(T request) {
+    public boolean isCached(T request) {
         // Loaded when at least one stored row matches the request.
         return dataSource.count(request, null, null, null, null, null) > 0;
     }
@@ -103,7 +103,7 @@ public class CategoryCacheImpl<T extends RequestModel> implements CacheableRespo
     }
 
     @Override
-    public void invalidateRequest(T requestModel) {
+    public void invalidate(T requestModel) {
 
     }
 

@@ -25,7 +25,7 @@ public class InterestsCacheImpl implements CacheableResponse<InterestsModel, Int
     }
 
     @Override
-    public InterestsModel loadModel(InterestsRequestModel requestModel) {
+    public InterestsModel findOne(InterestsRequestModel requestModel) {
         InterestsModel model = new InterestsModel();
         Preference<String> value;
         try {
@@ -44,13 +44,13 @@ public class InterestsCacheImpl implements CacheableResponse<InterestsModel, Int
     }
 
     @Override
-    public List<InterestsModel> loadModels(InterestsRequestModel requestModel) {
-        // Always a one-element list wrapping loadModel.
-        return Arrays.asList(loadModel(requestModel));
+    public List<InterestsModel> findAll(InterestsRequestModel requestModel) {
+        // Always a one-element list wrapping findOne.
+        return Arrays.asList(findOne(requestModel));
     }
 
     @Override
-    public void save(InterestsModel interests) {
+    public void put(InterestsModel interests) {
         // Saving null clears both stored keys.
         if (interests != null) {
             Preference<String> categories = preferences.stringPreference("interests.categories");
@@ -66,24 +66,24 @@ public class InterestsCacheImpl implements CacheableResponse<InterestsModel, Int
     @Override
     public void putAll(List<InterestsModel> interestsList) {
         // Only the first model is stored; an empty list throws.
-        save(interestsList.get(0));
+        put(interestsList.get(0));
     }
 
     @Override
-    public void saveRequest(InterestsRequestModel requestModel) {
+    public void delete(InterestsRequestModel requestModel) {
         InterestsModel model = new InterestsModel();
         model.categories = requestModel.categories;
         model.id = requestModel.userId;
-        save(model);
+        put(model);
     }
 
     @Override
-    public void update(InterestsModel model) {
-        save(model);
+    public void remove(InterestsModel model) {
+        put(model);
     }
 
     @Override
-    public boolean isLoaded(InterestsRequestModel requestModel) {
+    public boolean isCached(InterestsRequestModel requestModel) {
         // The request's offline flag decides this, not what is actually stored.
         return requestModel.offline;
     }
@@ -95,7 +95,7 @@ public class InterestsCacheImpl implements CacheableResponse<InterestsModel, Int
     }
 
     @Override
-    public void invalidateRequest(InterestsRequestModel requestModel) {
+    public void invalidate(InterestsRequestModel requestModel) {
 
     }
 

@@ -13,7 +13,7 @@ import olx.modules.entrance.data.model.response.EntranceData;
  * Cache backed by the SQLite entrance table. The constructor casts its DataSource, so passing
  * anything but an EntranceDataSource throws ClassCastException.
  */
-public class EntranceCacheImpl<T extends RequestModel> implements CacheableResponse<T, EntranceData> {
+public class EntranceCacheImpl<T extends RequestModel> implements CacheableResponse<EntranceData, T> {
     private final EntranceDataSource dataSource;
 
     public EntranceCacheImpl(DataSource dataSource) {
@@ -25,22 +25,22 @@ public class EntranceCacheImpl<T extends RequestModel> implements CacheableRespo
     }
 
     @Override
-    public List<EntranceData> findAll(RequestModel requestModel) {
+    public List<EntranceData> findAll(T requestModel) {
         return this.dataSource.queryEntries((EntranceRequestModel) requestModel, null, null, null, null, null);
     }
 
     @Override
-    public EntranceData findOne(RequestModel requestModel) {
-        return loadCachedData((T) requestModel);
+    public EntranceData findOne(T requestModel) {
+        return loadCachedData(requestModel);
     }
 
     @Override
-    public void saveData(EntranceData data) {
+    public void put(EntranceData data) {
         dataSource.saveEntries(data);
     }
 
     @Override
-    public void replaceData(EntranceData data) {
+    public void remove(EntranceData data) {
         // The table is cleared first so that rows from the previous version do not remain beside
         // the new ones.
         this.clear();
@@ -63,17 +63,17 @@ public class EntranceCacheImpl<T extends RequestModel> implements CacheableRespo
     }
 
     @Override
-    public void delete(RequestModel requestModel) {
+    public void delete(T requestModel) {
 
     }
 
     @Override
-    public boolean isCached(RequestModel requestModel) {
+    public boolean isCached(T requestModel) {
         return false;
     }
 
     @Override
-    public void invalidate(RequestModel requestModel) {
+    public void invalidate(T requestModel) {
 
     }
 

@@ -17,7 +17,7 @@ import olx.modules.entrance.data.model.response.EntranceData;
 /**
  * Reads and writes EntranceData as rows of the entrance table, one row per content entry.
  */
-public class EntranceDataSource extends SQLiteDataSource<EntranceData> {
+public class EntranceDataSource extends SQLiteDataSource<EntranceData, RequestModel> {
     public EntranceDataSource(SQLiteDatabase database) {
         super(database);
     }

@@ -125,7 +125,7 @@ public class EntranceOpenApiDataStore extends OpenApiDataStore implements Entran
     private class SaveTask extends AsyncTask {
 
         protected Long saveData(EntranceData... params) {
-            cache.replaceData((EntranceData) params[0]);
+            cache.remove((EntranceData) params[0]);
             return 0L;
         }
 

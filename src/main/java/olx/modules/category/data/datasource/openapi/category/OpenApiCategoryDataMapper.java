@@ -60,8 +60,8 @@ public class OpenApiCategoryDataMapper implements ApiToDataMapper {
 
     if (openApiCategoryResponse.names != null) {
       // Gson serializes the names map as JSON text, for example {"en":"Cars"}. Without names,
-      // namesMap keeps the CategoryModel default.
-      categoryModel.namesMap = gson.toJson(openApiCategoryResponse.names);
+      // names keeps the CategoryModel default.
+      categoryModel.names = gson.toJson(openApiCategoryResponse.names);
     }
 
     // Mapping all the parameters
@@ -89,7 +89,7 @@ public class OpenApiCategoryDataMapper implements ApiToDataMapper {
 
         // Each row pairs this category with one child, so category 2 with children [4, 9] gives
         // (2,4) and (2,9).
-        categoryChild.parentId = openApiCategoryResponse.id;
+        categoryChild.categoryId = openApiCategoryResponse.id;
         categoryChild.childId = children.get(i);
 
         categoryChildren.add(categoryChild);

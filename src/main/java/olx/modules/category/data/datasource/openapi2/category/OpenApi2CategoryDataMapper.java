@@ -51,7 +51,7 @@ public class OpenApi2CategoryDataMapper implements ApiToDataMapper {
     // The language is read from the preference each time a model is created, not once per mapper.
     categoryModel = new CategoryModel(new JsonParser(), languagePreference.get());
 
-    categoryModel._id = response.id;
+    categoryModel.id = response.id;
     categoryModel.parentId = response.parentId;
     categoryModel.code = response.code;
     categoryModel.pathUrl = response.pathUrl;
