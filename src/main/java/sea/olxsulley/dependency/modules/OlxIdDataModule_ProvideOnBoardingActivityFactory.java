@@ -31,7 +31,7 @@ public final class OlxIdDataModule_ProvideOnBoardingActivityFactory implements F
     // Calls the module with freshly fetched preferences every time. A null return throws
     // NullPointerException carrying this message.
     return Preconditions.checkNotNull(
-        module.provideOnBoardingActivity(preferencesProvider.get()),
+        module.provideOnboardingActivity(preferencesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -40,7 +40,7 @@ public final class OlxIdDataModule_ProviderUserManagerFactory implements Factory
     // preferences, and they are passed in that order. Nothing is cached, and a null user manager
     // throws NullPointerException.
     return Preconditions.checkNotNull(
-        module.providerUserManager(
+        module.provideUserManager(
         userIdPreferenceProvider.get(),
         preferencesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -54,8 +54,8 @@ public class OlxIdEntranceFragment extends BaseFragment
 	@Inject @UserManager
 	protected OlxIdUserManager userManager;
 	@Inject protected EventBus eventBus;
-	@BindView protected IntroViewPager viewPagerIntro;
-	@BindView protected Button btnSkip;
+	@BindView(R.id.entrance_fragmentIntro) protected IntroViewPager viewPagerIntro;
+	@BindView(R.id.entrance_skip) protected Button btnSkip;
 	@Inject @Named protected Preference<Boolean> introShownPreference;
 	private int currentPage            = 0;
 	private int pageCount;

@@ -106,14 +106,14 @@ public class CategoryParamViewModule {
      */
     @Provides
     @IntoMap
-    @IntKey
+    @IntKey(0)
     protected BaseViewHolderFactory provideParamItemViewHolderFactory() {
         return new ParamItemViewHolderFactory();
     }
 
     @Provides
     @IntoMap
-    @IntKey
+    @IntKey(1)
     protected BaseViewHolderFactory provideParamItemMultipleSelectViewHolderFactory() {
         return new ParamItemMultipleSelectViewHolderFactory();
     }

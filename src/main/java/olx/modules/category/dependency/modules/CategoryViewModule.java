@@ -27,7 +27,7 @@ public class CategoryViewModule {
         return new CategoryListAdapter(viewHolderFactory);
     }
 
-    @Provides @IntoMap @IntKey
+    @Provides @IntoMap @IntKey(0)
     protected BaseViewHolderFactory provideViewHolder() {
         // Returns a new factory instance on every call.
         return new CategoryItemViewHolderFactory();

@@ -18,7 +18,7 @@ import retrofit.RetrofitError;
 
 /**
  * Runs CategoriesLoader under loader id 1000 and reports results to CategoriesView. initLoader and
- * setView must be called before requestCategories, since both fields are dereferenced without
+ * attachView must be called before loadCategories, since both fields are dereferenced without
  * checks.
  */
 public class CategoriesPresenterImpl extends BasePresenterImpl implements CategoriesPresenter<CategoryRequestModel> {
@@ -42,7 +42,7 @@ public class CategoriesPresenterImpl extends BasePresenterImpl implements Catego
     }
 
     @Override
-    public void setView(CategoriesView view) {
+    public void attachView(CategoriesView view) {
         this.view = view;
     }
 

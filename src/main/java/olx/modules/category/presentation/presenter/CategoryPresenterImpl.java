@@ -16,7 +16,7 @@ import retrofit.RetrofitError;
 
 /**
  * Runs CategoryLoader under loader id 2000 and shows the result on CategoryView. initLoader and
- * setView must be called first, because their fields are used without null checks.
+ * attachView must be called first, because their fields are used without null checks.
  */
 public class CategoryPresenterImpl extends BasePresenterImpl implements CategoryPresenter<CategoryRequestModel> {
 
@@ -35,7 +35,7 @@ public class CategoryPresenterImpl extends BasePresenterImpl implements Category
     }
 
     @Override
-    public void setView(CategoryView view) {
+    public void attachView(CategoryView view) {
         this.view = view;
     }
 

@@ -16,7 +16,7 @@ import retrofit.RetrofitError;
 
 /**
  * Runs GetInterestsLoader under loader id 2001 and reports to InterestsView. initLoader and
- * setView must be called before any request, since their fields are used unchecked.
+ * attachView must be called before any request, since their fields are used unchecked.
  */
 public class GetInterestsPresenterImpl extends BasePresenterImpl implements
         GetInterestsPresenter<InterestsRequestModel> {
@@ -36,7 +36,7 @@ public class GetInterestsPresenterImpl extends BasePresenterImpl implements
     }
 
     @Override
-    public void setView(InterestsView view) {
+    public void attachView(InterestsView view) {
         this.view = view;
     }
 

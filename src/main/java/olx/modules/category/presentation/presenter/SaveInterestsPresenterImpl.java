@@ -16,7 +16,7 @@ import retrofit.RetrofitError;
 
 /**
  * Runs SaveInterestsLoader under loader id 2002 and reports to InterestsView. initLoader and
- * setView must be called before requestSaveInterests, since both are used unchecked.
+ * attachView must be called before requestSaveInterests, since both are used unchecked.
  */
 public class SaveInterestsPresenterImpl extends BasePresenterImpl implements
         SaveInterestsPresenter<InterestsRequestModel> {
@@ -36,7 +36,7 @@ public class SaveInterestsPresenterImpl extends BasePresenterImpl implements
     }
 
     @Override
-    public void setView(InterestsView view) {
+    public void attachView(InterestsView view) {
         this.view = view;
     }
 

@@ -26,9 +26,9 @@ import sea.olxsulley.R;
 @AutoFactory
 public class OlxIdCategoryItemViewHolder extends BaseViewHolder<CategoryModel, BaseListener> {
 
-    @BindView protected ImageView mCategoryImage;
-    @BindView protected TextView mCategoryName;
-    @BindView protected RelativeLayout mLayout;
+    @BindView(R.id.imgCategory) protected ImageView mCategoryImage;
+    @BindView(R.id.tvCategoryTitle) protected TextView mCategoryName;
+    @BindView(R.id.layoutContainer) protected RelativeLayout mLayout;
 
     /**
      * attachToRoot is false because RecyclerView adds the row itself. Attaching here as well would

@@ -78,11 +78,11 @@ public class OlxIdChildCategoryFragment extends BaseFragment implements Categori
     }
 
 
-    @BindView protected TextView tvCategoryTitle;
+    @BindView(R.id.tvCategoryTitle) protected TextView tvCategoryTitle;
 
-    @BindView protected RecyclerView recyclerView;
+    @BindView(R.id.rvCategory) protected RecyclerView recyclerView;
 
-    @BindView  protected LinearLayout loadingContainer;
+    @BindView(R.id.loadingContainer)  protected LinearLayout loadingContainer;
 
     @Inject @Named protected CategoriesPresenter presenter;
 

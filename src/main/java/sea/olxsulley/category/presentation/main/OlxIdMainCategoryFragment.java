@@ -55,8 +55,8 @@ import sea.olxsulley.presentation.view.OlxIdAdapterItemClickListener;
 public class OlxIdMainCategoryFragment extends BaseFragment implements CategoriesView,
     OlxIdCategoryListener, OlxIdAdapterItemClickListener{
 
-  @BindView protected RecyclerView mRecyclerView;
-  @BindView protected LinearLayout mLoadingLayout;
+  @BindView(R.id.rvCategory) protected RecyclerView mRecyclerView;
+  @BindView(R.id.viewLoading) protected LinearLayout mLoadingLayout;
 
   @Inject @Named protected CategoriesPresenter presenter;
   @Inject @Named protected BaseRecyclerViewAdapter adapter;

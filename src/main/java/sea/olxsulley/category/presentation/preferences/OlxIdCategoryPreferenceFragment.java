@@ -86,9 +86,9 @@ public class OlxIdCategoryPreferenceFragment extends BaseFragment implements
   HashSet<Integer> selectedIds = new HashSet<>();
 
   //region Properties - UI
-  @BindView RecyclerView mRecyclerView;
-  @BindView LinearLayout mLoadingLayout;
-  @BindView Button btnSkip;
+  @BindView(R.id.rvCategory) RecyclerView mRecyclerView;
+  @BindView(R.id.viewLoading) LinearLayout mLoadingLayout;
+  @BindView(R.id.btnSkip) Button btnSkip;
 
   private Unbinder unbinder;
   Listener listener;

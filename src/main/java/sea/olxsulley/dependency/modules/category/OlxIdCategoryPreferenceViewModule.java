@@ -29,7 +29,7 @@ public class OlxIdCategoryPreferenceViewModule
 
   @Provides
   @IntoMap
-  @IntKey
+  @IntKey(0)
   BaseViewHolderFactory provideItemViewHolder()
   {
     return new OlxIdCategoryPreferenceItemViewHolderFactory();
@@ -37,7 +37,7 @@ public class OlxIdCategoryPreferenceViewModule
 
   @Provides
   @IntoMap
-  @IntKey
+  @IntKey(464419)
   BaseViewHolderFactory provideGroupViewHolder()
   {
     // Contributes the button-style holder factory to the same map.

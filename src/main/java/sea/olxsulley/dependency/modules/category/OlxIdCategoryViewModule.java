@@ -28,7 +28,7 @@ public class OlxIdCategoryViewModule
 
   @Provides
   @IntoMap
-  @IntKey
+  @IntKey(0)
   BaseViewHolderFactory provideItemViewHolder()
   {
     return new OlxIdCategoryItemViewHolderFactory();

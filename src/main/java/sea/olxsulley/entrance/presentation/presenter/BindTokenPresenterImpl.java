@@ -57,7 +57,7 @@ public class BindTokenPresenterImpl extends BasePresenterImpl
     /**
      * Must be set before any result or error arrives, since the callbacks use view unchecked.
      */
-    public void setView(BindTokenView view) {
+    public void attachView(BindTokenView view) {
         this.view = view;
     }
 

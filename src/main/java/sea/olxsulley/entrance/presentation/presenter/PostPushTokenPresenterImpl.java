@@ -51,7 +51,7 @@ public class PostPushTokenPresenterImpl extends BasePresenterImpl
 
     }
 
-    public void setView(PostPushTokenView view) {
+    public void attachView(PostPushTokenView view) {
         // Must be set before any result or error arrives.
         this.view = view;
     }
