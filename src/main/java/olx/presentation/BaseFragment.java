@@ -2,6 +2,7 @@ package olx.presentation;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 
 import olx.presentation.dependency.HasComponent;
 
@@ -70,5 +71,24 @@ public abstract class BaseFragment extends Fragment {
      */
     protected <C> C getComponent(Class<C> componentClass) {
         return componentClass.cast(((HasComponent<?>) getActivity()).getComponent());
+    }
+
+    /**
+     * Pops the deepest back stack among the added fragments' child managers and this manager;
+     * false when there is nothing to pop, so the activity handles Back itself.
+     */
+    public static boolean handleBackPressed(FragmentManager fragmentManager) {
+        if (fragmentManager.getFragments() != null) {
+            for (Fragment fragment : fragmentManager.getFragments()) {
+                if (fragment != null && fragment.isAdded() && handleBackPressed(fragment.getChildFragmentManager())) {
+                    return true;
+                }
+            }
+        }
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStack();
+            return true;
+        }
+        return false;
     }
 }

@@ -165,7 +165,6 @@ public class OlxIdEntranceFragment extends BaseFragment
 		fragmentComponent.inject(this);
 	}
 
-	@Override
 	public void onFragmentReady() { }
 
 	@Override

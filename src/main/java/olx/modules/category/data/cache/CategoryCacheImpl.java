@@ -81,7 +81,7 @@ public class CategoryCacheImpl<T extends RequestModel> implements CacheableRespo
     @Override
     public boolean isCached(T request) {
         // Loaded when at least one stored row matches the request.
-        return dataSource.count(request, null, null, null, null, null) > 0;
+        return dataSource.delete(request, null, null, null, null, null) > 0;
     }
 
     @Override
@@ -97,7 +97,7 @@ public class CategoryCacheImpl<T extends RequestModel> implements CacheableRespo
             // Expired when no row was stored within the last maxAgeSeconds. For example, with now
             // 1000000 and a max age of 3600, it checks timestamp > 996400.
             String selection = "timestamp >" + (timestamp - maxAgeSeconds);
-            return dataSource.count(request, selection, null, null, null, null) < 1;
+            return dataSource.delete(request, selection, null, null, null, null) < 1;
         }
         return potentiallyExpired;
     }

@@ -38,7 +38,7 @@ public class CategoryDataSource extends SQLiteDataSource<CategoryModel, Category
     }
 
     @Override
-    public int countRequest(@NonNull CategoryRequestModel requestModel) {
+    public int count(@NonNull CategoryRequestModel requestModel) {
         return 0;
     }
 
@@ -278,7 +278,7 @@ public class CategoryDataSource extends SQLiteDataSource<CategoryModel, Category
     }
 
     @Override
-    public int count(@Nullable CategoryRequestModel requestModel, String selection, String[] selectionArgs, String groupBy, String having, String orderBy) {
+    public int delete(@Nullable CategoryRequestModel requestModel, String selection, String[] selectionArgs, String groupBy, String having, String orderBy) {
         String tableName = "category";
         // The WHERE clause joins the optional selection with exactly one request filter. id != 0
         // serves as the catch-all, so the AND always has a right side.

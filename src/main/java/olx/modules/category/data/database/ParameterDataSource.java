@@ -44,7 +44,7 @@ public class ParameterDataSource extends SQLiteDataSource<ParameterModel, Catego
      * and selectionArgs.
      */
     @Override
-    public List<ParameterModel> findParameters(CategoryRequestModel requestModel,
+    public List<ParameterModel> query(CategoryRequestModel requestModel,
                                                String selection, String[] selectionArgs,
                                                String groupBy, String having, String orderBy) {
 
@@ -130,7 +130,7 @@ public class ParameterDataSource extends SQLiteDataSource<ParameterModel, Catego
     }
 
     @Override
-    public long insertParameter(@NonNull ParameterModel parameterModel) {
+    public long insert(@NonNull ParameterModel parameterModel) {
         // A null model writes nothing and returns -1.
         if (parameterModel == null) {
             return -1;
@@ -188,7 +188,7 @@ public class ParameterDataSource extends SQLiteDataSource<ParameterModel, Catego
     }
 
     @Override
-    public int deleteParameter(@NonNull ParameterModel parameterModel) {
+    public int update(@NonNull ParameterModel parameterModel) {
         return 0;
     }
 
@@ -204,7 +204,7 @@ public class ParameterDataSource extends SQLiteDataSource<ParameterModel, Catego
     }
 
     @Override
-    public int countFiltered(@Nullable CategoryRequestModel requestModel,
+    public int delete(@Nullable CategoryRequestModel requestModel,
                              String selection, String[] selectionArgs, String groupBy,
                              String having, String orderBy) {
         return 0;

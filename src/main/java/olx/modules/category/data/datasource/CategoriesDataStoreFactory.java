@@ -26,7 +26,7 @@ public class CategoriesDataStoreFactory extends OfflineDataStoreFactory {
   }
 
   @Override
-  public DataStore getStore(RequestModel requestModel) {
+  public DataStore createFor(RequestModel requestModel) {
     // The cast is unchecked here; any other RequestModel type throws ClassCastException.
     return getOfflineStore((OfflineRequestModel) requestModel);
   }

@@ -19,7 +19,7 @@ public class CategoryDataStoreFactory extends DataStoreFactory {
   }
 
   @Override
-  public DataStore getStore(RequestModel requestModel) {
+  public DataStore createFor(RequestModel requestModel) {
     return getCategoryStore(requestModel);
   }
 
@@ -33,7 +33,7 @@ public class CategoryDataStoreFactory extends DataStoreFactory {
 
   public CategoryDataStore getCategoryStore(RequestModel requestModel) {
     // Throws ClassCastException if the resolved store is not a CategoryDataStore.
-    return (CategoryDataStore) super.getStore(requestModel);
+    return (CategoryDataStore) super.createFor(requestModel);
   }
 
   @SuppressWarnings("unchecked")

@@ -21,7 +21,7 @@ public class GetInterestsDataStoreFactory extends DataStoreFactory {
   }
 
   @Override
-  public DataStore getStore(RequestModel requestModel) {
+  public DataStore createFor(RequestModel requestModel) {
     return getInterestsStore(requestModel);
   }
 
@@ -33,7 +33,7 @@ public class GetInterestsDataStoreFactory extends DataStoreFactory {
   }
 
   public GetInterestsDataStore getInterestsStore(RequestModel requestModel) {
-    return (GetInterestsDataStore) super.getStore(requestModel);
+    return (GetInterestsDataStore) super.createFor(requestModel);
   }
 
   @SuppressWarnings("unchecked")

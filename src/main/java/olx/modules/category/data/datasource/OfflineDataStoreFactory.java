@@ -24,7 +24,7 @@ public abstract class OfflineDataStoreFactory<T extends DataStore, E extends Off
     protected final Lazy<DataStore> offlineStoreLazy;
 
     @Override
-    public DataStore getStore(@Nullable RequestModel requestModel) {
+    public DataStore createFor(@Nullable RequestModel requestModel) {
         // The cast to E is unchecked. A request that is not an OfflineRequestModel fails when
         // offline is read in createOfflineStore.
         return createOfflineStore((E) requestModel);
@@ -50,9 +50,9 @@ public abstract class OfflineDataStoreFactory<T extends DataStore, E extends Off
             return isCacheUsable(requestModel) ?
                     (T) createFromCache(cacheableResponse) : (T) resolveStore(offlineStoreLazy);
         } else {
-            // Online requests use the base getStore; going through super skips this class's
+            // Online requests use the base createFor; going through super skips this class's
             // override, which would route back here.
-            return (T) super.getStore(requestModel);
+            return (T) super.createFor(requestModel);
         }
     }
 

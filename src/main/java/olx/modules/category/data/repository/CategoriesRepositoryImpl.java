@@ -28,6 +28,6 @@ public class CategoriesRepositoryImpl implements CategoriesRepository {
             throws BadRequestException, IOException {
         return dataStoreFactory
                 .getOfflineStore(requestModel)
-                .fetch(requestModel);
+                .fetchCategories(requestModel);
     }
 }

@@ -24,6 +24,6 @@ public class CategoryRepositoryImpl implements CategoryRepository {
     public Model loadCategory(@NonNull RequestModel requestModel) throws BadRequestException {
         return dataStoreFactory
                 .getCategoryStore(requestModel)
-                .fetch(requestModel);
+                .fetchCategory(requestModel);
     }
 }

@@ -31,7 +31,7 @@ public final class CategoryParamViewModule_ProvideSelectionLayoutFactory impleme
   @Override
   public BaseLayout get() {
     return Preconditions.checkNotNull(
-        module.provideSelectionLayout(activityProvider.get()),
+        module.provideMultipleSelectLayout(activityProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -22,7 +22,7 @@ public final class CategoryParamViewModule_ProvideViewHolderFactory
   @Override
   public BaseViewHolderFactory get() {
     return Preconditions.checkNotNull(
-        module.provideViewHolder(),
+        module.provideParamItemViewHolderFactory(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

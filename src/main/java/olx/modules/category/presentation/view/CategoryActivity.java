@@ -37,7 +37,7 @@ public class CategoryActivity extends BaseActivity implements CategoryFragment.O
     public void onBackPressed() {
         // Unwinds nested child category lists first. The activity closes only when no child list
         // is left to pop.
-        if(!BaseFragment.popBackStack(getSupportFragmentManager())) {
+        if(!BaseFragment.handleBackPressed(getSupportFragmentManager())) {
             super.onBackPressed();
         }
     }

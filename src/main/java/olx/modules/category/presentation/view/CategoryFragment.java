@@ -189,7 +189,7 @@ public class CategoryFragment extends BaseFragment implements CategoriesView, Ca
     }
 
     @Override
-    protected void attachListeners() {
+    protected void attachPresenters() {
         adapter.setListener(this);
         presenter.attachView(this);
         presenter.initLoader(getLoaderManager());

@@ -76,7 +76,7 @@ public class CategoryListAdapter extends BaseRecyclerViewAdapter<CategoryAdapter
     }
 
     @Override
-    public void onCategoryChanged(CategoryModel model) {
+    public void addModel(CategoryModel model) {
 
     }
 

@@ -103,6 +103,14 @@ public abstract class AsyncTask<Params, Progress, Result> {
     public final boolean isCancelled(){return mCancelled.get();}
     protected abstract Result doInBackground(final Params... data);
 
+    /** Runs doInBackground with the given params on the default executor. */
+    public final AsyncTask<Params, Progress, Result> execute(Params... params){
+        mStatus = Status.RUNNING;
+        mWorker.mParams = params;
+        sDefaultExecutor.execute(mFuture);
+        return this;
+    }
+
     private Result postResult(Result result){
         // Message code 1 carries the result; InternalHandler treats code 2 as progress.
         sHandler.obtainMessage(1, new AsyncTaskResult<Result>(this, result)).sendToTarget();

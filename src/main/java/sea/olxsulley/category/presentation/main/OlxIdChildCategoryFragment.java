@@ -99,7 +99,7 @@ public class OlxIdChildCategoryFragment extends BaseFragment implements Categori
     List<Integer> preSelectedCategories;
 
     @Override
-    protected void setupPresenter() {
+    protected void setupPresenters() {
         adapter.setListener(this);
         presenter.attachView(this);
         presenter.initLoader(getLoaderManager());

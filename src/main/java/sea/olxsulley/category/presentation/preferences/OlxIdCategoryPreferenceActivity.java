@@ -46,7 +46,7 @@ public class OlxIdCategoryPreferenceActivity extends BaseActivity implements
   @Override
   public void onBackPressed() {
     // Fragments get the first chance to consume Back.
-    if(!BaseFragment.handleBackPress(getSupportFragmentManager())) {
+    if(!BaseFragment.handleBackPressed(getSupportFragmentManager())) {
       super.onBackPressed();
     }
   }

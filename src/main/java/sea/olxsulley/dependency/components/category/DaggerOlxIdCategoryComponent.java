@@ -198,7 +198,7 @@ public final class DaggerOlxIdCategoryComponent implements OlxIdCategoryComponen
       }
   
       @Override public Context get() {  
-        Context provided = olxIdAppComponent.getContext();
+        Context provided = olxIdAppComponent.getAppContext();
         if (provided == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }

@@ -26,7 +26,7 @@ public class BindTokenDataStoreFactory extends DataStoreFactory
      * same cast.
      */
     @Override
-    public DataStore createDataStore(RequestModel requestModel)
+    public DataStore createFor(RequestModel requestModel)
     {
         return createBindTokenDataStore(requestModel);
     }
@@ -40,7 +40,7 @@ public class BindTokenDataStoreFactory extends DataStoreFactory
     {
         // The cast assumes the parent factory returns a BindTokenDataStore. Any other store type
         // throws ClassCastException here.
-        return (BindTokenDataStore) super.createDataStore(requestModel);
+        return (BindTokenDataStore) super.createFor(requestModel);
     }
 
     protected BindTokenDataStore createBindTokenDataStoreFromResponse(@NonNull CacheableResponse cacheableResponse)

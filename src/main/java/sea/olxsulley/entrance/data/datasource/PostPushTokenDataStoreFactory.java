@@ -26,7 +26,7 @@ public class PostPushTokenDataStoreFactory extends DataStoreFactory
      * same cast.
      */
     @Override
-    public DataStore createDataStore(RequestModel requestModel)
+    public DataStore createFor(RequestModel requestModel)
     {
         return createPostPushTokenDataStore(requestModel);
     }
@@ -40,7 +40,7 @@ public class PostPushTokenDataStoreFactory extends DataStoreFactory
     {
         // The cast assumes the parent factory returns a PostPushTokenDataStore. Any other store
         // type throws ClassCastException here.
-        return (PostPushTokenDataStore) super.createDataStore(requestModel);
+        return (PostPushTokenDataStore) super.createFor(requestModel);
     }
 
     protected PostPushTokenDataStore createPostPushTokenDataStoreFromResponse(@NonNull CacheableResponse cacheableResponse)

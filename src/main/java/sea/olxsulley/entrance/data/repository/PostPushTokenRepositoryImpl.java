@@ -18,8 +18,8 @@ public class PostPushTokenRepositoryImpl implements PostPushTokenRepository {
 
     @Override
     public Model postPushToken(RequestModel requestModel) throws BadRequestException {
-        // Creates a fresh store on each call and goes through sendPushTokenRequest; the store must
+        // Creates a fresh store on each call and goes through fetchModel; the store must
         // be a PostPushTokenDataStore.
-        return ((PostPushTokenDataStore) dataStoreFactory.create()).sendPushTokenRequest(requestModel);
+        return ((PostPushTokenDataStore) dataStoreFactory.create()).fetchModel(requestModel);
     }
 }

@@ -10,7 +10,7 @@ import olx.modules.entrance.data.model.response.EntranceData;
 import olx.presentation.dependency.FragmentScope;
 
 @FragmentScope
-public class EntranceDataMapper implements ApiToDataMapper<EntranceData, EntranceResponse> {
+public class EntranceDataMapper implements ApiToDataMapper {
 
     @Override
     public Model transform(BaseResponse entity) {

@@ -84,7 +84,7 @@ public class ParamListAdapter extends BaseRecyclerViewAdapter<ParamAdapterListen
     }
 
     @Override
-    public void onItemSelected(OptionModel option) {
+    public void addModel(OptionModel option) {
         // do nothing
     }
 

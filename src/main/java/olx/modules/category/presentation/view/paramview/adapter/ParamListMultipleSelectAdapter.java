@@ -71,7 +71,7 @@ public class ParamListMultipleSelectAdapter extends BaseRecyclerViewAdapter<Para
 
 
     @Override
-    public void onItemSelected(OptionModel option) {
+    public void addModel(OptionModel option) {
         // do nothing
     }
 

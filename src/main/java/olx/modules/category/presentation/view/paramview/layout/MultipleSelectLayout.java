@@ -178,7 +178,7 @@ public class MultipleSelectLayout extends BaseLayout implements View.OnClickList
                 ParamCodeTypeRequestModel k1 = new ParamCodeTypeRequestModel(parameterModel.code, parameterModel.type, parameterModel.dataType);
                 paramValue.key = k;
                 paramValue.name = n;
-                keyValueListModel.values.put(k1, paramValue);
+                keyValueListModel.params.put(k1, paramValue);
             }
         }
 

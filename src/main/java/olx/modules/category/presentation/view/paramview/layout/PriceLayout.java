@@ -128,7 +128,7 @@ public class PriceLayout extends BaseLayout implements TextWatcher, View.OnClick
         ParamCodeTypeRequestModel k1 = new ParamCodeTypeRequestModel(parameterModel.code, parameterModel.type, parameterModel.dataType);
         paramValue.key = k;
         paramValue.name = n;
-        keyValueListModel.values.put(k1, paramValue);
+        keyValueListModel.params.put(k1, paramValue);
 
 
         return true;

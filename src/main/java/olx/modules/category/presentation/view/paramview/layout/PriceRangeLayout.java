@@ -136,7 +136,7 @@ public class PriceRangeLayout extends RangeLayout implements TextWatcher, View.O
         ParamCodeTypeRequestModel k1 = new ParamCodeTypeRequestModel(parameterModel.code, parameterModel.type, parameterModel.dataType);
         paramValue.key = k;
         paramValue.name = n;
-        keyValueListModel.values.put(k1, paramValue);
+        keyValueListModel.params.put(k1, paramValue);
 
         return true;
     }

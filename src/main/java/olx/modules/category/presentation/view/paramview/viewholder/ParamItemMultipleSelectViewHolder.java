@@ -33,7 +33,7 @@ public class ParamItemMultipleSelectViewHolder extends BaseViewHolder<OptionMode
     }
 
     @Override
-    public void bind(OptionModel optionModel) {
+    public void bindModel(OptionModel optionModel) {
         optionNameView.setText(optionModel.getLocalizedName());
         // Both branches set the typeface and the checkbox image because holders are recycled.
         // Setting them in only one branch would leave the previous option's state showing.

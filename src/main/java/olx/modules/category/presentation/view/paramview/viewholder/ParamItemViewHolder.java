@@ -30,7 +30,7 @@ public class ParamItemViewHolder extends BaseViewHolder<OptionModel, BaseListene
     }
 
     @Override
-    public void bind(OptionModel optionModel) {
+    public void bindModel(OptionModel optionModel) {
         hintView.setHint(optionModel.getLocalizedName());
         // Both branches set the typeface, so a recycled holder never keeps the bold style from an
         // earlier option.

@@ -73,7 +73,7 @@ public class PostPushTokenOpenApiDataStore extends OpenApiDataStore implements
      * @throws RetrofitError
      * @throws BadRequestException
      */
-    public Model sendPushTokenRequest(PostPushTokenRequestModel mRequestModel) throws
+    public Model fetchModel(PostPushTokenRequestModel mRequestModel) throws
             RetrofitError, BadRequestException {
         // Runs through the base store's sendRequest; nothing is caught here, so RetrofitError and
         // BadRequestException reach the caller.
