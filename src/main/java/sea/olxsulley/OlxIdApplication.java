@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import olx.data.DataModule;
+import olx.modules.category.dependency.modules.InterestsModule;
 import olx.modules.openapi.data.OpenApiConfig;
 import olx.modules.openapi.data.OpenApiModule;
 import olx.modules.openapi.data.oauth.net.OAuthApiModule;
@@ -18,6 +19,11 @@ import olx.presentation.dependency.modules.AppModule;
 
 import sea.olxsulley.dependency.components.DaggerOlxIdAppComponent;
 import sea.olxsulley.dependency.components.OlxIdAppComponent;
+import sea.olxsulley.dependency.components.category.DaggerOlxIdCategoryComponent;
+import sea.olxsulley.dependency.components.category.OlxIdCategoryComponent;
+import sea.olxsulley.dependency.components.entrance.DaggerOlxIdEntranceComponent;
+import sea.olxsulley.dependency.components.entrance.OlxIdEntranceComponent;
+import sea.olxsulley.dependency.modules.category.OlxIdCategoryModule;
 import sea.olxsulley.dependency.modules.OlxIdAppModule;
 
 /**
@@ -89,6 +95,20 @@ public class OlxIdApplication extends Application implements InjectableApplicati
      * Builds the feature component that is, or extends, the given class.
      */
     protected Object buildComponent(Class<?> componentClass) {
+        if (componentClass.isAssignableFrom(OlxIdEntranceComponent.class)) {
+            return DaggerOlxIdEntranceComponent.builder().setDataModule(dataModule).setAppComponent(appComponent).build();
+        }
+        if (componentClass.isAssignableFrom(OlxIdCategoryComponent.class)) {
+            return DaggerOlxIdCategoryComponent.builder()
+                    .setOlxIdCategoryModule(new OlxIdCategoryModule.Builder(this)
+                            .setCategoryApiVersion(getString(R.string.api_version))
+                            .setCacheExpireInSeconds(getResources().getInteger(R.integer.category_cache_seconds))
+                            .setNewCategoryVersion(getResources().getInteger(R.integer.category_version))
+                            .setOfflineCategoryResource(R.raw.categories).build())
+                    .setInterestsModule(new InterestsModule(getString(R.string.api_version)))
+                    .setDataModule(dataModule).setOpenApiModule(openApiModule).setOAuthApiModule(oAuthApiModule)
+                    .setOlxIdAppComponent(appComponent).build();
+        }
         throw new IllegalArgumentException("No component for " + componentClass.getName());
     }
 }
