@@ -51,7 +51,8 @@ public final class DataModule
     @Provides
     @Language
     Preference<String> provideLanguage(@Named OlxSharedPreferences sharedPreferences) {
-        return sharedPreferences.stringPreference("prefs.language");
+        // Nothing stores a language, so the device's own is used until something does.
+        return sharedPreferences.stringPreference("prefs.language", java.util.Locale.getDefault().getLanguage());
     }
 
     @Provides

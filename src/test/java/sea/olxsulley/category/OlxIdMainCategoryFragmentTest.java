@@ -1,0 +1,109 @@
+package sea.olxsulley.category;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.provider.Settings;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import sea.olxsulley.OlxIdApplication;
+import sea.olxsulley.R;
+import sea.olxsulley.category.presentation.main.OlxIdMainCategoryFragment;
+import standin.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class OlxIdMainCategoryFragmentTest {
+    private static ApiServer server;
+    private OlxIdApplication app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ApiServer().start(0);
+        System.setProperty("olx.api.endpoint", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("olx.api.endpoint");
+        server.stop();
+    }
+
+    @Before
+    public void setUp() {
+        app = (OlxIdApplication) RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        app.initInjector();
+    }
+
+    @Test
+    public void mainCategoriesFromTheServerOpenTheirChildCategoriesAndStayCached() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OlxIdMainCategoryFragment fragment = OlxIdMainCategoryFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        RecyclerView grid = (RecyclerView) fragment.getView().findViewById(R.id.rvCategory);
+        waitFor(() -> grid.getAdapter().getItemCount() > 0);
+        assertEquals(listOf("Vehicles", "Electronics"), titles(grid));
+
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView children = (RecyclerView) fragment.getChildFragmentManager().getFragments().get(0)
+                .getView().findViewById(R.id.rvCategory);
+        waitFor(() -> children.getAdapter().getItemCount() > 0);
+        assertEquals(listOf("All in Vehicles", "Cars"), titles(children));
+
+        SQLiteDatabase db = app.getComponent().getDatabaseHelper().getReadableDatabase();
+        try (Cursor cursor = db.rawQuery("SELECT code FROM category ORDER BY id", null)) {
+            assertEquals(4, cursor.getCount());
+        }
+    }
+
+    static List<String> listOf(String... items) {
+        List<String> list = new ArrayList<>();
+        for (String item : items) list.add(item);
+        return list;
+    }
+
+    static List<String> titles(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.tvCategoryTitle)).getText().toString());
+        }
+        return titles;
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
