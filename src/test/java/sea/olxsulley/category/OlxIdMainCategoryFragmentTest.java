@@ -90,7 +90,8 @@ public class OlxIdMainCategoryFragmentTest {
         list.layout(0, 0, 1080, 1920);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.tvCategoryTitle)).getText().toString());
+            TextView title = (TextView) list.getChildAt(i).findViewById(R.id.tvCategoryTitle);
+            if (title != null) titles.add(title.getText().toString());
         }
         return titles;
     }

@@ -103,8 +103,9 @@ public class OlxIdCategoryPreferenceFragment extends BaseFragment implements
   }
   //</editor-fold>
 
+  // Runs in onCreate, right after injection: onCreateView already loads through the presenters.
   @Override
-  protected void setupPresenters() {
+  protected void setupComponent() {
     adapter.setListener(this);
     getInterestsPresenter.attachView(this);
     getInterestsPresenter.initLoader(getLoaderManager());

@@ -1,0 +1,90 @@
+package sea.olxsulley.category;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static sea.olxsulley.category.OlxIdMainCategoryFragmentTest.listOf;
+import static sea.olxsulley.category.OlxIdMainCategoryFragmentTest.titles;
+import static sea.olxsulley.category.OlxIdMainCategoryFragmentTest.waitFor;
+
+import android.provider.Settings;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
+import java.util.List;
+
+import sea.olxsulley.OlxIdApplication;
+import sea.olxsulley.R;
+import sea.olxsulley.category.presentation.preferences.OlxIdCategoryPreferenceFragment;
+import standin.ApiServer;
+import standin.routes.EntranceRoutes;
+
+@RunWith(RobolectricTestRunner.class)
+public class OlxIdCategoryPreferenceFragmentTest {
+    private static ApiServer server;
+    private final boolean[] saved = new boolean[1];
+    private RecyclerView grid;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ApiServer().start(0);
+        System.setProperty("olx.api.endpoint", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("olx.api.endpoint");
+        server.stop();
+    }
+
+    @Before
+    public void setUp() {
+        OlxIdApplication app = (OlxIdApplication) RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        app.initInjector();
+    }
+
+    private void open() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        AppCompatActivity activity = controller.setup().get();
+        OlxIdCategoryPreferenceFragment fragment = OlxIdCategoryPreferenceFragment.newInstance();
+        fragment.setListener(new OlxIdCategoryPreferenceFragment.Listener() {
+            @Override public void onPreferencesSkipped() { }
+            @Override public void onPreferencesSaved() { saved[0] = true; }
+        });
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        grid = (RecyclerView) fragment.getView().findViewById(R.id.rvCategory);
+        waitFor(() -> grid.getAdapter().getItemCount() > 1);
+    }
+
+    private void click(int position) {
+        titles(grid);
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void chosenCategoriesAreSavedToTheServer() {
+        open();
+        assertEquals(listOf("Vehicles", "Electronics"), titles(grid));
+
+        click(0);
+        click(1);
+        click(grid.getAdapter().getItemCount() - 1);
+
+        assertTrue(saved[0]);
+        String owner = "device-" + server.state.tokens.keySet().iterator().next();
+        waitFor(() -> EntranceRoutes.interestsOf(server.state, owner).size() == 2);
+        assertEquals(Arrays.asList(1L, 2L), EntranceRoutes.interestsOf(server.state, owner));
+    }
+}
