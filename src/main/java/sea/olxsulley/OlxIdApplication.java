@@ -32,6 +32,8 @@ import sea.olxsulley.dependency.modules.OlxIdAppModule;
  */
 public class OlxIdApplication extends Application implements InjectableApplication, ComponentContainer {
 
+    public static final String userAgent = "Android-App";
+
     private OlxIdAppComponent appComponent;
     private final List<Object> components = new ArrayList<>();
 
@@ -108,6 +110,21 @@ public class OlxIdApplication extends Application implements InjectableApplicati
                     .setInterestsModule(new InterestsModule(getString(R.string.api_version)))
                     .setDataModule(dataModule).setOpenApiModule(openApiModule).setOAuthApiModule(oAuthApiModule)
                     .setOlxIdAppComponent(appComponent).build();
+        }
+        if (componentClass.isAssignableFrom(sea.olxsulley.dependency.components.addetails.OlxIdAdDetailsComponent.class)) {
+            return sea.olxsulley.dependency.components.addetails.DaggerOlxIdAdDetailsComponent.newBuilder()
+                    .setAdDetailsMainModule(new olx.modules.details.dependency.modules.AdDetailsMainModule(
+                            this, getString(R.string.api_version), "ad_details.db", 60))
+                    .setContactModule(new sea.olxsulley.contact.dependency.modules.openapi2.ContactModule(getString(R.string.api_version)))
+                    .setOpenApiModule(openApiModule).setOAuthApiModule(oAuthApiModule).setDataModule(dataModule)
+                    .setAppComponent(appComponent).build();
+        }
+        if (componentClass.isAssignableFrom(olx.modules.reportad.dependency.components.ReportAdComponent.class)) {
+            return olx.modules.reportad.dependency.components.DaggerReportAdComponent.builder()
+                    .setReportAdModule(new olx.modules.reportad.dependency.modules.ReportAdModule(
+                            getString(R.string.api_version), "report_ad.db", 86400))
+                    .setOpenApiModule(openApiModule).setOAuthApiModule(oAuthApiModule).setDataModule(dataModule)
+                    .setAppComponent(appComponent).build();
         }
         throw new IllegalArgumentException("No component for " + componentClass.getName());
     }
