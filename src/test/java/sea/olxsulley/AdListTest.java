@@ -1,9 +1,15 @@
 package sea.olxsulley;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.os.Looper;
 import android.provider.Settings;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 
@@ -17,6 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
 
 import javax.inject.Provider;
 
@@ -37,6 +47,13 @@ import olx.modules.listing.dependency.modules.AdListModule;
 import olx.modules.listing.dependency.modules.AdListModule_ProvideAdListCloudDataStoreFactory;
 import olx.modules.listing.dependency.modules.AdListModule_ProvideAdListDataMapperFactory;
 import olx.modules.listing.dependency.modules.AdListModule_ProvideAdListItemDataMapperFactory;
+import olx.modules.listing.dependency.modules.AdListModule_ProvideAdListLoaderFactory;
+import olx.modules.listing.dependency.modules.AdListModule_ProvideAdListPresenterFactory;
+import olx.modules.listing.dependency.modules.AdListViewModule;
+import olx.modules.listing.dependency.modules.AdListViewModule_ProvideAdListAdapterFactory;
+import olx.modules.listing.dependency.modules.AdListViewModule_ProvideGalleryViewHolderFactory;
+import olx.modules.listing.dependency.modules.AdListViewModule_ProvideLinearViewHolderFactory;
+import olx.modules.listing.dependency.modules.AdListViewModule_ProvideViewHolderFactory;
 import olx.modules.listing.dependency.modules.AdListModule_ProvidePhotoDataMapperFactory;
 import olx.modules.listing.dependency.modules.ListingModule;
 import olx.modules.listing.dependency.modules.ListingModule_ProvideListingApiVersionFactory;
@@ -44,6 +61,8 @@ import olx.modules.listing.dependency.modules.ListingModule_ProvideListingConfig
 import olx.modules.listing.dependency.modules.ListingModule_ProvideListingServiceFactory;
 import olx.modules.listing.domain.repository.AdListRepository;
 import olx.modules.listing.presentation.view.AdListFragment;
+import olx.modules.listing.presentation.view.AdListFragment_MembersInjector;
+import olx.presentation.adapters.viewholder.BaseViewHolderFactory;
 import olx.modules.openapi.data.OpenApiModule_ProvideAdapterFactory;
 import olx.modules.openapi.data.OpenApiModule_ProvideApiClientFactory;
 import olx.modules.openapi.data.OpenApiModule_ProvideCookieJarFactory;
@@ -57,20 +76,38 @@ import retrofit.RestAdapter;
 import standin.ApiServer;
 
 /**
- * The ad list's filters, set through AdListFragment as the listing screens set them, reach the
- * stand-in server through the list module's own store, mappers and repository, built with the
- * app's modules (the listing screens themselves wait for the filter part).
+ * The ad list screen and its filters, set as the listing screens set them, against the stand-in
+ * server through the list module's own presenter, loader, store, mappers and repository, built
+ * with the app's modules (the listing component and screens wait for the filter part).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdListTest {
     private static ApiServer server;
-    private AdListRepository repository;
+    private static AdListRepository repository;
+    private static FragmentActivity activity;
     private ListFragment fragment;
 
-    /** The list screen, its request model made here instead of injected. */
+    /**
+     * The list screen, injected as the listing component's fragment component does it, from the
+     * list module's own factories (the component itself waits for the filter part).
+     */
     public static class ListFragment extends AdListFragment {
         public ListFragment() {
             requestModel = new AdListRequestModel();
+        }
+
+        @Override
+        protected void injectDependencies() {
+            AdListModule module = new AdListModule();
+            AdListViewModule viewModule = new AdListViewModule();
+            Map<Integer, BaseViewHolderFactory> rows = new HashMap<>();
+            rows.put(0, AdListViewModule_ProvideViewHolderFactory.create(viewModule).get());
+            rows.put(1, AdListViewModule_ProvideLinearViewHolderFactory.create(viewModule).get());
+            rows.put(2, AdListViewModule_ProvideGalleryViewHolderFactory.create(viewModule).get());
+            AdListFragment_MembersInjector.create(AdListViewModule_ProvideAdListAdapterFactory.create(viewModule, () -> rows),
+                    AdListModule_ProvideAdListPresenterFactory.create(module,
+                            AdListModule_ProvideAdListLoaderFactory.create(module, () -> getActivity(), () -> repository)),
+                    () -> requestModel).injectMembers(this);
         }
 
         AdListRequestModel request() {
@@ -111,7 +148,7 @@ public class AdListTest {
         AdListModule module = new AdListModule();
         Provider<ApiToDataMapper> items = AdListModule_ProvideAdListItemDataMapperFactory.create(module,
                 AdListModule_ProvidePhotoDataMapperFactory.create(module), ListingModule_ProvideListingConfigFactory.create(listingModule));
-        final Activity activity = Robolectric.buildActivity(Activity.class).get();
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Provider<DataStore> store = AdListModule_ProvideAdListCloudDataStoreFactory.create(module, () -> activity,
                 ListingModule_ProvideListingServiceFactory.create(listingModule, adapter),
                 ListingModule_ProvideListingApiVersionFactory.create(listingModule), oAuthManager,
@@ -123,30 +160,38 @@ public class AdListTest {
         fragment.resetFilters();
     }
 
-    private AdList load() throws Exception {
-        return (AdList) repository.load(fragment.request());
+    static void waitUntil(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.call(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", condition.call());
     }
 
     @Test
-    public void aSearchInARegionPagedByTheServerGivesItsAdsWithPriceAndPhoto() throws Exception {
+    public void aRegionsAdsAreShownAsRowsAndASearchWithNoAdsSaysSo() throws Exception {
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final RecyclerView list = (RecyclerView) fragment.getView().findViewById(R.id.recycler_view_ad_list);
+        final View noResult = fragment.getView().findViewById(R.id.layout_no_result);
+        fragment.setLayoutType(1);
         fragment.setMinPrice(1);
         fragment.setPageSize(1);
-        AdList region = load();
-        assertEquals(2, region.totalData);
-        assertEquals(1, region.totalPage);
-        AdItem newest = region.items.get(0).cast(AdItem.class);
-        assertEquals("5003", newest.id);
-        assertEquals("900000", newest.price);
-        assertEquals("5001", region.items.get(1).cast(AdItem.class).id);
-        assertEquals(server.url() + "/images/seed-red", region.items.get(1).cast(AdItem.class).photo.big);
+        fragment.refresh();
+        waitUntil(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Used phone, small scratch", ((TextView) first.findViewById(R.id.textview_title)).getText().toString());
+        assertEquals("900000", ((TextView) first.findViewById(R.id.tv_ad_item_price)).getText().toString());
+        assertEquals(View.GONE, noResult.getVisibility());
 
-        fragment.setCategoryId("family");
-        AdList found = load();
-        assertEquals(1, found.size());
-        assertEquals("Family car, one owner", found.items.get(0).cast(AdItem.class).title);
+        fragment.setCategoryId("bicycle");
+        fragment.refresh();
+        waitUntil(() -> noResult.getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals("No ads found", ((TextView) noResult.findViewById(R.id.textViewErrorMessageLine1)).getText().toString());
+    }
 
-        fragment.setCurrentPage(2);
-        assertEquals(0, load().size());
+    private AdList load() throws Exception {
+        return (AdList) repository.load(fragment.request());
     }
 
     @Test
