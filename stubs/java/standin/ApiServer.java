@@ -45,6 +45,7 @@ public class ApiServer {
 
     public final State state;
     private final List<Route> routes = new ArrayList<>();
+    private int wildcardRoutes;
     private HttpServer server;
     private ExecutorService executor;
 
@@ -63,7 +64,8 @@ public class ApiServer {
 
     /**
      * Adds a route. The pattern is a path such as "/api/{apiVersion}/ads/{id}/"; each {name}
-     * takes one path segment, {name*} the rest of the path. A trailing slash is optional.
+     * takes one path segment, {name*} the rest of the path. A trailing slash is optional. Routes
+     * are tried in the order added, those with a {name*} after all the others.
      */
     public ApiServer route(String method, String pattern, Handler handler) {
         List<String> names = new ArrayList<>();
@@ -80,7 +82,13 @@ public class ApiServer {
         if (tail.endsWith("/")) tail = tail.substring(0, tail.length() - 1);
         if (!tail.isEmpty()) regex.append(Pattern.quote(tail));
         regex.append("/?");
-        routes.add(new Route(method.toUpperCase(), Pattern.compile(regex.toString()), names, handler));
+        Route route = new Route(method.toUpperCase(), Pattern.compile(regex.toString()), names, handler);
+        if (pattern.contains("*}")) {
+            routes.add(route);
+            wildcardRoutes++;
+        } else {
+            routes.add(routes.size() - wildcardRoutes, route);
+        }
         return this;
     }
 
@@ -151,7 +159,6 @@ public class ApiServer {
     /** Start command: java -cp ... standin.ApiServer [port], 8080 by default. */
     public static void main(String[] args) throws IOException {
         ApiServer server = new ApiServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("Stand-in API server at " + server.url()
-                + " (tracking collector at " + server.url() + TrackingRoutes.PATH + ")");
+        System.out.println("Stand-in API server and tracking collector at " + server.url());
     }
 }

@@ -1,6 +1,7 @@
 // Part of the stand-in API server (see standin.ApiServer): the tracking collector that
-// com.solrarel.clm's AsynchDBHydraClient posts its batches to. It keeps each batch in
-// State.trackBatches, with each event's query string parsed, so a test can see them arrive.
+// com.solrarel.clm's AsynchDBHydraClient posts its batches to, at its client path under the
+// server's root. It keeps each batch in State.trackBatches, with each event's query string
+// parsed, so a test can see them arrive.
 package standin.routes;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -11,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import standin.ApiError;
 import standin.ApiServer;
 import standin.Json;
 import standin.Request;
@@ -18,17 +20,16 @@ import standin.Response;
 import standin.State;
 
 public final class TrackingRoutes {
-    /** The tracking URL is ApiServer.url() + PATH; the client's path follows it. */
-    public static final String PATH = "/t";
-
     private TrackingRoutes() { }
 
     public static void register(ApiServer server) {
-        server.route("POST", PATH + "/{path*}", TrackingRoutes::collect);
-        server.route("POST", PATH, TrackingRoutes::collect);
+        // Any POST outside /api/ that no other route takes.
+        server.route("POST", "/{path*}", TrackingRoutes::collect);
     }
 
     static Response collect(Request request) throws Exception {
+        String path = request.param("path");
+        if (path.startsWith("api/")) throw ApiError.notFound("Endpoint POST /" + path);
         List<String> tracks = new ArrayList<>();
         String body = request.bodyText();
         JsonNode json = null;
@@ -51,8 +52,7 @@ public final class TrackingRoutes {
             }
             events.add(event);
         }
-        String path = request.param("path");
-        request.state.trackBatches.add(new State.TrackBatch(path == null ? "" : path, body, events));
+        request.state.trackBatches.add(new State.TrackBatch(path, body, events));
         return Response.json(Json.obj("status", "ok", "received", events.size()));
     }
 }
