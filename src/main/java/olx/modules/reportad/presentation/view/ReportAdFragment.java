@@ -136,7 +136,7 @@ public class ReportAdFragment
         if (savedInstanceState != null) {
             selectedReasonId = savedInstanceState.getString("selectionId");
         }
-        getReasonsPresenter.execute(request);
+        getReasonsPresenter.load(request);
     }
 
     @Override
@@ -282,17 +282,17 @@ public class ReportAdFragment
     @Override
     public void showReportSent(final SendReportModel model) {
         new MaterialDialog.Builder(getActivity())
-                .a(getString(R.string.information))
-                .b(getString(R.string.thank_you_for_reporting_this_ad))
-                .c(getString(R.string.ok))
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .title(getString(R.string.information))
+                .content(getString(R.string.thank_you_for_reporting_this_ad))
+                .positiveText(getString(R.string.ok))
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         if (listener != null) {
                             listener.onReportSent(model);
                         }
                     }
-                }).e();
+                }).show();
     }
 
     /**
@@ -362,7 +362,7 @@ public class ReportAdFragment
                 .setAction(R.string.try_again, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getReasonsPresenter.execute(request);
+                        getReasonsPresenter.load(request);
                     }
                 }).show();
     }
@@ -381,6 +381,6 @@ public class ReportAdFragment
         // send.
         request.adId = adId;
         request.body = reasonLayout.getEditText().getText().toString();
-        sendReportPresenter.execute(request);
+        sendReportPresenter.load(request);
     }
 }
