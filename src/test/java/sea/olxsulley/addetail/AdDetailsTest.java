@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
@@ -128,11 +130,28 @@ public class AdDetailsTest {
     }
 
     @Test
+    public void aSellerWithNoPhoneCanOnlyBeChattedWith() throws Exception {
+        server.state.ads.get(5003L).remove("phone");
+        Host host = open("5003");
+        assertEquals(View.GONE, host.findViewById(R.id.call).getVisibility());
+        assertEquals(View.GONE, host.findViewById(R.id.sms).getVisibility());
+        assertEquals(View.VISIBLE, host.findViewById(R.id.chat).getVisibility());
+    }
+
+    @Test
     public void aTappedPhotoOpensTheGalleryOnThatPhoto() throws Exception {
+        server.state.ads.get(5002L).withArray("photo_ids").add("seed-red");
         Host host = open("5002");
-        ((AdDetailsFragment) host.getSupportFragmentManager().findFragmentById(R.id.rootContainer)).onPhotoClicked(0);
-        Intent gallery = shadowOf(host).getNextStartedActivity();
-        assertEquals(ImageGalleryActivity.class.getName(), gallery.getComponent().getClassName());
-        assertEquals(1, gallery.getParcelableArrayListExtra("extra_photos").size());
+        ((AdDetailsFragment) host.getSupportFragmentManager().findFragmentById(R.id.rootContainer)).onPhotoClicked(1);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(ImageGalleryActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(2, intent.getParcelableArrayListExtra("extra_photos").size());
+
+        ImageGalleryActivity gallery = Robolectric.buildActivity(ImageGalleryActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup galleryRoot = (ViewGroup) ((ViewGroup) gallery.findViewById(R.id.image_gallery_container)).getChildAt(0);
+        ViewPager pager = (ViewPager) galleryRoot.getChildAt(0);
+        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals(2, pager.getCurrentItem());
     }
 }
