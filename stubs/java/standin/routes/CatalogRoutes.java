@@ -120,9 +120,9 @@ public final class CatalogRoutes {
 
     /**
      * Active ads filtered by q, user_id, category_id (with its subcategories), region_id,
-     * city_id, coordinate ("lat,lon") with distance (km), top_listing and params (the JSON object
-     * the app's filter writes), sorted by sortby (created_at, price, distance) and sortdirection,
-     * paged by limit and page (from 1).
+     * city_id, coordinate ("lat,lon") with distance (meters, the app's radius), top_listing and
+     * params (the JSON object the app's filter writes), sorted by sortby (created_at, price,
+     * distance) and sortdirection, paged by limit and page (from 1).
      */
     static Response adverts(Request request) {
         State state = request.state;
@@ -147,7 +147,7 @@ public final class CatalogRoutes {
             if (categoryId != null && !categoryId.isEmpty() && !inCategory(state, ad.path("category_id").asLong(), categoryId)) continue;
             if (regionId != null && !regionId.equals(ad.path("subregion_id").asText())) continue;
             if (cityId != null && !cityId.equals(ad.path("city_id").asText())) continue;
-            if (at != null && distance > 0 && km(at, ad) > distance) continue;
+            if (at != null && distance > 0 && km(at, ad) * 1000 > distance) continue;
             if ("1".equals(request.query("top_listing")) && !ad.path("promotions").path("top").asBoolean()) continue;
             if (params != null && !matches(ad, params)) continue;
             found.add(ad);

@@ -204,4 +204,17 @@ public class AdListTest {
         fragment.setCategory(2);
         assertEquals(0, load().size());
     }
+
+    @Test
+    public void aNearbySearchKeepsToTheRadiusInMetersAroundTheLocation() throws Exception {
+        fragment.setMinPrice(0);
+        fragment.setLocation(-6.2615, 106.8106);
+        fragment.setSortOrder(5000);
+        AdList near = load();
+        assertEquals(1, near.size());
+        assertEquals("5001", near.items.get(0).cast(AdItem.class).id);
+
+        fragment.setSortOrder(20000);
+        assertEquals(2, load().size());
+    }
 }
