@@ -214,7 +214,7 @@ public class OlxIdAdDetailActivity extends AdDetailsActivity implements AddFavor
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
-                        getDetailsFragment().setFavorite(false);
+                        getDetailsFragment().setFavorite(true);
                     }
                 })
                 .show();
