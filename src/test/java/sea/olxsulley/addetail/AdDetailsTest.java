@@ -64,7 +64,6 @@ public class AdDetailsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = new ApiServer().start(0);
-        server.state.accounts.get(1L).avatar = "seed-blue";
         System.setProperty("olx.api.endpoint", server.url());
     }
 

@@ -167,7 +167,7 @@ public class AdDetailsDataSource extends SQLiteDataSource<AdModel, AdDetailsRequ
             json.put("id", user.id);
             json.put("name", user.name);
             json.put("member_since", user.memberSince);
-            json.put("avatar", serializeAvatar(user.avatar));
+            json.put("avatar", user.avatar == null ? null : serializeAvatar(user.avatar));
         } catch (JSONException e) {
             e.printStackTrace();
         }
