@@ -49,10 +49,10 @@ public abstract class BasePostingRequestDataMapper implements DataToRequestMappe
                 for (Photo photo : from.photos) {
                     ImageRequestModel imageRequest = new ImageRequestModel();
                     imageRequest.adId = requestModel.adId;
-                    imageRequest.slot = photo.slot;
+                    imageRequest.slot = photo.position;
                     // Photos become images that point at their remote URL and keep their slot and
                     // the ad's id.
-                    imageRequest.uri = Uri.parse(photo.url);
+                    imageRequest.uri = Uri.parse(photo.big);
                     imageRequest.status = 5;
                     requestModel.imageToUploads.add(imageRequest);
                 }

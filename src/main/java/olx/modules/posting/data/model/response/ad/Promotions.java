@@ -1,0 +1,13 @@
+package olx.modules.posting.data.model.response.ad;
+
+import olx.data.responses.Model;
+
+/**
+ * Three independent flags; any combination, including none, may be set.
+ */
+public class Promotions extends Model {
+
+    public boolean top;
+    public boolean highlighted;
+    public boolean badged;
+}

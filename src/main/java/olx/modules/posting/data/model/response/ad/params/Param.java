@@ -1,0 +1,15 @@
+package olx.modules.posting.data.model.response.ad.params;
+
+import olx.data.responses.Model;
+
+/**
+ * One category param of an ad: its type ("price", "salary", "input", "select", "checkboxes") says
+ * which ParamKeyValue subtype keyValue holds.
+ */
+public class Param extends Model {
+
+    public String label;
+    public String type;
+    public String dataType;
+    public ParamKeyValue keyValue;
+}
