@@ -132,32 +132,32 @@ public class PostingActivity extends BaseActivity implements ImageEditorFragment
     }
 
     @Override
-    public void onError(BasePresenterImpl presenterImpl, RetrofitError error) {
+    public void showLoginRequiredDialog(BasePresenterImpl presenterImpl, RetrofitError error) {
 
     }
 
     @Override
-    public void onLoadFinished() {
+    public void finishPosting() {
 
     }
 
     @Override
-    public void onAdLoaded(AdModel adModel) {
+    public void onAdCreated(AdModel adModel) {
 
     }
 
     @Override
-    public void onPostingSuccess(PostingRequestModel model) {
+    public void openPaywall(PostingRequestModel model) {
 
     }
 
     @Override
-    public void openLocationChooser(PostingRequestModel model) {
+    public void openLocationSelector(PostingRequestModel model) {
        GeolocationChooserActivity.start(this);
     }
 
     @Override
-    public void openCamera(Uri uri,String path) {
+    public void launchCamera(Uri uri,String path) {
         // previewType 1 makes the editor report the saved image together with its title.
         this.previewType = 1;
         Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -194,7 +194,7 @@ public class PostingActivity extends BaseActivity implements ImageEditorFragment
     }
 
     @Override
-    public void onImageUploaded(int fileIndex, ImageRequestModel model) {
+    public void uploadImage(int fileIndex, ImageRequestModel model) {
         // Type 2 with source 3 opens an existing image without retake. A save then replaces the
         // image instead of adding one.
         this.previewType = 2;

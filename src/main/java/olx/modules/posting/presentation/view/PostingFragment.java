@@ -652,7 +652,7 @@ public class PostingFragment extends BaseFragment
 
     protected void openMapPicker() {
         if (listener != null) {
-            listener.onEditRequested(requestModel);
+            listener.openLocationSelector(requestModel);
         }
     }
 
@@ -1072,7 +1072,7 @@ public class PostingFragment extends BaseFragment
 
     @Override
     public void onDraftUpdated() {
-        listener.onPostingSubmit(requestModel);
+        listener.openPaywall(requestModel);
     }
 
     @Override
@@ -1178,13 +1178,13 @@ public class PostingFragment extends BaseFragment
     public void onClose() {
         hideSuccessFragment();
         if (listener != null) {
-            listener.onDismissRequested();
+            listener.finishPosting();
         }
     }
 
     @Override public void onUsePaidFeature() {
         if (listener != null) {
-            listener.onAdPosted(adModel);
+            listener.onAdCreated(adModel);
         }
     }
 
@@ -1313,7 +1313,7 @@ public class PostingFragment extends BaseFragment
 
     @Override public void onImageSelected(final int position, final ImageRequestModel item) {
         if (listener != null) {
-            listener.onImageChanged(position, item);
+            listener.uploadImage(position, item);
         }
     }
 
@@ -1340,19 +1340,19 @@ public class PostingFragment extends BaseFragment
 
     @Override public void onPhotoCaptured(final Uri imageUri, String imagePath) {
         if (listener != null) {
-            listener.onImageSelected(imageUri, imagePath);
+            listener.launchCamera(imageUri, imagePath);
         }
     }
 
     @Override public void onCameraPermissionGranted() {
         if (listener != null) {
-            listener.onRetryRequested();
+            listener.openGallery();
         }
     }
 
     @Override public void onPresenterError(final BasePresenterImpl presenter, final RetrofitError e) {
         if (listener != null) {
-            listener.onPresenterFailed(presenter, e);
+            listener.showLoginRequiredDialog(presenter, e);
         }
     }
 
@@ -1365,21 +1365,21 @@ public class PostingFragment extends BaseFragment
 
     //region Interface
     public interface Listener {
-        void onPostingSubmit(PostingRequestModel postingRequestModel);
+        void openPaywall(PostingRequestModel postingRequestModel);
 
-        void onImageChanged(int position, ImageRequestModel imageRequestModel);
+        void uploadImage(int position, ImageRequestModel imageRequestModel);
 
-        void onImageSelected(Uri imageUri, String imagePath);
+        void launchCamera(Uri imageUri, String imagePath);
 
-        void onAdPosted(AdModel adModel);
+        void onAdCreated(AdModel adModel);
 
-        void onPresenterFailed(BasePresenterImpl basePresenter, RetrofitError retrofitError);
+        void showLoginRequiredDialog(BasePresenterImpl basePresenter, RetrofitError retrofitError);
 
-        void onEditRequested(PostingRequestModel requestModel);
+        void openLocationSelector(PostingRequestModel requestModel);
 
-        void onDismissRequested();
+        void finishPosting();
 
-        void onRetryRequested();
+        void openGallery();
     }
 
     //endregion

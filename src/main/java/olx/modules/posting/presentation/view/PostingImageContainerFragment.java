@@ -446,7 +446,7 @@ public class PostingImageContainerFragment extends BaseFragment
     model.status = 4;
     imageAdapter.notifyDataSetChanged();
     if (listener != null) {
-      listener.onUploadError(presenter, error);
+      listener.onPresenterError(presenter, error);
     }
   }
 
@@ -591,7 +591,7 @@ public class PostingImageContainerFragment extends BaseFragment
 
     void onImageUploadSucceeded(ImageRequestModel model, ImageUploadModel response, int noOfImages);
 
-    void onUploadError(BasePresenterImpl presenter, RetrofitError error);
+    void onPresenterError(BasePresenterImpl presenter, RetrofitError error);
 
     void onCaptureCancelled();
 

@@ -61,17 +61,16 @@ public class AdDetailsPresenterImpl extends BasePresenterImpl
         // The category is pushed to the view only when one is set and the category tree was not
         // already restored.
         if (adRequest.selectedCategoryId != 0 && !adRequest.isCategoryTreeRestored) {
-            view.selectCategory(adRequest.selectedCategoryId);
+            view.onSubCategorySelected(adRequest.selectedCategoryId);
         }
         if (adRequest != null) {
-            view.refreshForm();
-            view.showParams();
-            view.showImages();
+            view.restoreFields();
+            view.refreshParamLayouts();
             if (config.useLocation && adRequest.selectedCategoryId != 0) {
-                view.showLocationField();
+                view.showPhoneContainer();
             }
             if (!adRequest.isDetailLoaded) {
-                view.onDetailsNotLoaded();
+                view.requestAdDetails();
             }
         }
         // No ad id, no slug, zero coordinates and no place name mean a fresh ad, so the device
@@ -80,15 +79,15 @@ public class AdDetailsPresenterImpl extends BasePresenterImpl
         if (adRequest.adId == 0 && (adRequest.slug == null || adRequest.slug.length() < 1) &&
                 adRequest.place.coordinates.latitude == 0 && adRequest.place.coordinates.longitude == 0 &&
                 (adRequest.place.name == null || adRequest.place.name.length() == 0)) {
-            view.requestCurrentLocation();
-            view.showLocationPlaceholder();
+            view.requestLocationPermission();
+            view.showCurrentLocation();
         } else {
             if (adRequest.place.name == null || adRequest.place.name.length() == 0) {
-                view.resolvePlaceName();
+                view.showGpsNotFixed();
             }
-            view.showLocation();
+            view.showGpsFixed();
         }
-        view.onViewPopulated();
+        view.toggleExtraParams();
     }
 
     @Override
@@ -105,41 +104,39 @@ public class AdDetailsPresenterImpl extends BasePresenterImpl
         // With no category chosen yet, the recommended one is taken. A price hint appears only
         // when both bounds are non-zero.
         if (adRequest.selectedCategoryId == 0) {
-            view.selectCategory(recommendation.categoryId);
+            view.onSubCategorySelected(recommendation.categoryId);
         } else {
             if (recommendation.priceFrom != 0 && recommendation.priceTo != 0) {
-                view.showPriceRecommendation();
+                view.showRecommendedPriceRange();
             }
         }
     }
 
     @Override
     public void onRecommendationRequestStarted(RecommendationRequestModel recommendationRequest) {
-        view.refreshRecommendation();
-        view.showRecommendationProgress();
-        view.showParams();
-        view.showImages();
+        view.updatePriceAndSalary();
+        view.collapseCategoryPath();
+        view.refreshParamLayouts();
         if (config.useLocation) {
-            view.showLocationField();
+            view.showPhoneContainer();
         }
         // The selection may differ from the one the request was made for, so the current category
         // is pushed back to the view.
         if (adRequest.selectedCategoryId != recommendationRequest.categoryId) {
-            view.updateCategory(adRequest.selectedCategoryId);
+            view.setRecommendedPrice(adRequest.selectedCategoryId);
         }
     }
 
     @Override
     public void onRecommendationRequestFinished(RecommendationRequestModel recommendationRequest) {
-        view.refreshRecommendation();
-        view.showParams();
-        view.showImages();
+        view.updatePriceAndSalary();
+        view.refreshParamLayouts();
         if (config.useLocation) {
-            view.showLocationField();
+            view.showPhoneContainer();
         }
-        view.hideRecommendationProgress();
+        view.updateCategoryPath();
         if (adRequest.selectedCategoryId != recommendationRequest.categoryId) {
-            view.updateCategory(adRequest.selectedCategoryId);
+            view.setRecommendedPrice(adRequest.selectedCategoryId);
         }
     }
 
@@ -194,7 +191,7 @@ public class AdDetailsPresenterImpl extends BasePresenterImpl
                 postingRequestModel.imageToUploads.clear();
             }
 
-            view.showAd(postingRequestModel);
+            view.onEditAdLoaded(postingRequestModel);
 
             if (postingRequestModel.categoryParamKeyValueListModel != null &&
                     postingRequestModel.categoryParamKeyValueListModel.params != null) {
@@ -203,16 +200,16 @@ public class AdDetailsPresenterImpl extends BasePresenterImpl
                 ParamKeyValueRequestModel condition =
                         postingRequestModel.categoryParamKeyValueListModel.params.get(key);
                 if (condition != null) {
-                    view.setCondition(condition.key);
+                    view.onConditionChanged(condition.key);
                 }
             }
 
             if (postingRequestModel.selectedCategoryId != 0 && !postingRequestModel.isCategoryTreeRestored) {
-                view.selectCategory(postingRequestModel.selectedCategoryId);
+                view.onSubCategorySelected(postingRequestModel.selectedCategoryId);
             }
-            view.refreshForm();
+            view.restoreFields();
         } else {
-            view.showAdNotFound();
+            view.onEmpty();
         }
     }
 
@@ -221,20 +218,20 @@ public class AdDetailsPresenterImpl extends BasePresenterImpl
         // HTTP 401 goes to the unauthorized handler. Every other status goes to the generic HTTP
         // error.
         if (error != null && error.getResponse().getStatus() == 401) {
-            view.showUnauthorizedError(this, error);
+            view.onPresenterError(this, error);
         } else {
-            view.showHttpError(this, error);
+            view.onPresenterRetrofitFailed(this, error);
         }
     }
 
     @Override
     public void onNetworkError(RetrofitError error) {
-        view.showError(this, error);
+        view.onPresenterException(this, error);
     }
 
     @Override
     public void onRuntimeError(Exception error) {
-        view.showError(this, error);
+        view.onPresenterException(this, error);
     }
 
     @Override

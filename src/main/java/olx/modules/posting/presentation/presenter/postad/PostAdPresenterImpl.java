@@ -66,7 +66,7 @@ public class PostAdPresenterImpl extends BasePresenterImpl implements PostAdPres
 
   @Override public void checkPlace(Place place) {
     if (!geolocationConfig.bounds.contains(new LatLng(place.coordinates.latitude, place.coordinates.longitude))) {
-      view.showLocationOutOfBounds();
+      view.showUnsupportedLocation();
     }
   }
 
@@ -74,7 +74,7 @@ public class PostAdPresenterImpl extends BasePresenterImpl implements PostAdPres
     // Ignores the call while loader 4006 is still running, so a repeated tap sends only one
     // request.
     if (loaderManager.getLoader(4006) == null || !loaderManager.getLoader(4006).isStarted()) {
-      view.onPostStarted();
+      view.clearErrors();
       view.showLoading(this);
       // On failure validateRequest hides the loading itself, so nothing else needs to undo
       // showLoading here.
@@ -92,7 +92,7 @@ public class PostAdPresenterImpl extends BasePresenterImpl implements PostAdPres
     // A 400 error whose message is "paywall" goes to the paywall and skips every other error
     // display.
     if (badRequestModel.error.code == 400 && "paywall".equals(badRequestModel.error.message)) {
-      view.showPaywall();
+      view.onDraftUpdated();
     } else if (badRequestModel.error.message.length() > 0 && (badRequestModel.error.validationErrors == null || badRequestModel.error.validationErrors.size() < 1)) {
       view.showErrorMessage(badRequestModel.error.message);
     } else if (badRequestModel.error.validationErrors != null) {
@@ -121,18 +121,18 @@ public class PostAdPresenterImpl extends BasePresenterImpl implements PostAdPres
 
   @Override public void onHttpError(RetrofitError error) {
     if (error.getResponse().getStatus() == 401) {
-      view.showUnauthorizedError(this, error);
+      view.onPresenterError(this, error);
     } else {
       view.showNetworkError(this, error);
     }
   }
 
   @Override public void onNetworkError(RetrofitError error) {
-    view.showHttpError(this, error);
+    view.onPresenterRetrofitFailed(this, error);
   }
 
   @Override public void onError(Exception e) {
-    view.showError(this, e);
+    view.onPresenterException(this, e);
   }
 
   @Override public Loader<TaskResponse<AdModel>> onCreateLoader(int id, Bundle args) {
@@ -172,20 +172,19 @@ public class PostAdPresenterImpl extends BasePresenterImpl implements PostAdPres
     if (adModel != null) {
       // Show the message about the ad edition/posting
       if (requestModel.adId != 0) {
-        view.showAdEdited(adModel);
+        view.onPostEditSuccess(adModel);
       } else {
-        view.showAdPosted(adModel);
+        view.onPostSuccess(adModel);
       }
 
       // Notify the view of the success and finish the post
-      view.onPostSuccess();
-      view.onPostFinished();
+      view.resetForm();
     } else {
       // Pass the errors to the view delegate to process them
       if (requestModel.adId != 0) {
-        view.onEditError();
+        view.onPostEditFailed();
       } else {
-        view.onPostError();
+        view.onPostFailed();
       }
     }
   }
@@ -198,7 +197,7 @@ public class PostAdPresenterImpl extends BasePresenterImpl implements PostAdPres
     boolean isValidForm = true;
 
     if (requestModel == null) {
-      view.onRequestMissing();
+      view.showPostFailedSnackbar();
       view.hideLoading(this);
       return false;
     }
@@ -206,7 +205,7 @@ public class PostAdPresenterImpl extends BasePresenterImpl implements PostAdPres
     // The title must be 15 to 70 characters inclusive; 14 or 71 characters fails.
     if (requestModel.title.length() < 15 || requestModel.title.length() > 70) {
       isValidForm = false;
-      view.showTitleLengthError();
+      view.showTitleError();
     }
 
     // This check fails the form without showing any message.
@@ -216,7 +215,7 @@ public class PostAdPresenterImpl extends BasePresenterImpl implements PostAdPres
 
     if (!requestModel.isNonMandatoryCategoryParamsSaved) {
       isValidForm = false;
-      view.showNonMandatoryParamsError();
+      view.expandExtraParams();
     }
 
     // Coordinates of exactly (0, 0) count as no location chosen.
@@ -238,7 +237,7 @@ public class PostAdPresenterImpl extends BasePresenterImpl implements PostAdPres
         // then covers only the images before it.
         if (imageRequestModel.status == 3 || imageRequestModel.status == 1) {
           isValidForm = false;
-          view.showImageError();
+          view.showUploadWaitDialog();
           break;
         }
 
@@ -250,13 +249,13 @@ public class PostAdPresenterImpl extends BasePresenterImpl implements PostAdPres
       // no usable image is left.
       if (requestModel.imageToUploads.size() == 0 || failedCount == requestModel.imageToUploads.size()) {
         isValidForm = false;
-        view.showNoImagesError();
+        view.showImageError();
       }
     }
 
     if (!geolocationConfig.bounds.contains(new LatLng(requestModel.place.coordinates.latitude, requestModel.place.coordinates.longitude))) {
       isValidForm = false;
-      view.showLocationOutOfBounds();
+      view.showUnsupportedLocation();
     }
 
     // The phone is checked only when useLocation is set.
@@ -264,10 +263,10 @@ public class PostAdPresenterImpl extends BasePresenterImpl implements PostAdPres
       // A non-empty number must pass both PhoneNumberUtil and phonePattern.
       if (TextUtils.isEmpty(requestModel.phone)) {
         isValidForm = false;
-        view.showPhoneEmpty();
+        view.showPhoneError();
       } else if (!phoneNumberUtil.isValidNumber(requestModel.phone) || !phonePattern.matcher(requestModel.phone).find()) {
         isValidForm = false;
-        view.showPhoneInvalid();
+        view.showPhoneInvalidError();
       }
     }
 

@@ -1,0 +1,57 @@
+package olx.modules.posting.presentation.view;
+
+import olx.presentation.BasePresenterImpl;
+import olx.presentation.View;
+
+import retrofit.RetrofitError;
+
+/**
+ * The posting form as AdDetailsPresenter drives it: T is the ad request that an ad is loaded into.
+ */
+public interface AdDetailsView<T> extends View {
+    void showLoading(BasePresenterImpl presenter);
+
+    void hideLoading(BasePresenterImpl presenter);
+
+    void onPresenterRetrofitFailed(BasePresenterImpl presenter, RetrofitError error);
+
+    void onPresenterException(BasePresenterImpl presenter, Exception exception);
+
+    void onPresenterError(BasePresenterImpl presenter, RetrofitError error);
+
+    void onSubCategorySelected(int categoryId);
+
+    void restoreFields();
+
+    void refreshParamLayouts();
+
+    void showPhoneContainer();
+
+    void requestAdDetails();
+
+    void requestLocationPermission();
+
+    void showCurrentLocation();
+
+    void showGpsNotFixed();
+
+    void showGpsFixed();
+
+    void toggleExtraParams();
+
+    void showRecommendedPriceRange();
+
+    void updatePriceAndSalary();
+
+    void collapseCategoryPath();
+
+    void updateCategoryPath();
+
+    void setRecommendedPrice(int categoryId);
+
+    void onEditAdLoaded(T requestModel);
+
+    void onConditionChanged(String condition);
+
+    void onEmpty();
+}
