@@ -91,14 +91,14 @@ public class PostAdPresenterImpl extends BasePresenterImpl implements PostAdPres
     BadRequestModel badRequestModel = model.cast(BadRequestModel.class);
     // A 400 error whose message is "paywall" goes to the paywall and skips every other error
     // display.
-    if (badRequestModel.error.code == 400 && "paywall".equals(badRequestModel.error.message)) {
+    if (badRequestModel.error.status == 400 && "paywall".equals(badRequestModel.error.message)) {
       view.onDraftUpdated();
-    } else if (badRequestModel.error.message.length() > 0 && (badRequestModel.error.validationErrors == null || badRequestModel.error.validationErrors.size() < 1)) {
+    } else if (badRequestModel.error.message.length() > 0 && (badRequestModel.error.validations == null || badRequestModel.error.validations.size() < 1)) {
       view.showErrorMessage(badRequestModel.error.message);
-    } else if (badRequestModel.error.validationErrors != null) {
+    } else if (badRequestModel.error.validations != null) {
       // Only the first validation error is shown; the break ends the loop after one message.
-      for (BadRequestValidationModel badRequestValidationModel : badRequestModel.error.validationErrors) {
-        view.showErrorMessage(badRequestValidationModel.message);
+      for (BadRequestValidationModel badRequestValidationModel : badRequestModel.error.validations) {
+        view.showErrorMessage(badRequestValidationModel.detail);
         break;
       }
     }
