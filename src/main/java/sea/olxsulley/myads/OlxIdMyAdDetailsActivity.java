@@ -120,26 +120,26 @@ public class OlxIdMyAdDetailsActivity extends MyAdDetailsActivity implements Che
         // screen still opens without the coachmark.
         try {
             TapTargetSequence sequence = new TapTargetSequence(this);
-            sequence.a(TapTarget.a(toolbar, R.id.menu_edit_ad, getString(R.string.editad_coachmark_title), getString(R.string.editad_coachmark_message))
-                    .b(true)
-                    .a(R.color.olxOrangeDark)
-                    .b(R.color.olxOrange)
-                    .a(true)
-                    .c(false));
+            sequence.target(TapTarget.forToolbarMenuItem(toolbar, R.id.menu_edit_ad, getString(R.string.editad_coachmark_title), getString(R.string.editad_coachmark_message))
+                    .drawShadow(true)
+                    .outerCircleColor(R.color.olxOrangeDark)
+                    .targetCircleColor(R.color.olxOrange)
+                    .cancelable(true)
+                    .tintTarget(false));
             // Both callbacks store true, and onCreate checks that value, so once either fires the
             // coachmark is not offered again.
-            sequence.a(new TapTargetSequence.Listener() {
+            sequence.listener(new TapTargetSequence.Listener() {
                 @Override
-                public void a() {
+                public void onSequenceFinish() {
                     coachmarkPreference.set(true);
                 }
 
                 @Override
-                public void a(TapTarget lastTarget) {
+                public void onSequenceCanceled(TapTarget lastTarget) {
                     coachmarkPreference.set(true);
                 }
             });
-            sequence.a();
+            sequence.start();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -182,7 +182,7 @@ public class OlxIdMyAdDetailsActivity extends MyAdDetailsActivity implements Che
     public void editAd(MyAdModel model) {
         // Routed through the dispatcher so storage and camera permissions are checked before
         // openEditPosting runs.
-        OlxIdMyAdDetailsActivityPermissionsDispatcher.openEditPostingWithPermissionCheck(this);
+        MyAdDetailsPermissions.showStorageWithPermissionCheck(this);
     }
 
     private OlxIdCheckingPromoFragment createCheckingPromoFragment(){
@@ -238,14 +238,14 @@ public class OlxIdMyAdDetailsActivity extends MyAdDetailsActivity implements Che
         getSupportFragmentManager().beginTransaction()
                 .show(listingPromoFragment)
                 .commitAllowingStateLoss();
-        eventBus.c(new TrackEvent(this, "monetization", "promoteFragmentShow", 2));
+        eventBus.post(new TrackEvent(this, "monetization", "promoteFragmentShow", 2));
     }
 
     @Override
     public void onPromoApplied(ApplyPromoRequestModel model, String label, boolean isUpdatedFromNotReadliy) {
         promoteView.setPromoteEnabled(false);
         promoteView.setPromoStatus(getString(R.string.success_buy_promo) + label);
-        eventBus.c(new TrackEvent(this, "monetization", "trackerPromoteSuccess", 2, model));
+        eventBus.post(new TrackEvent(this, "monetization", "trackerPromoteSuccess", 2, model));
     }
 
     @Override
@@ -254,7 +254,7 @@ public class OlxIdMyAdDetailsActivity extends MyAdDetailsActivity implements Che
         // event.
         promoteView.setPromoteEnabled(true);
         promoteView.setPromoStatus(getString(R.string.failed_apply_promo));
-        eventBus.c(new TrackEvent(this, "monetization", "trackerPromoteFailed", 2, model, msg));
+        eventBus.post(new TrackEvent(this, "monetization", "trackerPromoteFailed", 2, model, msg));
     }
 
     @Override
@@ -262,31 +262,31 @@ public class OlxIdMyAdDetailsActivity extends MyAdDetailsActivity implements Che
         // One button opens the wallet for request code 5593, which onActivityResult turns into a
         // new promote request on RESULT_OK. The other only dismisses.
         new MaterialDialog.Builder(this)
-                .a(R.string.sorry)
-                .e(R.color.olxPurple)
-                .a(new CharSequence[]{getString(R.string.credit_not_enough)})
-                .h(R.color.gray_text)
-                .i(R.string.yes)
-                .j(R.color.olxOrange)
-                .m(R.string.close)
-                .l(R.color.white)
-                .a(R.drawable.btn_orange, DialogAction.NEGATIVE)
-                .c(R.color.olxGreen)
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .title(R.string.sorry)
+                .titleColorRes(R.color.olxPurple)
+                .items(new CharSequence[]{getString(R.string.credit_not_enough)})
+                .itemsColorRes(R.color.gray_text)
+                .positiveText(R.string.yes)
+                .positiveColorRes(R.color.olxOrange)
+                .negativeText(R.string.close)
+                .negativeColorRes(R.color.white)
+                .btnSelector(R.drawable.btn_orange, DialogAction.NEGATIVE)
+                .widgetColorRes(R.color.olxGreen)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         Intent intent = new Intent(OlxIdMyAdDetailsActivity.this, OlxIdWalletActivity.class);
                         intent.putExtra("frompage", "detailad");
                         startActivityForResult(intent, 5593);
                     }
                 })
-                .b(new MaterialDialog.SingleButtonCallback() {
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
                     }
                 })
-                .d()
+                .build()
                 .show();
     }
 
@@ -308,7 +308,7 @@ public class OlxIdMyAdDetailsActivity extends MyAdDetailsActivity implements Che
     public void onCameraRequested(int resultCode) {
         // Opening a new posting goes through the dispatcher so the camera permission is checked
         // first.
-        OlxIdMyAdDetailsActivityPermissionsDispatcher.openPostingWithPermissionCheck(this);
+        MyAdDetailsPermissions.showCameraWithPermissionCheck(this);
     }
 
     @Override
@@ -357,25 +357,25 @@ public class OlxIdMyAdDetailsActivity extends MyAdDetailsActivity implements Che
         // The login action opens OlxIdLoginActivity for request code 5592 and asks it to return a
         // result. onActivityResult reloads the details on RESULT_OK.
         new MaterialDialog.Builder(this)
-                .a(getString(R.string.information))
-                .b(getString(R.string.you_have_to_logged_in_see_my_ads))
-                .c(getString(R.string.login))
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .title(getString(R.string.information))
+                .content(getString(R.string.you_have_to_logged_in_see_my_ads))
+                .positiveText(getString(R.string.login))
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         Intent intent = new Intent(OlxIdMyAdDetailsActivity.this, OlxIdLoginActivity.class);
                         intent.putExtra("bundleIsShouldReturnResult", true);
                         startActivityForResult(intent, 5592);
                     }
                 })
-                .e(getString(R.string.cancel))
-                .b(new MaterialDialog.SingleButtonCallback() {
+                .negativeText(getString(R.string.cancel))
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 
                     }
                 })
-                .e();
+                .show();
     }
 
     @Override
@@ -408,7 +408,7 @@ public class OlxIdMyAdDetailsActivity extends MyAdDetailsActivity implements Che
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The dispatcher runs the matching @NeedsPermission method only when the request's
         // permissions were granted.
-        OlxIdMyAdDetailsActivityPermissionsDispatcher.handlePermissionResult(this, requestCode, grantResults);
+        MyAdDetailsPermissions.handlePermissionResult(this, requestCode, grantResults);
     }
 
     /**

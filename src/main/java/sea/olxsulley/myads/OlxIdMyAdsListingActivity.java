@@ -1,5 +1,6 @@
 package sea.olxsulley.myads;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -52,8 +53,8 @@ import sea.olxsulley.posting.OlxIdPostingActivity;
  */
 @RuntimePermissions
 public class OlxIdMyAdsListingActivity extends BaseActivity {
-    @BindView protected Toolbar mToolbar;
-    @BindView protected Button mButtonPaywall;
+    @BindView(R.id.my_ad_toolbar) protected Toolbar mToolbar;
+    @BindView(R.id.myAds_btnPaywall) protected Button mButtonPaywall;
 
     /**
      * Array order is the tab order: the "position" extra and startWithStatus both index into it.
@@ -125,10 +126,10 @@ public class OlxIdMyAdsListingActivity extends BaseActivity {
                 // Login reports back under 5591, which onActivityResult checks; cancel closes this
                 // screen.
                 new MaterialDialog.Builder(OlxIdMyAdsListingActivity.this)
-                        .a(getString(R.string.information))
-                        .b(getString(R.string.you_have_to_logged_in_see_my_ads))
-                        .c(getString(R.string.login))
-                        .a(new MaterialDialog.SingleButtonCallback() {
+                        .title(getString(R.string.information))
+                        .content(getString(R.string.you_have_to_logged_in_see_my_ads))
+                        .positiveText(getString(R.string.login))
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 Intent intent = new Intent(OlxIdMyAdsListingActivity.this, OlxIdLoginActivity.class);
@@ -138,14 +139,14 @@ public class OlxIdMyAdsListingActivity extends BaseActivity {
                                 startActivityForResult(intent, 5591);
                             }
                         })
-                        .e(getString(R.string.cancel))
-                        .b(new MaterialDialog.SingleButtonCallback() {
+                        .negativeText(getString(R.string.cancel))
+                        .onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 finish();
                             }
                         })
-                        .e();
+                        .show();
             }
 
             @Override public void onMyAdItemAction(String status, MyAd myAd, int index) {
@@ -169,7 +170,7 @@ public class OlxIdMyAdsListingActivity extends BaseActivity {
 
         // Must stay paired with the EventBus call in onDestroy so onEventMainThread stops firing
         // for a destroyed activity.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override public void onPostCreate(Bundle savedInstanceState) {
@@ -196,13 +197,13 @@ public class OlxIdMyAdsListingActivity extends BaseActivity {
         return null;
     }
 
-    @OnClick public void postNewAdsButtonClicked() {
+    @OnClick(R.id.myAds_btnPostAd) public void postNewAdsButtonClicked() {
         // Posting opens right away if both permissions are held; otherwise after the result for
         // request code 2.
         PostingPermissions.showPostingWithPermissionCheck(this);
     }
 
-    @OnClick public void buyPaywallButtonClicked() {
+    @OnClick(R.id.myAds_btnPaywall) public void buyPaywallButtonClicked() {
         startActivity(new Intent(getApplicationContext(), OlxIdPaywallOptionViewActivity.class));
     }
 
@@ -215,7 +216,7 @@ public class OlxIdMyAdsListingActivity extends BaseActivity {
     }
 
     @Override protected void onDestroy() {
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -238,7 +239,7 @@ public class OlxIdMyAdsListingActivity extends BaseActivity {
     /**
      * Called only once permissions are held, by PostingPermissions.
      */
-    @NeedsPermission public void showPostingWithPermissionCheck() {
+    @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}) public void showPostingWithPermissionCheck() {
         Intent intent = new Intent(this, OlxIdPostingActivity.class);
         intent.putExtra("isShouldShowCamera", true);
         intent.putExtra("isShouldInputTitleInImageEditor", true);
@@ -259,11 +260,11 @@ public class OlxIdMyAdsListingActivity extends BaseActivity {
                                     getString(R.string.postad_coachmark_title),
                                     getString(R.string.postad_coachmark_message)
                             )
-                            .b(true)
-                            .a(R.color.olxOrangeDark)
-                            .b(R.color.olxOrange)
-                            .a(true)
-                            .c(false)
+                            .drawShadow(true)
+                            .outerCircleColor(R.color.olxOrangeDark)
+                            .targetCircleColor(R.color.olxOrange)
+                            .cancelable(true)
+                            .tintTarget(false)
             );
             sequence.listener(new TapTargetSequence.Listener() {
                 @Override public void onSequenceFinish() {
@@ -272,12 +273,12 @@ public class OlxIdMyAdsListingActivity extends BaseActivity {
 
                 // The other listener callback also stores true, so either way of ending marks it
                 // shown.
-                @Override public void a(TapTarget lastTarget) {
+                @Override public void onSequenceCanceled(TapTarget lastTarget) {
                     coachmarkShown.set(true);
                 }
             });
 
-            sequence.a();
+            sequence.start();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -25,11 +25,11 @@ public class OlxIdMyAdsListingActivity_ViewBinding<T extends OlxIdMyAdsListingAc
   public OlxIdMyAdsListingActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.mToolbar = Utils.a(source, R.id.my_ad_toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.my_ad_toolbar, "field 'mToolbar'", Toolbar.class);
     View view;
     // One view backs both the mButtonPaywall field and the paywall click.
-    view = Utils.a(source, R.id.myAds_btnPaywall, "field 'mButtonPaywall' and method 'buyPaywallButtonClicked'");
-    target.mButtonPaywall = Utils.b(view, R.id.myAds_btnPaywall, "field 'mButtonPaywall'", Button.class);
+    view = Utils.findRequiredView(source, R.id.myAds_btnPaywall, "field 'mButtonPaywall' and method 'buyPaywallButtonClicked'");
+    target.mButtonPaywall = Utils.castView(view, R.id.myAds_btnPaywall, "field 'mButtonPaywall'", Button.class);
     buyPaywallButton = view;
     // DebouncingOnClickListener drops rapid repeated clicks, so one tap starts one paywall screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,7 +39,7 @@ public class OlxIdMyAdsListingActivity_ViewBinding<T extends OlxIdMyAdsListingAc
       }
     });
     // The post-ad button is bound only for its click; no field holds it.
-    view = Utils.a(source, R.id.myAds_btnPostAd, "method 'postNewAdsButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.myAds_btnPostAd, "method 'postNewAdsButtonClicked'");
     postAdButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

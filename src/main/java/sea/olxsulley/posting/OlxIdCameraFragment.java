@@ -131,15 +131,15 @@ public final class OlxIdCameraFragment extends CameraFragment {
                         // The delayed run can fire after the fragment has left its activity. Any
                         // exception while showing is printed and swallowed.
                         if (isAdded()) {
-                            TapTargetView.a(getActivity(),
-                                    TapTarget.a(takeShotButton,
+                            TapTargetView.showFor(getActivity(),
+                                    TapTarget.forView(takeShotButton,
                                             getString(R.string.cwac_coachmark_title),
                                             getString(R.string.cwac_coachmark_message))
-                                            .a(R.color.olxOrangeDark)
-                                            .b(R.color.olxOrange)
-                                            .c(true)
-                                            .c(R.color.white)
-                                            .a(true), new TapTargetView.Listener() {
+                                            .outerCircleColor(R.color.olxOrangeDark)
+                                            .targetCircleColor(R.color.olxOrange)
+                                            .drawShadow(true)
+                                            .textColor(R.color.white)
+                                            .cancelable(true), new TapTargetView.Listener() {
                                         @Override
                                         public void onTargetClick(TapTargetView view) {
                                             super.onTargetClick(view);
@@ -174,7 +174,7 @@ public final class OlxIdCameraFragment extends CameraFragment {
         if (view.getId() == R.id.btnGallery) {
             progressView.setVisibility(View.VISIBLE);
             // event type 1 makes the host activity finish
-            EventBus.a().c(new OlxIdCustomCameraEvent(1));
+            EventBus.getDefault().post(new OlxIdCustomCameraEvent(1));
         } else {
             super.onClick(view);
         }

@@ -91,7 +91,7 @@ public final class OlxIdPostingActivity extends OlxIdBaseActivity implements
         super.onCreate(savedInstanceState);
         // Registers this activity on the default bus so onEvent receives custom camera events; the
         // call at onDestroy must stay paired with this one.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setContentView(R.layout.activity_posting);
 
@@ -186,7 +186,7 @@ public final class OlxIdPostingActivity extends OlxIdBaseActivity implements
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -248,10 +248,10 @@ public final class OlxIdPostingActivity extends OlxIdBaseActivity implements
     @Override
     public void showLoginRequiredDialog(BasePresenterImpl presenter, RetrofitError error) {
         new MaterialDialog.Builder(this)
-                .a(getString(R.string.information))
-                .b(getString(R.string.you_have_to_logged_in_to_post_ad))
-                .c(getString(R.string.login))
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .title(getString(R.string.information))
+                .content(getString(R.string.you_have_to_logged_in_to_post_ad))
+                .positiveText(getString(R.string.login))
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         Intent intent = new Intent(OlxIdPostingActivity.this, OlxIdLoginActivity.class);
@@ -261,14 +261,14 @@ public final class OlxIdPostingActivity extends OlxIdBaseActivity implements
                         startActivityForResult(intent, 5558);
                     }
                 })
-                .e(getString(R.string.cancel))
-                .b(new MaterialDialog.SingleButtonCallback() {
+                .negativeText(getString(R.string.cancel))
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     // Cancel only closes the dialog; posting stays where it was.
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     }
                 })
-                .e();
+                .show();
     }
 
     @Override
@@ -341,13 +341,13 @@ public final class OlxIdPostingActivity extends OlxIdBaseActivity implements
 
     @Override
     public void onRotate() {
-        eventBus.c(new TrackEvent(this, "post", "postingActivityPostPictureRotate",
+        eventBus.post(new TrackEvent(this, "post", "postingActivityPostPictureRotate",
                 2));
     }
 
     @Override
     public void onCropRequested(Uri photoPath, Uri photoTempPath) {
-        eventBus.c(new TrackEvent(this, "post", "postingActivityPostPictureCrop",
+        eventBus.post(new TrackEvent(this, "post", "postingActivityPostPictureCrop",
                 2));
         UCrop.Options options = new UCrop.Options();
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
@@ -543,15 +543,15 @@ public final class OlxIdPostingActivity extends OlxIdBaseActivity implements
 
         if (isSuccess) {
             new MaterialDialog.Builder(OlxIdPostingActivity.this)
-                    .a(R.string.congrats)
-                    .e(R.color.olxPurple)
+                    .title(R.string.congrats)
+                    .titleColorRes(R.color.olxPurple)
                     .items(new CharSequence[]{getString(R.string.success_apply_promo)})
-                    .h(R.color.gray_text)
-                    .m(R.string.close)
-                    .l(R.color.white)
+                    .itemsColorRes(R.color.gray_text)
+                    .negativeText(R.string.close)
+                    .negativeColorRes(R.color.white)
                     .btnSelector(R.drawable.btn_orange, DialogAction.NEGATIVE)
-                    .c(R.color.olxGreen)
-                    .b(new MaterialDialog.SingleButtonCallback() {
+                    .widgetColorRes(R.color.olxGreen)
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             // Closing the dialog ends the posting flow.
@@ -559,11 +559,11 @@ public final class OlxIdPostingActivity extends OlxIdBaseActivity implements
                             finish();
                         }
                     })
-                    .d()
+                    .build()
                     .show();
         }
 
-        eventBus.c(new TrackEvent(this, "monetization", "trackerPromoteSuccess",
+        eventBus.post(new TrackEvent(this, "monetization", "trackerPromoteSuccess",
                 2, applyPromoRequestModel));
 
     }
@@ -571,24 +571,24 @@ public final class OlxIdPostingActivity extends OlxIdBaseActivity implements
     @Override
     public void onCreditInsufficient(ApplyPromoRequestModel applyPromoRequestModel, String creditType) {
         new MaterialDialog.Builder(OlxIdPostingActivity.this)
-                .a(R.string.sorry)
-                .e(R.color.olxPurple)
+                .title(R.string.sorry)
+                .titleColorRes(R.color.olxPurple)
                 .items(new CharSequence[]{getString(R.string.credit_not_enough)})
-                .h(R.color.gray_text)
-                .i(R.string.close)
-                .j(R.color.olxOrange)
+                .itemsColorRes(R.color.gray_text)
+                .positiveText(R.string.close)
+                .positiveColorRes(R.color.olxOrange)
                 .btnSelector(R.drawable.btn_orange, DialogAction.NEGATIVE)
-                .c(R.color.olxGreen)
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .widgetColorRes(R.color.olxGreen)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
                         finish();
                     }
                 })
-                .d()
+                .build()
                 .show();
-        eventBus.c(new TrackEvent(this, "monetization", "trackerPromoteFailed",
+        eventBus.post(new TrackEvent(this, "monetization", "trackerPromoteFailed",
                 2, applyPromoRequestModel,
                 creditType));
     }
@@ -596,24 +596,24 @@ public final class OlxIdPostingActivity extends OlxIdBaseActivity implements
     @Override
     public void onPromoFailed(ApplyPromoRequestModel applyPromoRequestModel, String promoName) {
         new MaterialDialog.Builder(OlxIdPostingActivity.this)
-                .a(R.string.sorry)
-                .e(R.color.olxPurple)
+                .title(R.string.sorry)
+                .titleColorRes(R.color.olxPurple)
                 .items(new CharSequence[]{getString(R.string.failed_apply_promo)})
-                .h(R.color.gray_text)
-                .i(R.string.close)
-                .j(R.color.olxOrange)
+                .itemsColorRes(R.color.gray_text)
+                .positiveText(R.string.close)
+                .positiveColorRes(R.color.olxOrange)
                 .btnSelector(R.drawable.btn_orange, DialogAction.NEGATIVE)
-                .c(R.color.olxGreen)
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .widgetColorRes(R.color.olxGreen)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
                         finish();
                     }
                 })
-                .d()
+                .build()
                 .show();
-        eventBus.c(new TrackEvent(this, "monetization", "trackerPromoteFailed",
+        eventBus.post(new TrackEvent(this, "monetization", "trackerPromoteFailed",
                 2, applyPromoRequestModel,
                 promoName));
     }
@@ -621,22 +621,22 @@ public final class OlxIdPostingActivity extends OlxIdBaseActivity implements
     @Override
     public void onNoPromoFound() {
         new MaterialDialog.Builder(OlxIdPostingActivity.this)
-                .a(R.string.sorry)
-                .e(R.color.olxPurple)
+                .title(R.string.sorry)
+                .titleColorRes(R.color.olxPurple)
                 .items(new CharSequence[]{getString(R.string.cant_use_promo)})
-                .h(R.color.gray_text)
-                .i(R.string.close)
-                .j(R.color.olxOrange)
+                .itemsColorRes(R.color.gray_text)
+                .positiveText(R.string.close)
+                .positiveColorRes(R.color.olxOrange)
                 .btnSelector(R.drawable.btn_orange, DialogAction.NEGATIVE)
-                .c(R.color.olxGreen)
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .widgetColorRes(R.color.olxGreen)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
                         finish();
                     }
                 })
-                .d()
+                .build()
                 .show();
     }
 
@@ -660,7 +660,7 @@ public final class OlxIdPostingActivity extends OlxIdBaseActivity implements
                 .add(R.id.imageEditorContainer, promoFragment)
                 .addToBackStack("adsPromoteTag")
                 .commit();
-        eventBus.c(new TrackEvent(this, "open", "promoteFragmentShow",
+        eventBus.post(new TrackEvent(this, "open", "promoteFragmentShow",
                 1));
     }
 

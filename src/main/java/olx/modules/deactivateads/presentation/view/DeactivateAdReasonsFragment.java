@@ -163,8 +163,8 @@ public class DeactivateAdReasonsFragment extends BaseFragment implements Deactiv
         // only when a reason is checked.
         DeactivateReasonModel selectedReason = getCheckedReason();
         if (selectedReason != null) {
-            eventBus.c(new DeactivateEvent(selectedReason.id, adId));
-            eventBus.c(new TrackEvent(getContext(), "my_ads", "deactivate", 2, selectedReason));
+            eventBus.post(new DeactivateEvent(selectedReason.id, adId));
+            eventBus.post(new TrackEvent(getContext(), "my_ads", "deactivate", 2, selectedReason));
         }
     }
 

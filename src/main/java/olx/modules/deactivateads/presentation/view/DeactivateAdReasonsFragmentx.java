@@ -160,7 +160,7 @@ public class DeactivateAdReasonsFragmentx extends BaseFragment implements Deacti
         // only when a reason is selected.
         DeactivateReasonModel selectedReason = getSelectedReason();
         if (selectedReason != null) {
-            eventBus.c(new DeactivateEvent(selectedReason.id, adId));
+            eventBus.post(new DeactivateEvent(selectedReason.id, adId));
         }
     }
 

@@ -355,7 +355,7 @@ public class MyAdDetailsFragment extends BaseFragment implements View.OnClickLis
             listener.onAdLoaded(ad);
         }
 
-        eventBus.c(new TrackEvent(getContext(), MyAdDetailsTrackerConstant.MY_AD_DETAILS_SCREEN, MyAdDetailsTrackerConstant.MY_AD_DETAILS_EVENT_LOADED, 2, this.ad));
+        eventBus.post(new TrackEvent(getContext(), MyAdDetailsTrackerConstant.MY_AD_DETAILS_SCREEN, MyAdDetailsTrackerConstant.MY_AD_DETAILS_EVENT_LOADED, 2, this.ad));
     }
 
     /**
@@ -548,14 +548,14 @@ public class MyAdDetailsFragment extends BaseFragment implements View.OnClickLis
 
             // Tracked only when the description is expanded, not when it is collapsed.
             if (descriptionExpanded && ad != null) {
-                eventBus.c(new TrackEvent(getContext(), MyAdDetailsTrackerConstant.MY_AD_DETAILS_SCREEN, MyAdDetailsTrackerConstant.MY_AD_DETAILS_EVENT_EXPAND_DESCRIPTION, 2, ad));
+                eventBus.post(new TrackEvent(getContext(), MyAdDetailsTrackerConstant.MY_AD_DETAILS_SCREEN, MyAdDetailsTrackerConstant.MY_AD_DETAILS_EVENT_EXPAND_DESCRIPTION, 2, ad));
             }
         } else if (listener != null && ad != null) {
             if (view == safetyInfoMore) {
-                eventBus.c(new TrackEvent(getContext(), MyAdDetailsTrackerConstant.MY_AD_DETAILS_SCREEN, MyAdDetailsTrackerConstant.MY_AD_DETAILS_EVENT_OPEN_TOP_LISTING, 2, ad));
+                eventBus.post(new TrackEvent(getContext(), MyAdDetailsTrackerConstant.MY_AD_DETAILS_SCREEN, MyAdDetailsTrackerConstant.MY_AD_DETAILS_EVENT_OPEN_TOP_LISTING, 2, ad));
                 listener.onTopListingClicked();
             } else if (view == mapImage || view == locationLayout) {
-                eventBus.c(new TrackEvent(getContext(), MyAdDetailsTrackerConstant.MY_AD_DETAILS_SCREEN, MyAdDetailsTrackerConstant.MY_AD_DETAILS_EVENT_OPEN_MAP, 2, ad));
+                eventBus.post(new TrackEvent(getContext(), MyAdDetailsTrackerConstant.MY_AD_DETAILS_SCREEN, MyAdDetailsTrackerConstant.MY_AD_DETAILS_EVENT_OPEN_MAP, 2, ad));
                 listener.showMap(ad.latitude, ad.longitude, ad.placeName);
             } else if (view == setSoldButton) {
                 listener.onSetSoldClicked();

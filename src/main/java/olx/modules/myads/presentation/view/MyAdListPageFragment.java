@@ -108,7 +108,7 @@ public class MyAdListPageFragment extends BaseFragment implements
             if (restoredItems != null) {
                 adapter.setItems(restoredItems);
                 // statusCounts may be null here if no counts had been received before saving.
-                eventBus.c(new MyAdCounterEvent(statusCounts));
+                eventBus.post(new MyAdCounterEvent(statusCounts));
             }
 
             requestModel = savedInstanceState.getParcelable("request_model");
@@ -136,7 +136,7 @@ public class MyAdListPageFragment extends BaseFragment implements
         // MyAdViewHolder shows the sold button only when this key is "active".
         adapter.setSortKey(requestModel.query);
 
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -202,7 +202,7 @@ public class MyAdListPageFragment extends BaseFragment implements
 
     @Override
     public void onUnauthorizedAccess(BasePresenterImpl presenter, RetrofitError error) {
-        eventBus.c(new UnauthorizedAccessEvent(presenter, error));
+        eventBus.post(new UnauthorizedAccessEvent(presenter, error));
     }
 
     @Override
@@ -230,13 +230,13 @@ public class MyAdListPageFragment extends BaseFragment implements
         // Counts change only when the response carries them; otherwise the last ones are kept.
         if (result.statusCount != null) {
             this.statusCounts = result.statusCount;
-            eventBus.c(new MyAdCounterEvent(statusCounts));
+            eventBus.post(new MyAdCounterEvent(statusCounts));
         }
     }
 
     @Override
     public void onDestroy() {
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
 
         super.onDestroy();
     }
@@ -280,14 +280,14 @@ public class MyAdListPageFragment extends BaseFragment implements
     public void onAdSelected(MyAd ad) {
         // The sort key is null when there is no request model.
         String sortKey = (requestModel != null) ? requestModel.query : null;
-        eventBus.c(new MyAdItemEvent(sortKey, ad));
+        eventBus.post(new MyAdItemEvent(sortKey, ad));
     }
 
     @Override
     public void onAdRemoved(MyAd ad) {
         // A null ad sends no event.
         if (ad != null) {
-            eventBus.c(new MyAdItemDeactivateEvent(ad.id, true));
+            eventBus.post(new MyAdItemDeactivateEvent(ad.id, true));
         }
     }
 

@@ -224,7 +224,7 @@ public class PostingFragment extends BaseFragment
             // The place is stored and tracked even without a view. Only the label and presenter
             // updates wait for getView().
             requestModel.place = place;
-            eventBus.c(new TrackEvent(getContext(), "post", "trackerPostLocation", 2, requestModel));
+            eventBus.post(new TrackEvent(getContext(), "post", "trackerPostLocation", 2, requestModel));
             if (getView() != null) {
                 locationErrorText.setText(null);
                 placeNameText.setText(place.getDisplayText());
@@ -263,7 +263,7 @@ public class PostingFragment extends BaseFragment
         }
 
         if (!editAd) {
-            eventBus.c(new TrackEvent(getContext(), "post", "postingActivityNewAdOnCreate", 1));
+            eventBus.post(new TrackEvent(getContext(), "post", "postingActivityNewAdOnCreate", 1));
         }
     }
 
@@ -391,7 +391,7 @@ public class PostingFragment extends BaseFragment
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
                 if (!hasFocus) {
-                    eventBus.c(new TrackEvent(getContext(), "post", "trackerPostPhone", 2,
+                    eventBus.post(new TrackEvent(getContext(), "post", "trackerPostPhone", 2,
                             phoneLayout.getEditText().getText().toString()));
                 }
             }
@@ -800,7 +800,7 @@ public class PostingFragment extends BaseFragment
     public void showRecommendationDetails(RecommendationModel recommendationModel) {
         this.recommendationModel = recommendationModel;
 
-        eventBus.c(new TrackEvent(getContext(), "post", "trackerPostTitle", 2, requestModel, this.recommendationModel));
+        eventBus.post(new TrackEvent(getContext(), "post", "trackerPostTitle", 2, requestModel, this.recommendationModel));
 
         adDetailsPresenter.onRecommendationsLoaded(recommendationModel);
     }
@@ -981,7 +981,7 @@ public class PostingFragment extends BaseFragment
         requestModel.isDescriptionAndExtraParamShown = true;
         this.requestModel = requestModel;
         toggleExtraParams();
-        eventBus.c(new TrackEvent(getContext(), "post", "postingActivityEditAdOnCreate", 1,
+        eventBus.post(new TrackEvent(getContext(), "post", "postingActivityEditAdOnCreate", 1,
                 requestModel));
     }
 
@@ -1022,7 +1022,7 @@ public class PostingFragment extends BaseFragment
 
     @Override
     public void onPostSuccess(AdModel adModel) {
-        eventBus.c(new TrackEvent(getContext(), "post", "trackerPostSuccess", 2,
+        eventBus.post(new TrackEvent(getContext(), "post", "trackerPostSuccess", 2,
                 requestModel, adModel));
 
         showSuccessFragment(adModel);
@@ -1030,7 +1030,7 @@ public class PostingFragment extends BaseFragment
 
     @Override
     public void onPostEditSuccess(AdModel adModel) {
-        eventBus.c(new TrackEvent(getContext(), "post", "trackerPostEditSuccess", 2,
+        eventBus.post(new TrackEvent(getContext(), "post", "trackerPostEditSuccess", 2,
                 requestModel, adModel));
 
         showSuccessFragment(adModel);
@@ -1038,14 +1038,14 @@ public class PostingFragment extends BaseFragment
 
     @Override
     public void onPostEditFailed() {
-        eventBus.c(new TrackEvent(getContext(), "post", "trackerPostEditFailed", 2, requestModel));
+        eventBus.post(new TrackEvent(getContext(), "post", "trackerPostEditFailed", 2, requestModel));
 
         showPostFailedSnackbar();
     }
 
     @Override
     public void showPostFailedSnackbar() {
-        eventBus.c(new TrackEvent(getContext(), "post", "trackerPostFailed", 2, requestModel));
+        eventBus.post(new TrackEvent(getContext(), "post", "trackerPostFailed", 2, requestModel));
 
         Snackbar.make(getActivity().findViewById(android.R.id.content),
                 R.string.there_was_a_problem_when_posting_ad, Snackbar.LENGTH_INDEFINITE)
@@ -1058,7 +1058,7 @@ public class PostingFragment extends BaseFragment
 
     @Override
     public void showErrorMessage(String errorMessage) {
-        eventBus.c(new TrackEvent(getContext(), "post", "trackerPostEditFailed", 2,
+        eventBus.post(new TrackEvent(getContext(), "post", "trackerPostEditFailed", 2,
                 errorMessage, requestModel));
 
         Snackbar.make(getActivity().findViewById(android.R.id.content),
@@ -1092,10 +1092,10 @@ public class PostingFragment extends BaseFragment
     @Override
     public void showUploadWaitDialog() {
         dialog = new MaterialDialog.Builder(getActivity())
-                .a(getString(R.string.information))
-                .b(getString(R.string.please_wait_until_all_images_finished))
-                .c(getString(R.string.ok))
-                .e();
+                .title(getString(R.string.information))
+                .content(getString(R.string.please_wait_until_all_images_finished))
+                .positiveText(getString(R.string.ok))
+                .show();
         postAdButton.setEnabled(false);
         postAdButton.setProgress(1);
         // Marks the post as deferred, so onCaptureCancelled submits again. The button is disabled
@@ -1117,7 +1117,7 @@ public class PostingFragment extends BaseFragment
         // Failures are tracked under the edit tag when editing an existing ad, and under the post
         // tag otherwise.
         String tag = editAd ? "trackerPostEditFailed" : "trackerPostFailed";
-        eventBus.c(new TrackEvent(getContext(), "post", tag, 2,
+        eventBus.post(new TrackEvent(getContext(), "post", tag, 2,
                 categoryErrorText.getText().toString(), requestModel));
     }
 
@@ -1127,7 +1127,7 @@ public class PostingFragment extends BaseFragment
         scrollToY(imageListContainer.getTop());
 
         String tag = editAd ? "trackerPostEditFailed" : "trackerPostFailed";
-        eventBus.c(new TrackEvent(getContext(), "post", tag, 2,
+        eventBus.post(new TrackEvent(getContext(), "post", tag, 2,
                 categoryErrorText.getText().toString(), requestModel));
     }
 
@@ -1138,7 +1138,7 @@ public class PostingFragment extends BaseFragment
         phoneLayout.setError(getString(R.string.phone_number_is_required));
 
         String tag = editAd ? "trackerPostEditFailed" : "trackerPostFailed";
-        eventBus.c(new TrackEvent(getContext(), "post", tag, 2,
+        eventBus.post(new TrackEvent(getContext(), "post", tag, 2,
                 locationErrorText.getText().toString(), requestModel));
     }
 
@@ -1149,7 +1149,7 @@ public class PostingFragment extends BaseFragment
         phoneLayout.setError(getString(R.string.phone_number_is_not_valid));
 
         String tag = editAd ? "trackerPostEditFailed" : "trackerPostFailed";
-        eventBus.c(new TrackEvent(getContext(), "post", tag, 2,
+        eventBus.post(new TrackEvent(getContext(), "post", tag, 2,
                 locationErrorText.getText().toString(), requestModel));
     }
 
@@ -1160,7 +1160,7 @@ public class PostingFragment extends BaseFragment
         locationErrorText.setVisibility(View.VISIBLE);
 
         String tag = editAd ? "trackerPostEditFailed" : "trackerPostFailed";
-        eventBus.c(new TrackEvent(getContext(), "post", tag, 2,
+        eventBus.post(new TrackEvent(getContext(), "post", tag, 2,
                 locationErrorText.getText().toString(), requestModel));
     }
 
@@ -1170,7 +1170,7 @@ public class PostingFragment extends BaseFragment
         titleLayout.setError(getString(R.string.title_min_char_error));
 
         String tag = editAd ? "trackerPostEditFailed" : "trackerPostFailed";
-        eventBus.c(new TrackEvent(getContext(), "post", tag, 2,
+        eventBus.post(new TrackEvent(getContext(), "post", tag, 2,
                 getString(R.string.title_min_char_error), requestModel));
     }
 
@@ -1227,13 +1227,13 @@ public class PostingFragment extends BaseFragment
             // already stored for the ad.
             if (conditionModel != null && !TextUtils.isEmpty(adCondition)
                     && !adCondition.equals(conditionModel.key)) {
-                eventBus.c(new TrackEvent(getContext(), "post", "trackerPostEditCondition", 2,
+                eventBus.post(new TrackEvent(getContext(), "post", "trackerPostEditCondition", 2,
                         requestModel));
             }
         }
 
         if (!TextUtils.isEmpty(requestModel.description) && !editAd) {
-            eventBus.c(new TrackEvent(getContext(), "post", "trackerPostDescription", 2,
+            eventBus.post(new TrackEvent(getContext(), "post", "trackerPostDescription", 2,
                     requestModel));
         }
 
@@ -1322,7 +1322,7 @@ public class PostingFragment extends BaseFragment
         // The parameter requestModel shadows the field. this.requestModel is the ad being posted.
         // The first-picture event fires only for a new ad (adId 0) when the upload count is 1.
         if (adId == 0 && size == 1) {
-            eventBus.c(new TrackEvent(getContext(), "post", "trackerPostFirstTimePicture", 2,
+            eventBus.post(new TrackEvent(getContext(), "post", "trackerPostFirstTimePicture", 2,
                     this.requestModel, requestModel, uploadModel));
         }
         imageErrorText.setVisibility(View.GONE);
@@ -1383,12 +1383,12 @@ public class PostingFragment extends BaseFragment
     }
 
     //endregion
-    @NeedsPermission
+    @NeedsPermission({android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION})
     public void fetchLastLocation() {
         LastLocationService.start(getActivity());
     }
 
-    @OnShowRationale
+    @OnShowRationale({android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION})
     protected void showLocationRationale(final PermissionRequest request) {
         Activity activity = getActivity();
         // The snackbar needs a live activity root view, so nothing is shown while the activity is
@@ -1398,7 +1398,7 @@ public class PostingFragment extends BaseFragment
                     R.string.permission_location_rationale, Snackbar.LENGTH_INDEFINITE)
                     .setAction(R.string.ok, new View.OnClickListener() {
                         @Override public void onClick(final View view) {
-                            request.a();
+                            request.proceed();
                         }
                     }).show();
         }

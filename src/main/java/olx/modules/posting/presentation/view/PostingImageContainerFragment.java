@@ -163,10 +163,10 @@ public class PostingImageContainerFragment extends BaseFragment
     // The chooser dialog is built once per view. Its camera and gallery buttons are routed to
     // onClick.
     photoEditDialog = new MaterialDialog.Builder(getActivity())
-        .a(R.layout.dialog_photo_edit, false)
-        .a(true)
-        .d();
-    View photoEditDialogView = photoEditDialog.i();
+        .customView(R.layout.dialog_photo_edit, false)
+        .autoDismiss(true)
+        .build();
+    View photoEditDialogView = photoEditDialog.getCustomView();
     cameraButton = (Button) photoEditDialogView.findViewById(R.id.btnCamera);
     galleryButton = (Button) photoEditDialogView.findViewById(R.id.btnGallery);
     cameraButton.setOnClickListener(this);
@@ -184,12 +184,12 @@ public class PostingImageContainerFragment extends BaseFragment
       if (photoEditDialog.isShowing()) {
         photoEditDialog.dismiss();
       }
-      PostingImageContainerFragmentPermissionsDispatcher.openCameraWithPermissionCheck(this);
+      PostingStoragePermissions.requestGalleryPermission(this);
     } else if (v.getId() == R.id.btnGallery) {
       if (photoEditDialog.isShowing()) {
         photoEditDialog.dismiss();
       }
-      PostingImageContainerFragmentPermissionsDispatcher.captureImageWithPermissionCheck(this);
+      PostingStoragePermissions.requestCameraPermission(this);
     }
   }
 
@@ -347,15 +347,15 @@ public class PostingImageContainerFragment extends BaseFragment
     // dialog is shown.
     if (isEditAd && imageAdapter != null && imageAdapter.getItems().size() < 2) {
       actionDialog = new MaterialDialog.Builder(getActivity())
-          .a(getString(R.string.information))
-          .b(getString(R.string.advert_should_have_at_least_one_image))
-          .c(getString(R.string.yes))
-          .e();
+          .title(getString(R.string.information))
+          .content(getString(R.string.advert_should_have_at_least_one_image))
+          .positiveText(getString(R.string.yes))
+          .show();
     } else {
       actionDialog = new MaterialDialog.Builder(getActivity())
-          .a(getString(R.string.delete_image_confirmation))
-          .c(getString(R.string.yes))
-          .a(new MaterialDialog.SingleButtonCallback() {
+          .title(getString(R.string.delete_image_confirmation))
+          .positiveText(getString(R.string.yes))
+          .onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override public void onClick(@NonNull MaterialDialog dialog,
                 @NonNull DialogAction which) {
               // On confirm, the local file is removed and the model moves from the grid to
@@ -375,8 +375,8 @@ public class PostingImageContainerFragment extends BaseFragment
               imageAdapter.notifyDataSetChanged();
             }
           })
-          .e(getString(R.string.no))
-          .e();
+          .negativeText(getString(R.string.no))
+          .show();
     }
   }
 
@@ -406,7 +406,7 @@ public class PostingImageContainerFragment extends BaseFragment
     if (isCamera && cameraCount != 0) {
       photoEditDialog.show();
     } else {
-      PostingImageContainerFragmentPermissionsDispatcher.captureImageWithPermissionCheck(this);
+      PostingStoragePermissions.requestCameraPermission(this);
     }
   }
 
@@ -487,7 +487,7 @@ public class PostingImageContainerFragment extends BaseFragment
     uploadPresenter.uploadImages();
   }
 
-  @NeedsPermission
+  @NeedsPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
   protected void openCamera() {
     isFromCamera = false;
     if (listener != null) {
@@ -495,7 +495,7 @@ public class PostingImageContainerFragment extends BaseFragment
     }
   }
 
-  @NeedsPermission
+  @NeedsPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
   protected void captureImage() {
     // Without a listener, no file is created and nothing is shown.
     if (listener != null) {
@@ -538,7 +538,7 @@ public class PostingImageContainerFragment extends BaseFragment
     }
   }
 
-  @OnShowRationale protected void showStorageRationale(final PermissionRequest request) {
+  @OnShowRationale(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) protected void showStorageRationale(final PermissionRequest request) {
     Activity activity = getActivity();
     // The snackbar needs the activity's content view, so it is skipped when the activity is
     // missing or finishing.
@@ -547,7 +547,7 @@ public class PostingImageContainerFragment extends BaseFragment
           R.string.permission_external_storage_rationale, Snackbar.LENGTH_INDEFINITE)
           .setAction(R.string.ok, new View.OnClickListener() {
             @Override public void onClick(View view) {
-              request.a();
+              request.proceed();
             }
           });
       snackbar.show();
