@@ -42,6 +42,9 @@ public final class MyAdsRoutes {
 
     static boolean hasStatus(ObjectNode ad, String status) {
         String own = ad.path("status").asText("active");
+        if ("archive".equals(status)) {
+            return "removed_by_user".equals(own) || "outdated".equals(own);
+        }
         if ("promote".equals(status)) {
             ObjectNode promotions = ad.has("promotions") ? (ObjectNode) ad.get("promotions") : null;
             return "active".equals(own) && promotions != null && (promotions.path("top").asBoolean()
@@ -107,7 +110,7 @@ public final class MyAdsRoutes {
         return ad;
     }
 
-    /** Takes an active or waiting ad down with a known reason; it moves to "archive". */
+    /** Takes an active or waiting ad down with a known reason; it is then "removed_by_user". */
     static Response deactivate(Request request) {
         ObjectNode ad = ownAd(request);
         String reasonId = request.form("reason_id");
@@ -118,7 +121,7 @@ public final class MyAdsRoutes {
         if (!"active".equals(ad.path("status").asText("active")) && !"waiting".equals(ad.path("status").asText())) {
             throw ApiError.openApi2(400, "Invalid request", "Only an active ad can be deactivated");
         }
-        ad.put("status", "archive");
+        ad.put("status", "removed_by_user");
         ad.put("deactivation_reason", (Integer) reason[0]);
         String description = request.form("description");
         if ((Integer) reason[2] == 1 && description != null) ad.put("deactivation_description", description);
@@ -128,8 +131,7 @@ public final class MyAdsRoutes {
     /** Deletes an ad that is no longer active (archived or rejected). */
     static Response delete(Request request) {
         ObjectNode ad = ownAd(request);
-        String status = ad.path("status").asText("active");
-        if (!"archive".equals(status) && !"moderated".equals(status)) {
+        if (!hasStatus(ad, "archive") && !hasStatus(ad, "moderated")) {
             throw ApiError.openApi2(400, "Invalid request", "Only an inactive ad can be deleted");
         }
         for (Iterator<ObjectNode> it = request.state.ads.values().iterator(); it.hasNext(); ) {

@@ -145,7 +145,7 @@ public class DeactivateAdPresenterImpl extends BasePresenterImpl implements Deac
     }
 
     @Override
-    public void setLoaderManager(LoaderManager loaderManager) {
+    public void initLoader(LoaderManager loaderManager) {
         this.loaderManager = loaderManager;
 
     }
@@ -160,7 +160,8 @@ public class DeactivateAdPresenterImpl extends BasePresenterImpl implements Deac
         }
     }
 
-    public void setView(DeactivateAdView view) {
+    @Override
+    public void attachView(DeactivateAdView view) {
         this.view = view;
     }
 }

@@ -135,8 +135,8 @@ public class DeactivateAdReasonsFragment extends BaseFragment implements Deactiv
 
     @Override
     protected void initPresenter() {
-        presenter.setView(this);
-        presenter.setLoaderManager(getLoaderManager());
+        presenter.attachView(this);
+        presenter.initLoader(getLoaderManager());
     }
 
 

@@ -121,8 +121,8 @@ public class DeactivateAdReasonsFragmentx extends BaseFragment implements Deacti
 
     @Override
     protected void initPresenter() {
-        presenter.setView(this);
-        presenter.setLoaderManager(getLoaderManager());
+        presenter.attachView(this);
+        presenter.initLoader(getLoaderManager());
     }
 
 

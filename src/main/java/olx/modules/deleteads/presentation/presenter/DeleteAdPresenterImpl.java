@@ -129,7 +129,8 @@ public class DeleteAdPresenterImpl extends BasePresenterImpl implements DeleteAd
         view.hideLoading(this);
     }
 
-    public void setView(DeleteAdView view) {
+    @Override
+    public void attachView(DeleteAdView view) {
         this.view = view;
     }
 }

@@ -173,7 +173,8 @@ public class MyAdDetailPresenterImpl extends BasePresenterImpl implements
         loaderManager.destroyLoader(DELETE_AD_CACHE_REQUEST);
     }
 
-    public void setView(final MyAdDetailView view) {
+    @Override
+    public void attachView(final MyAdDetailView view) {
         this.view = view;
     }
 

@@ -425,11 +425,11 @@ public class MyAdDetailsFragment extends BaseFragment implements View.OnClickLis
                 if (avatarUrl != null) {
                     Glide.with(getContext())
                             .load(avatarUrl)
-                            .a(R.drawable.no_photo)
-                            .b(R.drawable.no_photo)
-                            .a()
+                            .placeholder(R.drawable.no_photo)
+                            .error(R.drawable.no_photo)
+                            .dontAnimate()
                             .thumbnail(thumbnailRequest)
-                            .a(new CropCircleTransformation(getActivity()))
+                            .bitmapTransform(new CropCircleTransformation(getActivity()))
                             .into(sellerPhoto);
                 }
             }
@@ -468,7 +468,7 @@ public class MyAdDetailsFragment extends BaseFragment implements View.OnClickLis
         if (ad.photos != null) {
             defaultImage.setVisibility(View.GONE);
             galleryContainer.setVisibility(View.VISIBLE);
-            showPhotos(ad.photos.getPages());
+            showPhotos(ad.photos.getList());
         } else {
             galleryContainer.setVisibility(View.GONE);
             defaultImage.setVisibility(View.VISIBLE);
@@ -489,7 +489,7 @@ public class MyAdDetailsFragment extends BaseFragment implements View.OnClickLis
 
     /**
      * Copies the photos field by field into the gallery's own Photo type. Order is kept, so
-     * gallery positions match indexes into ad.photos.getPages() used by openPhotoGallery.
+     * gallery positions match indexes into ad.photos.getList() used by openPhotoGallery.
      */
     private void showPhotos(List<Photo> pages) {
         List<olx.presentation.widgets.imagegallery.Photo> photos = new ArrayList<>();
@@ -523,8 +523,8 @@ public class MyAdDetailsFragment extends BaseFragment implements View.OnClickLis
     private void openPhotoGallery(int position) {
         // The position is checked against the current pages, so a click for a photo that no longer
         // exists is dropped. Negative positions are not checked.
-        if (listener != null && ad != null && ad.photos != null && ad.photos.getPages().size() > position) {
-            listener.showPhotoGallery(ad.photos.getPages(), position);
+        if (listener != null && ad != null && ad.photos != null && ad.photos.getList().size() > position) {
+            listener.showPhotoGallery(ad.photos.getList(), position);
         }
     }
 

@@ -8,5 +8,5 @@ public interface MyAdListPresenter<T extends RequestModel> extends LoadablePrese
     /**
      * Starts a load for the given request; the view shows loading.
      */
-    void attachView(T request);
+    void loadAds(T request);
 }

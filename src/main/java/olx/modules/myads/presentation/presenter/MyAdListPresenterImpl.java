@@ -32,7 +32,7 @@ public class MyAdListPresenterImpl extends BasePresenterImpl implements MyAdList
     }
 
     @Override
-    public void attachView(MyAdListRequestModel request) {
+    public void loadAds(MyAdListRequestModel request) {
         // The request travels in a Bundle under "request", and onCreateLoader reads it back by
         // that key.
         view.showLoading(this);
@@ -120,7 +120,7 @@ public class MyAdListPresenterImpl extends BasePresenterImpl implements MyAdList
     }
 
     @Override
-    public void setView(MyAdListView view) {
+    public void attachView(MyAdListView view) {
         this.view = view;
     }
 

@@ -68,16 +68,16 @@ public class MyAdViewHolder extends RecyclerView.ViewHolder implements View.OnCl
 		if (ad.photo != null) {
 			imageView.setAdjustViewBounds(true);
 
-			DrawableTypeRequest<String> thumbnailRequest = Glide.b(context).a(ad.photo.small);
+			DrawableTypeRequest<String> thumbnailRequest = Glide.with(context).load(ad.photo.small);
 
 			// Faster connections get the big photo, others the medium one
 			String url = (ConnectivityResolver.isConnectedToWifi(itemView.getContext()) || ConnectivityResolver.isConnectedFast(itemView.getContext())) ? ad.photo.big : ad.photo.medium;
 
-			Glide.b(context).a(url)
-					.a(thumbnailRequest)
-					.a(R.drawable.list_image_progress)
-					.a(DiskCacheStrategy.ALL)
-					.a(imageView);
+			Glide.with(context).load(url)
+					.thumbnail(thumbnailRequest)
+					.placeholder(R.drawable.list_image_progress)
+					.diskCacheStrategy(DiskCacheStrategy.ALL)
+					.into(imageView);
 		} else {
 			imageView.setAdjustViewBounds(false);
 			imageView.setImageResource(R.drawable.list_image_default);

@@ -222,8 +222,8 @@ public class ImageEditorFragment extends BaseFragment implements TextWatcher,Vie
     }
     @Override
     protected void initPresenters() {
-        presenter.setLoaderManager(getLoaderManager());
-        presenter.setView(this);
+        presenter.initLoader(getLoaderManager());
+        presenter.attachView(this);
     }
 
     @Override

@@ -228,7 +228,7 @@ public class PostingFragment extends BaseFragment
             if (getView() != null) {
                 locationErrorText.setText(null);
                 placeNameText.setText(place.getDisplayText());
-                postAdPresenter.setRequestModel(place);
+                postAdPresenter.checkPlace(place);
             }
         }
     }
@@ -434,13 +434,13 @@ public class PostingFragment extends BaseFragment
         // Runs on every view restore, with or without saved state, so a fresh form also has its
         // presenters given the model and their state restored.
         adDetailsPresenter.setKeepParams(editAd);
-        adDetailsPresenter.setModel(requestModel);
+        adDetailsPresenter.setAdRequest(requestModel);
         adDetailsPresenter.populateView();
-        adDetailsPresenter.restore();
+        adDetailsPresenter.loadData();
         postAdPresenter.setRequestModel(requestModel);
-        postAdPresenter.restore();
-        categoriesPresenter.restore();
-        recommendationPresenter.restore();
+        postAdPresenter.loadData();
+        categoriesPresenter.loadData();
+        recommendationPresenter.loadData();
     }
 
     @Override
@@ -546,13 +546,13 @@ public class PostingFragment extends BaseFragment
     protected void bindPresenters() {
         // All four presenters share this fragment's loader manager.
         adDetailsPresenter.attachView(this);
-        adDetailsPresenter.setLoaderManager(getLoaderManager());
+        adDetailsPresenter.initLoader(getLoaderManager());
         categoriesPresenter.attachView(this);
-        categoriesPresenter.setLoaderManager(getLoaderManager());
+        categoriesPresenter.initLoader(getLoaderManager());
         postAdPresenter.attachView(this);
-        postAdPresenter.setLoaderManager(getLoaderManager());
+        postAdPresenter.initLoader(getLoaderManager());
         recommendationPresenter.attachView(this);
-        recommendationPresenter.setLoaderManager(getLoaderManager());
+        recommendationPresenter.initLoader(getLoaderManager());
     }
 
     @Override

@@ -48,6 +48,8 @@ public class MyAdModel extends BaseAdModel {
 
     public String url;
 
+    public String status;
+
     public ListModel<Param> params;
 
     public Promotions promotion;

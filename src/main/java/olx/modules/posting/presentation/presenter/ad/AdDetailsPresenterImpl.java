@@ -43,7 +43,8 @@ public class AdDetailsPresenterImpl extends BasePresenterImpl
         this.requestMapper = requestMapper;
     }
 
-    public void setView(@NonNull AdDetailsView view) {
+    @Override
+    public void attachView(@NonNull AdDetailsView view) {
         this.view = view;
     }
 

@@ -164,7 +164,7 @@ public class PostAdPresenterImpl extends BasePresenterImpl implements PostAdPres
   @Override public void destroy() {
   }
 
-  @Override public void setView(PostAdView postAdView) {
+  @Override public void attachView(PostAdView postAdView) {
     this.view = postAdView;
   }
 

@@ -143,7 +143,7 @@ public class RecommendationPresenterImpl extends BasePresenterImpl implements Re
 
   }
 
-  @Override public void setView(@NonNull RecommendationView recommendationView) {
+  @Override public void attachView(@NonNull RecommendationView recommendationView) {
     this.view = recommendationView;
   }
 }

@@ -69,7 +69,7 @@ public class ImageItemViewHolder extends BaseViewHolder<ImageRequestModel, Posti
         if(image!=null) {
             imageView.setAdjustViewBounds(true);
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            Glide.with(itemView.getContext()).load(image.uri).b().into(imageView);
+            Glide.with(itemView.getContext()).load(image.uri).fitCenter().into(imageView);
             // status 1: uploading, 4: upload failed, 3: waiting for upload
             if(image.status == 1) {
                 uploadProgress.setVisibility(View.VISIBLE);
