@@ -48,7 +48,7 @@ public final class MyAdDetailsDataStoreFactory_Factory implements Factory<MyAdDe
     public MyAdDetailsDataStoreFactory newInstance() {
         return MembersInjectors.injectMembers(membersInjector, new MyAdDetailsDataStoreFactory(contextProvider.get(),
                 cacheableResponseProvider.get(),
-                DoubleCheck.b(dataStoreProvider)));
+                DoubleCheck.lazy(dataStoreProvider)));
     }
 
     /**

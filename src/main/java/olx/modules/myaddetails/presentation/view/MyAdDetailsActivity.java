@@ -97,7 +97,7 @@ public abstract class MyAdDetailsActivity extends BaseActivity implements MyAdDe
 
     public void reloadAdDetails() {
         if (fragment != null) {
-            fragment.reload();
+            fragment.refreshAdDetails();
         }
     }
 
@@ -153,7 +153,7 @@ public abstract class MyAdDetailsActivity extends BaseActivity implements MyAdDe
 
     public void onEventMainThread(DeactivateEvent event) {
         if (fragment != null) {
-            fragment.onDeactivated();
+            fragment.clearAdDetails();
         }
     }
 
@@ -184,7 +184,7 @@ public abstract class MyAdDetailsActivity extends BaseActivity implements MyAdDe
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             // The spinner is shown only if a fragment exists to start the delete;
-                            // hideProgressBar or showDeleteError hides it again.
+                            // finishWithResult or showDeleteError hides it again.
                             if (fragment != null) {
                                 progressBar.setVisibility(View.VISIBLE);
                                 fragment.deleteAd();
@@ -238,7 +238,7 @@ public abstract class MyAdDetailsActivity extends BaseActivity implements MyAdDe
      */
     @Override
     @CallSuper
-    public void hideProgressBar() {
+    public void finishWithResult() {
         progressBar.setVisibility(View.GONE);
     }
 

@@ -325,13 +325,13 @@ public class MyAdDetailsFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void showDeleteResult(DeleteAdModel status) {        if(listener != null) {
-            listener.onAdDeleted();
+            listener.finishWithResult();
         }
     }
 
     @Override
     public void showError() {        if(listener != null) {
-            listener.onDeleteError();
+            listener.showDeleteError();
         }
     }
 
@@ -339,7 +339,7 @@ public class MyAdDetailsFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void showUnauthorized(BasePresenterImpl presenter, RetrofitError error) {
         if(listener != null) {
-            listener.onUnauthorized(presenter, error);
+            listener.showLoginRequiredDialog(presenter, error);
         }
     }
 
@@ -352,7 +352,7 @@ public class MyAdDetailsFragment extends BaseFragment implements View.OnClickLis
         bindAd(ad);
 
         if (listener != null) {
-            listener.onAdLoaded(ad);
+            listener.showAdDetails(ad);
         }
 
         eventBus.post(new TrackEvent(getContext(), MyAdDetailsTrackerConstant.MY_AD_DETAILS_SCREEN, MyAdDetailsTrackerConstant.MY_AD_DETAILS_EVENT_LOADED, 2, this.ad));
@@ -524,7 +524,7 @@ public class MyAdDetailsFragment extends BaseFragment implements View.OnClickLis
         // The position is checked against the current pages, so a click for a photo that no longer
         // exists is dropped. Negative positions are not checked.
         if (listener != null && ad != null && ad.photos != null && ad.photos.getList().size() > position) {
-            listener.showPhotoGallery(ad.photos.getList(), position);
+            listener.openImageGallery(ad.photos.getList(), position);
         }
     }
 
@@ -553,16 +553,16 @@ public class MyAdDetailsFragment extends BaseFragment implements View.OnClickLis
         } else if (listener != null && ad != null) {
             if (view == safetyInfoMore) {
                 eventBus.post(new TrackEvent(getContext(), MyAdDetailsTrackerConstant.MY_AD_DETAILS_SCREEN, MyAdDetailsTrackerConstant.MY_AD_DETAILS_EVENT_OPEN_TOP_LISTING, 2, ad));
-                listener.onTopListingClicked();
+                listener.onPromoteRequested();
             } else if (view == mapImage || view == locationLayout) {
                 eventBus.post(new TrackEvent(getContext(), MyAdDetailsTrackerConstant.MY_AD_DETAILS_SCREEN, MyAdDetailsTrackerConstant.MY_AD_DETAILS_EVENT_OPEN_MAP, 2, ad));
-                listener.showMap(ad.latitude, ad.longitude, ad.placeName);
+                listener.showLocation(ad.latitude, ad.longitude, ad.placeName);
             } else if (view == setSoldButton) {
-                listener.onSetSoldClicked();
+                listener.onActivateClicked();
             } else if (view == deactivateButton) {
                 listener.onDeactivateClicked();
             } else if (view == copyAdButton) {
-                listener.onCopyAdClicked(ad.id);
+                listener.onCameraRequested(ad.id);
             }
         }
     }
@@ -604,25 +604,25 @@ public class MyAdDetailsFragment extends BaseFragment implements View.OnClickLis
      */
     public interface Listener {
 
-        void onAdLoaded(MyAdModel ad);
+        void showAdDetails(MyAdModel ad);
 
-        void onUnauthorized(BasePresenterImpl presenter, RetrofitError error);
+        void showLoginRequiredDialog(BasePresenterImpl presenter, RetrofitError error);
 
-        void showMap(double latitude, double longitude, @Nullable String placeName);
+        void showLocation(double latitude, double longitude, @Nullable String placeName);
 
-        void showPhotoGallery(List<Photo> photos, int position);
+        void openImageGallery(List<Photo> photos, int position);
 
-        void onAdDeleted();
+        void finishWithResult();
 
-        void onDeleteError();
+        void showDeleteError();
 
-        void onTopListingClicked();
+        void onPromoteRequested();
 
         void onDeactivateClicked();
 
-        void onCopyAdClicked(int id);
+        void onCameraRequested(int id);
 
-        void onSetSoldClicked();
+        void onActivateClicked();
 
     }
 }

@@ -39,7 +39,7 @@ public final class MyAdListDataStoreFactory_Factory implements Factory<MyAdListD
     return MembersInjectors.injectMembers(
         membersInjector,
         new MyAdListDataStoreFactory(
-            contextProvider.get(), DoubleCheck.b(dataStoreProvider)));
+            contextProvider.get(), DoubleCheck.lazy(dataStoreProvider)));
   }
 
   public static Factory<MyAdListDataStoreFactory> create(
