@@ -86,6 +86,15 @@ public class ImageGalleryFragment extends Fragment {
         }
     }
 
+    /**
+     * Shows the photo at the position (page position + 1, past the leading padding page).
+     */
+    public void setCurrentPhoto(int position) {
+        if (viewPager != null && images.size() > 2) {
+            viewPager.setCurrentItem(position + 1, false);
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {

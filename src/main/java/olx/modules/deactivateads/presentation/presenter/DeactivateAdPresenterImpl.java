@@ -30,7 +30,7 @@ public class DeactivateAdPresenterImpl extends BasePresenterImpl implements Deac
      * BaseDeactivateAdModel.
      */
     @Override
-    public void onLoadSuccess(Loader loader, Model data) {
+    public void onSuccess(Loader loader, Model data) {
         handleResult(loader, (BaseDeactivateAdModel) data);
     }
 
@@ -87,7 +87,7 @@ public class DeactivateAdPresenterImpl extends BasePresenterImpl implements Deac
     }
 
     @Override
-    public void onLoadComplete(Loader loader, Model data) {
+    public void onModelLoaded(Loader loader, Model data) {
 
     }
 
@@ -110,9 +110,9 @@ public class DeactivateAdPresenterImpl extends BasePresenterImpl implements Deac
 
     @Override
     public void onHttpError(RetrofitError e) {
-        // A 401 status goes to showUnauthorizedError. Every other status goes to showNetworkError.
+        // A 401 status goes to showError with the Retrofit error. Every other status goes to showNetworkError.
         if(e.getResponse().getStatus() == 401) {
-            view.showUnauthorizedError(this, e);
+            view.showError(this, e);
         } else {
             view.showNetworkError(this, e);
         }
@@ -151,7 +151,7 @@ public class DeactivateAdPresenterImpl extends BasePresenterImpl implements Deac
     }
 
     @Override
-    public void reconnectLoaders() {
+    public void loadData() {
         // Reattaches at most one loader, checking 1003 first.
         if(loaderManager.getLoader(1003) != null) {
             loaderManager.initLoader(1003, null, this);

@@ -151,7 +151,7 @@ public class DeactivateAdReasonsFragment extends BaseFragment implements Deactiv
     }
 
     @Override
-    public void showUnauthorizedError(final BasePresenterImpl presenter, final RetrofitError exception) {
+    public void showError(final BasePresenterImpl presenter, final RetrofitError exception) {
     }
 
     @Override
@@ -181,7 +181,7 @@ public class DeactivateAdReasonsFragment extends BaseFragment implements Deactiv
      */
     public void populateReasons(DeactivateReasonModelList reasonModelList) {
         cancelButton.setEnabled(true);
-        for (DeactivateReasonModel reason : reasonModelList.reasons.getItems()) {
+        for (DeactivateReasonModel reason : reasonModelList.reasons.getList()) {
             // The same listener is set on every pass, and only the last assignment remains. It
             // enables deactivation on any check change.
             reasonGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

@@ -148,7 +148,7 @@ public class DeactivateAdReasonsFragmentx extends BaseFragment implements Deacti
     }
 
     @Override
-    public void showUnauthorizedError(final BasePresenterImpl presenter, final RetrofitError exception) {
+    public void showError(final BasePresenterImpl presenter, final RetrofitError exception) {
     }
 
     @Override
@@ -167,7 +167,7 @@ public class DeactivateAdReasonsFragmentx extends BaseFragment implements Deacti
     @Override
     public void showReasons(final DeactivateReasonModelList reasonModelList) {
         // Appends to the adapter and to the backing reasons list.
-        adapter.addAll(reasonModelList.reasons.getItems());
+        adapter.addAll(reasonModelList.reasons.getList());
     }
 
     @Override

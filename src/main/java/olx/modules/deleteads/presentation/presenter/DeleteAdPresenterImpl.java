@@ -32,7 +32,7 @@ public class DeleteAdPresenterImpl extends BasePresenterImpl implements DeleteAd
     public void deleteAd(DeleteAdRequestModel request) {
         // A delete already running is left to finish, and repeated calls meanwhile do nothing.
         // initLoader must have set loaderManager before this runs.
-        Loader<TaskResponse<DeleteAdModel>> aLoader = (Loader<TaskResponse<DeleteAdModel>>) loaderManager.getLoader(LOADER_ID);
+        Loader<TaskResponse<DeleteAdModel>> aLoader = loaderManager.<TaskResponse<DeleteAdModel>>getLoader(LOADER_ID);
         if (null == aLoader || !loaderManager.getLoader(LOADER_ID).isStarted()) {
             view.showLoading(this);
             // The request goes onto the shared loader before restartLoader, because onCreateLoader

@@ -6,6 +6,8 @@ import olx.data.repository.cache.CacheableResponse;
 import olx.data.repository.datasource.DataSource;
 import olx.data.responses.Model;
 import olx.data.responses.RequestModel;
+import olx.modules.myaddetails.data.database.MyAdDetailsDataSource;
+import olx.modules.myaddetails.data.model.request.AdDetailsRequestModel;
 import olx.modules.myaddetails.data.model.response.MyAdModel;
 
 /**
@@ -30,18 +32,18 @@ public class MyAdDetailsCacheImpl<T extends RequestModel> implements CacheableRe
 
     @Override
     public void put(Model model) {
-        // put stores through saveAd, which calls dataSource.insert. update goes through insertAd,
+        // put stores through saveAd, which calls dataSource.insert. remove goes through insertAd,
         // which calls dataSource.update.
         saveAd((MyAdModel) model);
     }
 
     @Override
-    public void update(Model model) {
+    public void remove(Model model) {
         insertAd((MyAdModel) model);
     }
 
     @Override
-    public List queryAds(RequestModel requestModel) {
+    public List findAll(RequestModel requestModel) {
         return dataSource.query(requestModel, null, null, null, null, null);
     }
 
@@ -64,7 +66,7 @@ public class MyAdDetailsCacheImpl<T extends RequestModel> implements CacheableRe
 
     @Override
     public boolean isCached(RequestModel requestModel) {
-        return dataSource.count(requestModel, null, null, null, null, null) > 0;
+        return dataSource.count(requestModel) > 0;
     }
 
     @Override
@@ -72,7 +74,7 @@ public class MyAdDetailsCacheImpl<T extends RequestModel> implements CacheableRe
         // Cutoff in epoch seconds. For example, now 1000000 with expirySeconds 3600 gives 996400,
         // so only rows saved after that count as fresh.
         int oldestTimestamp = (int) (System.currentTimeMillis() / 1000) - expirySeconds;
-        int count = dataSource.count(requestModel, "timestamp > " + (oldestTimestamp), null,
+        int count = ((MyAdDetailsDataSource) dataSource).count((AdDetailsRequestModel) requestModel, "timestamp > " + (oldestTimestamp), null,
                 null, null, null);
 
         // Also true when nothing is cached for this request, because no row passes the filter.
@@ -81,7 +83,7 @@ public class MyAdDetailsCacheImpl<T extends RequestModel> implements CacheableRe
 
     @Override
     public void invalidate(RequestModel requestModel) {
-        dataSource.delete(requestModel);
+        dataSource.delete(requestModel, null, null, null, null, null);
     }
 
     @Override

@@ -475,6 +475,10 @@ public class MyAdDetailsDataSource extends SQLiteDataSource<MyAdModel, AdDetails
      * ad_id=?" with args ["5"].
      */
     @Override
+    public int count(@NonNull AdDetailsRequestModel requestModel) {
+        return count(requestModel, null, null, null, null, null);
+    }
+
     public int count(@Nullable AdDetailsRequestModel requestModel, String selection, String[] selectionArgs, String groupBy, String having, String orderBy) {
         String querySelection = null;
 
@@ -611,7 +615,7 @@ public class MyAdDetailsDataSource extends SQLiteDataSource<MyAdModel, AdDetails
     }
 
     @Override
-    public int delete(@NonNull AdDetailsRequestModel model) {
+    public int delete(@NonNull AdDetailsRequestModel model, String where, String[] whereArgs, String groupBy, String having, String orderBy) {
         String whereClause = "ad_id=" + model.adId;
 
         return SQLiteInstrumentation.delete(database,"ad_details", whereClause, null);

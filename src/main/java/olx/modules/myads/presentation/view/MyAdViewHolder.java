@@ -71,7 +71,7 @@ public class MyAdViewHolder extends RecyclerView.ViewHolder implements View.OnCl
 			DrawableTypeRequest<String> thumbnailRequest = Glide.with(context).load(ad.photo.small);
 
 			// Faster connections get the big photo, others the medium one
-			String url = (ConnectivityResolver.isConnectedToWifi(itemView.getContext()) || ConnectivityResolver.isConnectedFast(itemView.getContext())) ? ad.photo.big : ad.photo.medium;
+			String url = (ConnectivityResolver.isConnectedWifi(itemView.getContext()) || ConnectivityResolver.isConnectedFast(itemView.getContext())) ? ad.photo.big : ad.photo.medium;
 
 			Glide.with(context).load(url)
 					.thumbnail(thumbnailRequest)

@@ -8,7 +8,7 @@ import olx.modules.myaddetails.data.model.response.params.Param;
 import olx.modules.myaddetails.data.model.response.params.PriceParamValue;
 import olx.modules.myaddetails.data.model.response.params.StringParamValue;
 
-public class OpenApi2ParamDataMapper implements ApiToDataMapper<OpenApi2ParamResponse, Param> {
+public class OpenApi2ParamDataMapper implements ApiToDataMapper {
     @Override
     public Model transform(BaseResponse response) {
         return toParam((OpenApi2ParamResponse) response);

@@ -5,7 +5,7 @@ import olx.data.responses.Model;
 import olx.data.responses.mappers.ApiToDataMapper;
 import olx.modules.myaddetails.data.model.response.Photo;
 
-public class OpenApi2PhotoDataMapper implements ApiToDataMapper<OpenApi2AdPhotoResponse, Photo> {
+public class OpenApi2PhotoDataMapper implements ApiToDataMapper {
     @Override
     public Model transform(BaseResponse response) {
         return toPhoto((OpenApi2AdPhotoResponse) response);

@@ -5,7 +5,7 @@ import olx.data.responses.Model;
 import olx.data.responses.mappers.ApiToDataMapper;
 import olx.modules.myaddetails.data.model.response.Promotions;
 
-public class OpenApi2PromotionsDataMapper implements ApiToDataMapper<OpenApi2PromotionsResponse, Promotions>{
+public class OpenApi2PromotionsDataMapper implements ApiToDataMapper{
 
     @Override
     public Model transform(BaseResponse response) {
