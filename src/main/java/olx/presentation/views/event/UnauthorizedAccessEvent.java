@@ -5,10 +5,10 @@ import olx.presentation.BasePresenterImpl;
 import retrofit.RetrofitError;
 
 /**
- * Posted on the event bus when the server refuses a request for want of a signed-in user.
+ * Posted on the event bus when the server refused a call for lack of a valid login, so the screen
+ * that listens can send the user back to log in.
  */
 public class UnauthorizedAccessEvent {
-
     public final BasePresenterImpl presenter;
     public final RetrofitError error;
 

@@ -4,7 +4,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
 /**
- * A pager adapter whose pages each carry a count that SlidingTabLayout shows beside the title.
+ * Pages that each carry a count, which a SlidingTabLayout shows beside the page's title.
  */
 public abstract class CountableFragmentStatePageAdapter extends FragmentStatePagerAdapter {
 

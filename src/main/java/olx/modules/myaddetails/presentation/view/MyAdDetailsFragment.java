@@ -417,7 +417,7 @@ public class MyAdDetailsFragment extends BaseFragment implements View.OnClickLis
                 // Medium is used only when neither Wi-Fi nor a fast connection is present.
                 // Otherwise big is used if it is non-empty. On a fast link with an empty big,
                 // nothing loads even if medium exists, and sellerPhoto keeps its current image.
-                if (!TextUtils.isEmpty(ad.user.avatar.medium) && !ConnectivityResolver.isConnectedWifi(getContext()) && !ConnectivityResolver.isConnectedFast(getContext())) {
+                if (!TextUtils.isEmpty(ad.user.avatar.medium) && !ConnectivityResolver.isWifiConnected(getContext()) && !ConnectivityResolver.isFastConnection(getContext())) {
                     avatarUrl = ad.user.avatar.medium;
                 } else if (!TextUtils.isEmpty(ad.user.avatar.big)) {
                     avatarUrl = ad.user.avatar.big;

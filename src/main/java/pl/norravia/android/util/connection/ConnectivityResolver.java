@@ -6,7 +6,7 @@ import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 
 /**
- * Tells what kind of network the device is on, to pick image sizes.
+ * Tells what kind of network the device is on, so big images are loaded only on a good one.
  */
 public final class ConnectivityResolver {
 
@@ -14,19 +14,18 @@ public final class ConnectivityResolver {
     }
 
     private static NetworkInfo activeNetwork(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager manager =
+                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         return manager == null ? null : manager.getActiveNetworkInfo();
     }
 
-    public static boolean isConnectedWifi(Context context) {
+    public static boolean isWifiConnected(Context context) {
         NetworkInfo info = activeNetwork(context);
         return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
     }
 
-    /**
-     * Wi-Fi, ethernet, or a mobile network of the 3G generation or later.
-     */
-    public static boolean isConnectedFast(Context context) {
+    /** Wi-Fi, ethernet, or a mobile network of 3G speed or better. */
+    public static boolean isFastConnection(Context context) {
         NetworkInfo info = activeNetwork(context);
         if (info == null || !info.isConnected()) {
             return false;
