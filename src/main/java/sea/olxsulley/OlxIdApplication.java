@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import olx.data.DataModule;
+import olx.modules.deactivateads.dependency.components.DaggerDeactivateAdComponent;
+import olx.modules.deactivateads.dependency.components.DeactivateAdComponent;
 import olx.modules.openapi.data.OpenApiConfig;
 import olx.modules.openapi.data.OpenApiModule;
 import olx.modules.openapi.data.oauth.net.OAuthApiModule;
@@ -89,6 +91,10 @@ public class OlxIdApplication extends Application implements InjectableApplicati
      * Builds the feature component that is, or extends, the given class.
      */
     protected Object buildComponent(Class<?> componentClass) {
+        if (componentClass.isAssignableFrom(DeactivateAdComponent.class)) {
+            return DaggerDeactivateAdComponent.builder().openApiModule(openApiModule).dataModule(dataModule)
+                    .oAuthApiModule(oAuthApiModule).appComponent(appComponent).build();
+        }
         throw new IllegalArgumentException("No component for " + componentClass.getName());
     }
 }
