@@ -66,7 +66,7 @@ public class OlxIdFavoriteListingFragment extends FavoriteListingFragment {
 
     public void trackFavoritePage() {
         // Needs injection to have run, because eventBus is null otherwise.
-        eventBus.c(new TrackEvent(
+        eventBus.post(new TrackEvent(
                 getContext(),
                 "favorite",
                 "trackerFavoritePage",

@@ -74,7 +74,7 @@ public final class OlxIdFilterActivity extends OlxIdBaseActivity implements Filt
                     .commit();
         }
 
-        eventBus.c(new TrackEvent(this, "filter", "filterActivityOnCreate", 1));
+        eventBus.post(new TrackEvent(this, "filter", "filterActivityOnCreate", 1));
     }
 
     @Override

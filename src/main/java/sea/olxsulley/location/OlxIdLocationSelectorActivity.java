@@ -124,25 +124,25 @@ public final class OlxIdLocationSelectorActivity extends OlxIdBaseActivity imple
     /**
      * The Bound Views
      */
-    @BindView
+    @BindView(R.id.svLocation)
     protected SearchView svLocation;
-    @BindView
+    @BindView(R.id.btnDetectMyLocation)
     protected ImageButton btnDetectMyLocation;
-    @BindView
+    @BindView(R.id.imgPin)
     protected ImageView imgPin;
-    @BindView
+    @BindView(R.id.infoBubbleContainer)
     protected View infoBubbleContainer;
-    @BindView
+    @BindView(R.id.btnAroundMe)
     protected RelativeLayout btnAroundMe;
-    @BindView
+    @BindView(R.id.btnSelectCity)
     protected RelativeLayout btnSelectCity;
-    @BindView
+    @BindView(R.id.tvSelectCity)
     protected TextView tvSelectCity;
-    @BindView
+    @BindView(R.id.viewAroundMeMarker)
     protected View viewAroundMeMarker;
-    @BindView
+    @BindView(R.id.viewSelectCityMarker)
     protected View viewSelectCityMarker;
-    @BindView
+    @BindView(R.id.layoutLocationSelection)
     protected View layoutLocationSelection;
     // endregion
     // region Internal Data Members
@@ -460,14 +460,14 @@ public final class OlxIdLocationSelectorActivity extends OlxIdBaseActivity imple
     }
 
     @Override
-    public boolean b(String newText) {
+    public boolean onQueryTextChange(String newText) {
         searchPlaces(newText);
 
         return true;
     }
 
     @Override
-    public boolean a(String query) {
+    public boolean onQueryTextSubmit(String query) {
         searchPlaces(query);
 
         return true;
@@ -521,7 +521,7 @@ public final class OlxIdLocationSelectorActivity extends OlxIdBaseActivity imple
     }
 
     //region UI Methods
-    @OnClick
+    @OnClick(R.id.btnDetectMyLocation)
     public void onDetectMyLocation(View view) {
         // Ignored while the map fragment is not visible.
         if (mapFragment.isVisible()) {
@@ -530,7 +530,7 @@ public final class OlxIdLocationSelectorActivity extends OlxIdBaseActivity imple
     }
 
 
-    @OnClick
+    @OnClick(R.id.btnAroundMe)
     public void aroundMeClicked(View view) {
         // Ignores the click if the regionFragment is already hidden
         if (!regionFragment.isHidden()) {
@@ -547,7 +547,7 @@ public final class OlxIdLocationSelectorActivity extends OlxIdBaseActivity imple
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btnSelectCity)
     public void selectCityClicked(View view) {
         // Ignores the click if the regionFragment is already shown
         if (regionFragment.isHidden()) {
@@ -564,7 +564,7 @@ public final class OlxIdLocationSelectorActivity extends OlxIdBaseActivity imple
     }
 
     public void showPlaceOnMap(Place place) {
-        svLocation.b(true);
+        svLocation.close(true);
 
         // With the map hidden, only the call above runs. Otherwise the circle is redrawn around
         // the place, the map zooms to 15.0 and the bubble shows the place.
@@ -617,6 +617,11 @@ public final class OlxIdLocationSelectorActivity extends OlxIdBaseActivity imple
     }
 
     @Override
+    public void onReverseGeocodeComplete() {
+
+    }
+
+    @Override
     public void onPlaceReady(Place place) {
         showPlaceInfo(place);
     }
@@ -647,53 +652,53 @@ public final class OlxIdLocationSelectorActivity extends OlxIdBaseActivity imple
         try {
             TapTargetSequence tapTargetSequence = new TapTargetSequence(this);
             if (!detectLocationCoachmarkShown.get()) {
-                tapTargetSequence.a(TapTarget.a(btnDetectMyLocation, getString(R.string.detect_location_coachmark_title), getString(R.string.detect_location_coachmark_message))
-                        .b(true)
-                        .a(R.color.olxOrangeDark)
-                        .b(R.color.olxOrange)
-                        .a(true)
-                        .c(false));
+                tapTargetSequence.target(TapTarget.forView(btnDetectMyLocation, getString(R.string.detect_location_coachmark_title), getString(R.string.detect_location_coachmark_message))
+                        .transparentTarget(true)
+                        .outerCircleColor(R.color.olxOrangeDark)
+                        .targetCircleColor(R.color.olxOrange)
+                        .drawShadow(true)
+                        .cancelable(false));
 
 
                 // The radius hint needs the slider shown and the bubble in full view. The slider
                 // is moved to 50 while the hint runs.
                 if (infoBubbleFragment != null && shouldShowRadiusSlider && !infoBubbleFragment.isCompactView()) {
-                    tapTargetSequence.a(TapTarget.a(infoBubbleFragment.getRadiusSeekBar(), getString(R.string.radius_coachmark_title), getString(R.string.radius_coachmark_message))
-                            .b(true)
-                            .a(R.color.olxOrangeDark)
-                            .b(R.color.olxOrange)
-                            .a(true));
+                    tapTargetSequence.target(TapTarget.forView(infoBubbleFragment.getRadiusSeekBar(), getString(R.string.radius_coachmark_title), getString(R.string.radius_coachmark_message))
+                            .transparentTarget(true)
+                            .outerCircleColor(R.color.olxOrangeDark)
+                            .targetCircleColor(R.color.olxOrange)
+                            .drawShadow(true));
                     infoBubbleFragment.setRadiusProgress(50);
                 }
             }
 
             // The city hint is left out when city selection is hidden.
             if (shouldShowCitySelection && !selectCityCoachmarkShown.get()) {
-                tapTargetSequence.a(TapTarget.a(tvSelectCity, getString(R.string.select_city_coachmark_title), getString(R.string.select_city_coachmark_message))
-                        .b(true)
-                        .a(R.color.olxOrangeDark)
-                        .b(R.color.olxOrange)
-                        .a(true));
+                tapTargetSequence.target(TapTarget.forView(tvSelectCity, getString(R.string.select_city_coachmark_title), getString(R.string.select_city_coachmark_message))
+                        .transparentTarget(true)
+                        .outerCircleColor(R.color.olxOrangeDark)
+                        .targetCircleColor(R.color.olxOrange)
+                        .drawShadow(true));
             }
 
             // Both callbacks do the same thing: mark both hints as shown (including one left out
             // because city selection is hidden) and put the slider back to 5.
-            tapTargetSequence.a(new TapTargetSequence.Listener() {
+            tapTargetSequence.listener(new TapTargetSequence.Listener() {
                 @Override
-                public void a(TapTarget lastTarget) {
+                public void onSequenceCanceled(TapTarget lastTarget) {
                     detectLocationCoachmarkShown.set(true);
                     selectCityCoachmarkShown.set(true);
                     infoBubbleFragment.setRadiusProgress(5);
                 }
 
                 @Override
-                public void a() {
+                public void onSequenceFinish() {
                     detectLocationCoachmarkShown.set(true);
                     selectCityCoachmarkShown.set(true);
                     infoBubbleFragment.setRadiusProgress(5);
                 }
             });
-            tapTargetSequence.a();
+            tapTargetSequence.start();
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -15,7 +15,7 @@ public class OlxIdGetNearbyPlacesService extends GetNearbyPlacesService {
         // The application object must implement ComponentContainer, or this cast throws
         // ClassCastException.
         ComponentContainer container = (ComponentContainer) (getApplication());
-        container.getComponent(OlxIdGeolocationComponent.class).getGeolocationServiceComponent().inject(this);
+        container.getComponent(OlxIdGeolocationComponent.class).getGeolocationServiceComponent().injectGetNearbyPlacesService(this);
     }
 
     @Override

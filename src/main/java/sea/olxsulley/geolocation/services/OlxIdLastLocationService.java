@@ -29,6 +29,6 @@ public class OlxIdLastLocationService extends LastLocationService {
         ComponentContainer container = (ComponentContainer) (getApplication());
         container.getComponent(OlxIdGeolocationComponent.class)
                 .getGeolocationServiceComponent()
-                .inject(this);
+                .injectLastLocationService(this);
     }
 }

@@ -141,7 +141,7 @@ public class OlxIdInfoBubbleOverlayFragment extends BaseFragment implements Seek
     public void onViewStateRestored(Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
 
-        presenter.onViewRestored();
+        presenter.loadData();
         // The indicator belongs to an active drag, so a restored view starts without it.
         tvIndicator.setVisibility(View.GONE);
 
@@ -179,7 +179,7 @@ public class OlxIdInfoBubbleOverlayFragment extends BaseFragment implements Seek
     @Override
     protected void setupPresenter() {
         presenter.setView(this);
-        presenter.setLoaderManager(getLoaderManager());
+        presenter.initLoader(getLoaderManager());
     }
 
     @Override
@@ -187,7 +187,7 @@ public class OlxIdInfoBubbleOverlayFragment extends BaseFragment implements Seek
         ((ComponentContainer) getActivity().getApplication())
                 .getComponent(OlxIdGeolocationComponent.class)
                 .createMapFragmentComponent(new OpenApi2GeolocationActivityModule())
-                .inject(this);
+                .injectInfoBubbleOverlayFragment(this);
     }
 
     public void setListener(Listener listener) {

@@ -48,7 +48,7 @@ public class ListingFavoriteModule {
         return new FavAdListAdapter(viewHolderFactories);
     }
 
-    @Provides @IntoMap @IntKey
+    @Provides @IntoMap @IntKey(0)
     BaseViewHolderFactory provideViewHolderFactory () {
         return new FavAdItemViewHolderFactory();
     }

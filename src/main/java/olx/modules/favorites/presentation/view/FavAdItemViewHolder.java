@@ -58,10 +58,10 @@ public class FavAdItemViewHolder extends RecyclerView.ViewHolder {
             // The small image is loaded as a thumbnail and shows until the full image arrives.
             final DrawableTypeRequest<String> crossfadeAnimation =
                     Glide.with(context)
-                            .load(item.photo.smallUrl);
+                            .load(item.photo.small);
             // The medium image is used only when off Wi-Fi and the connection is not fast;
             // otherwise the large one.
-            String imageUrl = (!ConnectivityResolver.isConnectedToWifi(itemView.getContext()) && !ConnectivityResolver.isFastConnection(itemView.getContext())) ? item.photo.mediumUrl : item.photo.largeUrl;
+            String imageUrl = (!ConnectivityResolver.isConnectedToWifi(itemView.getContext()) && !ConnectivityResolver.isFastConnection(itemView.getContext())) ? item.photo.medium : item.photo.big;
             Glide.with(context)
                     .load(imageUrl)
                     .thumbnail(crossfadeAnimation)

@@ -87,10 +87,10 @@ public class FavoriteListingFragment extends BaseFragment implements
     @Override
     protected void attachPresenters() {
         adapter.setListener(this);
-        listingPresenter.setView(this);
-        listingPresenter.setLoaderManager(getLoaderManager());
-        deletePresenter.setView(this);
-        deletePresenter.setLoaderManager(getLoaderManager());
+        listingPresenter.attachView(this);
+        listingPresenter.initLoader(getLoaderManager());
+        deletePresenter.attachView(this);
+        deletePresenter.initLoader(getLoaderManager());
     }
 
     @Override
@@ -281,7 +281,7 @@ public class FavoriteListingFragment extends BaseFragment implements
     public void onRemoveRequested(AdItem adItem) {
         // One request model is reused; adId is overwritten on each removal.
         removeRequest.adId = adItem.adId;
-        deletePresenter.execute(removeRequest);
+        deletePresenter.deleteFavorite(removeRequest);
     }
 
     public void loadNextPage() {
@@ -360,7 +360,7 @@ public class FavoriteListingFragment extends BaseFragment implements
     }
 
     @Override
-    public void showUnexpectedError(BasePresenterImpl presenter, Exception unexpectedException) {
+    public void showError(BasePresenterImpl presenter, Exception unexpectedException) {
 
     }
 

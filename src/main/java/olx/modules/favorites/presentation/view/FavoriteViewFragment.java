@@ -67,10 +67,10 @@ public class FavoriteViewFragment extends BaseFragment implements AddFavoriteVie
     public void attachPresenters() {
         // Both presenters share this fragment's loader manager. The presenter fields stay null
         // until injectDependencies has run, so this must be called after it.
-        addFavoritePresenter.setView(this);
-        addFavoritePresenter.setLoaderManager(this.getLoaderManager());
-        deleteFavoritePresenter.setView(this);
-        deleteFavoritePresenter.setLoaderManager(this.getLoaderManager());
+        addFavoritePresenter.attachView(this);
+        addFavoritePresenter.initLoader(this.getLoaderManager());
+        deleteFavoritePresenter.attachView(this);
+        deleteFavoritePresenter.initLoader(this.getLoaderManager());
     }
 
     @Override
@@ -111,10 +111,10 @@ public class FavoriteViewFragment extends BaseFragment implements AddFavoriteVie
 
         if (favorite) {
             addFavoriteRequestModel.adId = android.R.attr.id;
-            addFavoritePresenter.execute(addFavoriteRequestModel);
+            addFavoritePresenter.addFavorite(addFavoriteRequestModel);
         } else {
             removeFavoriteRequestModel.adId = android.R.attr.id;
-            deleteFavoritePresenter.execute(removeFavoriteRequestModel);
+            deleteFavoritePresenter.deleteFavorite(removeFavoriteRequestModel);
         }
     }
 

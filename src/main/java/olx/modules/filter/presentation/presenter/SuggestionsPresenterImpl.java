@@ -64,13 +64,13 @@ public class SuggestionsPresenterImpl
     }
 
     @Override
-    public void onModelLoaded(Loader loader, Model model) {
+    public void onSuccess(Loader loader, Model model) {
         // The cast relies on this presenter's loader always producing a ListModel.
         showSuggestions(loader, (ListModel) model);
     }
 
     @Override
-    public void onModelReceived(Loader loader, Model model) {
+    public void onModelLoaded(Loader loader, Model model) {
     }
 
     @Override

@@ -50,7 +50,7 @@ public class FilterActivity extends BaseActivity implements FilterFragment.Liste
                     .replace(getContainerId(), fragment).commit();
         }
 
-        eventBus.c(new TrackEvent(this, "filter", "filterActivityOnCreate", 1));
+        eventBus.post(new TrackEvent(this, "filter", "filterActivityOnCreate", 1));
     }
 
     @Override

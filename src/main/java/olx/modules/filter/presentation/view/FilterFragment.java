@@ -316,7 +316,7 @@ public class FilterFragment extends BaseFragment
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         SuggestionModel suggestionModel = (SuggestionModel) suggestionAdapter.getItem(position);
         // setText fires onTextChanged, which shows the clear button for non-empty text.
-        searchInput.setText(suggestionModel.text);
+        searchInput.setText(suggestionModel.keyword);
         filterPresenter.onSuggestionSelected(suggestionModel);
     }
 

@@ -39,7 +39,7 @@ public final class GetPlaceDataStoreFactory_Factory implements Factory<GetPlaceD
     return MembersInjectors.injectMembers(
         membersInjector,
         new GetPlaceDataStoreFactory(
-            contextProvider.get(), DoubleCheck.b(dataStoreProvider)));
+            contextProvider.get(), DoubleCheck.lazy(dataStoreProvider)));
   }
 
   /**

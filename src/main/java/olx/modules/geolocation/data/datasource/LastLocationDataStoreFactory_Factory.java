@@ -39,7 +39,7 @@ public final class LastLocationDataStoreFactory_Factory implements Factory<LastL
     return MembersInjectors.injectMembers(
         membersInjector,
         new LastLocationDataStoreFactory(
-            contextProvider.get(), DoubleCheck.b(dataStoreProvider)));
+            contextProvider.get(), DoubleCheck.lazy(dataStoreProvider)));
   }
 
   /**

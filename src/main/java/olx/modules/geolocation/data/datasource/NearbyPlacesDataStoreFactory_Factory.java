@@ -39,7 +39,7 @@ public final class NearbyPlacesDataStoreFactory_Factory implements Factory<Nearb
     return MembersInjectors.injectMembers(
         membersInjector,
         new NearbyPlacesDataStoreFactory(
-            contextProvider.get(), DoubleCheck.b(dataStoreProvider)));
+            contextProvider.get(), DoubleCheck.lazy(dataStoreProvider)));
   }
 
   /**

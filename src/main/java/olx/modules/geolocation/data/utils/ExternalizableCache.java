@@ -45,6 +45,12 @@ public class ExternalizableCache<T extends Model & Externalizable> {
         }
     }
 
+    /** Keeps the model and writes it to the file, whether or not it changed. */
+    public void save(T model) {
+        this.model = model;
+        save();
+    }
+
     public void updateModel(T model) {
         setModel(model);
     }

@@ -37,7 +37,7 @@ public final class OpenApi2GeolocationActivityModule_ProvidePlaceRepositoryFacto
     // A null from the module throws a NullPointerException here, so it never reaches the injection
     // site.
     return Preconditions.checkNotNull(
-          module.providePlaceRepository(provider.get()), 
+          module.provideGetPlaceRepository(provider.get()), 
           "Cannot return null from a non-@Nullable @Provides method");
   }
 

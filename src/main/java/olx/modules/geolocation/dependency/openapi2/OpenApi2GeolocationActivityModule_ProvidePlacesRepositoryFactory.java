@@ -37,7 +37,7 @@ public final class OpenApi2GeolocationActivityModule_ProvidePlacesRepositoryFact
     // A null from the module throws a NullPointerException here, so it never reaches the injection
     // site.
     return Preconditions.checkNotNull(
-          module.providePlacesRepository(provider.get()), 
+          module.provideNearbyPlacesRepository(provider.get()), 
           "Cannot return null from a non-@Nullable @Provides method");
   }
 

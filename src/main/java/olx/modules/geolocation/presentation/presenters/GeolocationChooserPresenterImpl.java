@@ -69,7 +69,7 @@ public class GeolocationChooserPresenterImpl extends BasePresenterImpl implement
 
     @Override
     public void register() {
-        eventBus.a(this);
+        eventBus.register(this);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class GeolocationChooserPresenterImpl extends BasePresenterImpl implement
 
     @Override
     public void destroy() {
-        eventBus.b(this);
+        eventBus.unregister(this);
     }
 
     @Override

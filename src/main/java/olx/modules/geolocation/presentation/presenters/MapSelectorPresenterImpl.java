@@ -118,7 +118,7 @@ public class MapSelectorPresenterImpl implements
             @Override
             public void run() {
                 view.setLocationEnabled(true);
-                view.getMapFragment().a(MapSelectorPresenterImpl.this);
+                view.getMapFragment().getMapAsync(MapSelectorPresenterImpl.this);
             }
         });
     }
@@ -151,7 +151,7 @@ public class MapSelectorPresenterImpl implements
             } else {
                 mapMoved = true;
                 // Show the coordinates of the camera target
-                view.showAddress(String.format("%f, %f", cameraPosition.target.a, cameraPosition.target.b));
+                view.showAddress(String.format("%f, %f", cameraPosition.target.latitude, cameraPosition.target.longitude));
             }
 
             // Reset on every change, so exactly one camera change is skipped per programmatic
@@ -203,16 +203,16 @@ public class MapSelectorPresenterImpl implements
         map.setOnCameraChangeListener(this);
 
         if (config.myLocationEnabled && permissionGranted) {
-            map.a(true);
+            map.setMyLocationEnabled(true);
         }
 
         /**
          * Set up the map settings
          */
         UiSettings uiSettings = map.getUiSettings();
-        uiSettings.b(true);
-        uiSettings.a(true);
-        uiSettings.c(true);
+        uiSettings.setZoomControlsEnabled(true);
+        uiSettings.setCompassEnabled(true);
+        uiSettings.setMyLocationButtonEnabled(true);
 
         view.setLocationEnabled(false);
 
@@ -230,7 +230,7 @@ public class MapSelectorPresenterImpl implements
                 LatLng target = new LatLng(cachedCoordinates.latitude, cachedCoordinates.longitude);
                 // This moves the camera directly, without moveCameraTo, so movingProgrammatically
                 // stays false. The next camera change therefore counts as a user move.
-                googleMap.a(CameraUpdateFactory.newLatLngZoom(target, 17));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(target, 17));
             }
 
         } else {
@@ -239,7 +239,7 @@ public class MapSelectorPresenterImpl implements
             } else {
                 // With no usable cached coordinates, the camera fits config.bounds with 1 pixel of
                 // padding.
-                googleMap.a(CameraUpdateFactory.newLatLngBounds(config.bounds, 1));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(config.bounds, 1));
             }
         }
     }
@@ -309,7 +309,7 @@ public class MapSelectorPresenterImpl implements
         LatLng latLng = new LatLng(latitude, longitude);
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 17);
 
-        map.a(cameraUpdate);
+        map.moveCamera(cameraUpdate);
         view.showAddress(String.format("%f, %f", latitude, longitude));
 
         /**

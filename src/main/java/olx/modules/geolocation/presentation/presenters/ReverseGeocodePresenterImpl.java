@@ -61,7 +61,7 @@ public class ReverseGeocodePresenterImpl extends BasePresenterImpl implements Re
         }
     }
 
-    public void requestPlace(GetPlaceRequestModel requestModel) {
+    public void load(GetPlaceRequestModel requestModel) {
         view.showLoading(this);
         // The same bundle is reused, so each call overwrites the previous request under "request".
         requestArgs.putParcelable("request", requestModel);
@@ -95,7 +95,7 @@ public class ReverseGeocodePresenterImpl extends BasePresenterImpl implements Re
     }
 
     @Override
-    public void onLoadFinished3(Loader loader, Model model) {
+    public void onSuccess(Loader loader, Model model) {
         showPlace(loader, (Place) model);
     }
 

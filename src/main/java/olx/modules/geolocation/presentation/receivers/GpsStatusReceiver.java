@@ -13,6 +13,10 @@ public class GpsStatusReceiver extends BroadcastReceiver {
 
     private GpsStatusListener listener = null;
 
+    public void setListener(GpsStatusListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     public void onReceive(Context context, Intent intent) {
         // Other broadcasts are ignored, and nothing is reported until a listener is set.

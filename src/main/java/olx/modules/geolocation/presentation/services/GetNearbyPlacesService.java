@@ -126,16 +126,20 @@ public class GetNearbyPlacesService extends BaseService implements LastLocationS
                 @Override
                 protected Void doInBackground(Void... params) {
                     NearbyPlacesRequestModel request = new NearbyPlacesRequestModel();
-                    request.setLatitude(coordinates.getLatitude());
-                    request.setLongitude(coordinates.getLongitude());
-                    final TaskResponse<NearbyPlaces> response = nearbyPlacesRepository.findPlaces(request);
-                    if (response.exception == null) {
+                    request.coordinates = coordinates;
+                    final TaskResponse<NearbyPlaces> response = new TaskResponse<>();
+                    try {
+                        response.data = nearbyPlacesRepository.getNearbyPlaces(request);
+                    } catch (Exception e) {
+                        response.error = e;
+                    }
+                    if (response.error == null) {
                         // The cache is only replaced on success, so a failed fetch keeps the
                         // previous places.
                         cachedNearbyPlaces = response.data;
                         eventBus.post(new GetNearbyPlacesEvent(response.data));
                     } else {
-                        eventBus.post(new GetNearbyPlacesEvent(response.errorCode));
+                        eventBus.post(new GetNearbyPlacesEvent(2));
                     }
                     stopSelf();
                     return null;

@@ -62,7 +62,7 @@ public class RegionDataSource extends SQLiteDataSource<RegionModel, LocationRequ
         if (cursor.moveToFirst()) {
             do {
                 RegionModel regionModel = new RegionModel();
-                regionModel.id = cursor.getInt(1);
+                regionModel.regionId = cursor.getInt(1);
                 regionModel.code = cursor.getString(2);
                 regionModel.name = cursor.getString(3);
                 regions.add(regionModel);
@@ -188,7 +188,7 @@ public class RegionDataSource extends SQLiteDataSource<RegionModel, LocationRequ
      */
     private long insertRegion(RegionModel regionDomainModel, int timestamp) {
         ContentValues cv = new ContentValues();
-        cv.put("id", Integer.valueOf(regionDomainModel.id));
+        cv.put("id", Integer.valueOf(regionDomainModel.regionId));
         cv.put("code", regionDomainModel.code);
         cv.put("name", regionDomainModel.name);
         cv.put("timestamp", Integer.valueOf(timestamp));

@@ -23,7 +23,7 @@ public class CityViewModule {
 
     @Provides
     @IntoMap
-    @IntKey
+    @IntKey(0)
     protected BaseViewHolderFactory provideViewHolderFactory() {
         // Contributed as one entry of the map. Dagger rejects two contributions with the same key.
         return new CityItemViewHolderFactory();

@@ -60,7 +60,7 @@ public class OlxIdListingFavoriteModule {
      * Adds one entry to the map read by provideAdListAdapter. Two entries under the same key would
      * fail the Dagger build.
      */
-    @Provides @IntoMap @IntKey
+    @Provides @IntoMap @IntKey(0)
     BaseViewHolderFactory provideViewHolder() {
         return new OlxIdFavAdItemViewHolderFactory();
     }

@@ -31,7 +31,7 @@ public final class OlxIdListingFavoriteModule_ProvideFavListFactoryFactory imple
     // get() is never called on dataStoreProvider here. Building the store is left to the Lazy the
     // module receives.
     return Preconditions.checkNotNull(
-        module.provideFavListFactory(DoubleCheck.b(dataStoreProvider)), 
+        module.provideFavListFactory(DoubleCheck.lazy(dataStoreProvider)), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

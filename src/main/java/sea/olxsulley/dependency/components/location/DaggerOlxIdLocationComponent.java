@@ -314,7 +314,7 @@ public final class DaggerOlxIdLocationComponent implements OlxIdLocationComponen
 
       // A map with exactly one entry: key 0 maps to the city view-holder factory. The adapter
       // looks its holder factories up by these integer keys.
-      this.viewHolderFactoryMapProvider = MapProviderFactory.builder(1)
+      this.viewHolderFactoryMapProvider = MapProviderFactory.<Integer, BaseViewHolderFactory>builder(1)
           .put(0, viewHolderFactoryProvider)
           .build();
 
@@ -394,7 +394,7 @@ public final class DaggerOlxIdLocationComponent implements OlxIdLocationComponen
       this.viewHolderFactoryProvider = RegionViewModule_ProvideViewHolderFactory.create(regionViewModule);
 
       // Single entry under key 0, holding the region view-holder factory.
-      this.viewHolderFactoryMapProvider = MapProviderFactory.builder(1)
+      this.viewHolderFactoryMapProvider = MapProviderFactory.<Integer, BaseViewHolderFactory>builder(1)
           .put(0, viewHolderFactoryProvider)
           .build();
 

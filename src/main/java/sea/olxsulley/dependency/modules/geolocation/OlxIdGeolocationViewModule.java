@@ -28,14 +28,14 @@ public class OlxIdGeolocationViewModule {
     }
 
     @IntoMap
-    @IntKey
+    @IntKey(0)
     @Provides
     protected BaseViewHolderFactory provideNearbyPlaceItemViewHolderFactory() {
         return new OlxIdNearbyPlaceItemViewHolderFactory();
     }
 
     @IntoMap
-    @IntKey
+    @IntKey(1)
     @Provides
     protected BaseViewHolderFactory provideNotFoundViewHolderFactory() {
         return new OlxIdPlaceNotFoundViewHolderFactory();

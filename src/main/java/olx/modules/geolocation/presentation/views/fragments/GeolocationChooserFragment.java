@@ -430,14 +430,14 @@ public class GeolocationChooserFragment extends BaseFragment implements
         if (config.filtered && getFragmentManager().findFragmentByTag("gpsDisabledDialog") == null) {
 
             SimpleDialogFragment.createBuilder(getContext(), getFragmentManager())
-                    .a("gpsDisabledDialog")
-                    .a(newLocation ? R.string.error_gps_disabled_new : R.string.error_gps_disabled_cached)
-                    .b(R.string.settings)
-                    .c(R.string.cancel)
-                    .a(this, 1)
-                    .b(false)
-                    .a(false)
-                    .c();
+                    .setTag("gpsDisabledDialog")
+                    .setMessage(newLocation ? R.string.error_gps_disabled_new : R.string.error_gps_disabled_cached)
+                    .setPositiveButtonText(R.string.settings)
+                    .setNegativeButtonText(R.string.cancel)
+                    .setTargetFragment(this, 1)
+                    .setCancelableOnTouchOutside(false)
+                    .setCancelable(false)
+                    .show();
         }
     }
 

@@ -76,14 +76,14 @@ public class MapSelectorFragment extends BaseProgressFragment
         doneButton = (Button) rootView.findViewById(R.id.doneBtn);
         doneButton.setOnClickListener(this);
         mapPin = rootView.findViewById(R.id.mapPin);
-        // config.isMyLocationEnabled decides which control is shown. With it on, the pin is
+        // config.myLocationEnabled decides which control is shown. With it on, the pin is
         // visible and the overlay is gone. With it off, the overlay covers the map and catches
         // taps, so exactly one of the two is shown.
-        mapPin.setVisibility(config.isMyLocationEnabled ? View.VISIBLE : View.GONE);
+        mapPin.setVisibility(config.myLocationEnabled ? View.VISIBLE : View.GONE);
         mapOverlay = rootView.findViewById(R.id.mapOverlay);
         mapOverlay.setOnClickListener(this);
-        mapOverlay.setVisibility(config.isMyLocationEnabled ? View.GONE : View.VISIBLE);
-        if (config.isMyLocationEnabled) {
+        mapOverlay.setVisibility(config.myLocationEnabled ? View.GONE : View.VISIBLE);
+        if (config.myLocationEnabled) {
             getActivity().setTitle(R.string.choose_location_title);
         } else {
             getActivity().setTitle(R.string.confirm_location_title);
@@ -188,7 +188,7 @@ public class MapSelectorFragment extends BaseProgressFragment
                     .show();
             // Runs right after show() returns, so the event is passed on before the user picks a
             // button.
-            eventBus.c(new TouchLockedMapEvent());
+            eventBus.post(new TouchLockedMapEvent());
         }
     }
 }

@@ -17,6 +17,8 @@ import olx.presentation.adapters.viewholder.BaseViewHolderFactory;
  * A region list that keeps at most one region selected and reports taps to one listener.
  */
 public class RegionListAdapter extends BaseRecyclerViewAdapter<RegionAdapterListener, RegionModel, RecyclerView.ViewHolder> {
+    public static final int VIEW_TYPE_REGION = 0;
+
 
     /**
      * Callback that needs to be registered to be notified when action has happened

@@ -36,7 +36,7 @@ public class OpenApi2CityDataMapper implements ApiToDataMapper {
         CityModel city;
         for (OpenApi2CityResponse cityData : response.results) {
             city = new CityModel();
-            city.id = cityData.id;
+            city.cityId = cityData.id;
             city.latitude = cityData.latitude;
             city.longitude = cityData.longitude;
             city.regionId = cityData.regionId;

@@ -36,7 +36,7 @@ public class OpenApi2RegionDataMapper implements ApiToDataMapper {
         RegionModel region;
         for (OpenApi2RegionResponse regionData : response.results) {
             region = new RegionModel();
-            region.id = regionData.id;
+            region.regionId = regionData.id;
             region.code = regionData.code;
             region.name = regionData.name;
 

@@ -1,0 +1,46 @@
+package olx.modules.favorites.data.model.response.listing;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import olx.data.responses.Model;
+
+/**
+ * The photo of a favorite ad in three sizes; each is an image URL, or null.
+ */
+public class Photo extends Model implements Parcelable {
+    public String big;
+    public String medium;
+    public String small;
+
+    public Photo() {
+    }
+
+    protected Photo(Parcel in) {
+        this.big = in.readString();
+        this.medium = in.readString();
+        this.small = in.readString();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.big);
+        dest.writeString(this.medium);
+        dest.writeString(this.small);
+    }
+
+    public static final Creator<Photo> CREATOR = new Creator<Photo>() {
+        public Photo createFromParcel(Parcel source) {
+            return new Photo(source);
+        }
+
+        public Photo[] newArray(int size) {
+            return new Photo[size];
+        }
+    };
+}
