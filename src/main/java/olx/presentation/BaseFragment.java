@@ -2,6 +2,7 @@ package olx.presentation;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 
 import olx.presentation.dependency.HasComponent;
 
@@ -63,6 +64,30 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void initialize() {
+    }
+
+    /**
+     * Back for this fragment; true when it was handled here.
+     */
+    protected boolean handleBackPressed() {
+        return false;
+    }
+
+    /**
+     * Offers back to the visible fragments (their own children first), then to the manager's back
+     * stack; true when one of them took it.
+     */
+    public static boolean handleBackPressed(FragmentManager fragmentManager) {
+        if (fragmentManager.getFragments() != null) {
+            for (Fragment fragment : fragmentManager.getFragments()) {
+                if (fragment != null && fragment.isVisible()
+                        && (handleBackPressed(fragment.getChildFragmentManager())
+                        || fragment instanceof BaseFragment && ((BaseFragment) fragment).handleBackPressed())) {
+                    return true;
+                }
+            }
+        }
+        return fragmentManager.popBackStackImmediate();
     }
 
     /**

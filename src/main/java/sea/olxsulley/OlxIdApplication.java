@@ -1,5 +1,14 @@
 package sea.olxsulley;
 
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import olx.modules.geolocation.dependency.GeolocationConfig;
+import olx.modules.geolocation.dependency.GeolocationModule;
+import sea.olxsulley.dependency.components.location.DaggerOlxIdGeolocationComponent;
+import sea.olxsulley.dependency.components.location.DaggerOlxIdLocationComponent;
+import sea.olxsulley.dependency.components.location.OlxIdGeolocationComponent;
+import sea.olxsulley.dependency.components.location.OlxIdLocationComponent;
+import sea.olxsulley.dependency.modules.location.OlxIdLocationModule;
 import android.app.Application;
 import android.provider.Settings;
 
@@ -89,6 +98,23 @@ public class OlxIdApplication extends Application implements InjectableApplicati
      * Builds the feature component that is, or extends, the given class.
      */
     protected Object buildComponent(Class<?> componentClass) {
+        if (componentClass.isAssignableFrom(OlxIdGeolocationComponent.class)) {
+            return DaggerOlxIdGeolocationComponent.builder().appComponent(appComponent)
+                    .openApiModule(openApiModule).oAuthApiModule(oAuthApiModule).dataModule(dataModule)
+                    .geolocationModule(new GeolocationModule(getString(R.string.api_version),
+                            GeolocationConfig.builder().bounds(new LatLngBounds(new LatLng(-11.0, 95.0),
+                                    new LatLng(6.0, 141.0))).build()))
+                    .build();
+        }
+        if (componentClass.isAssignableFrom(OlxIdLocationComponent.class)) {
+            return DaggerOlxIdLocationComponent.builder().setAppComponent(appComponent)
+                    .setOpenApiModule(openApiModule).setOAuthApiModule(oAuthApiModule).setDataModule(dataModule)
+                    .setOlxIdLocationModule(new OlxIdLocationModule.Builder(this)
+                            .setLocationApiVersion(getString(R.string.api_version))
+                            .setCacheExpireInSeconds(24 * 60 * 60).setNewRegionVersion(1).setNewCityVersion(1)
+                            .build())
+                    .build();
+        }
         throw new IllegalArgumentException("No component for " + componentClass.getName());
     }
 }

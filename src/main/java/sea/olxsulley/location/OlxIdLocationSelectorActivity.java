@@ -454,7 +454,6 @@ public final class OlxIdLocationSelectorActivity extends OlxIdBaseActivity imple
     }
 
 
-    @Override
     public void onSearchViewClosed() {
 
     }

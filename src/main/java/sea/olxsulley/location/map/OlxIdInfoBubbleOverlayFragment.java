@@ -177,8 +177,8 @@ public class OlxIdInfoBubbleOverlayFragment extends BaseFragment implements Seek
     }
 
     @Override
-    protected void setupPresenter() {
-        presenter.setView(this);
+    protected void setupPresenters() {
+        presenter.attachView(this);
         presenter.initLoader(getLoaderManager());
     }
 

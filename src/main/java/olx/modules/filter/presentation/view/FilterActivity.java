@@ -84,7 +84,7 @@ public class FilterActivity extends BaseActivity implements FilterFragment.Liste
             fragment.onBackPressed();
         }
         //if backstack is empty simply close activity
-        else if (!BaseFragment.popBackStack(getSupportFragmentManager())) {
+        else if (!BaseFragment.handleBackPressed(getSupportFragmentManager())) {
             super.onBackPressed();
         }
 

@@ -49,7 +49,8 @@ public class GeolocationChooserPresenterImpl extends BasePresenterImpl implement
         this.loaderProvider = loaderProvider;
     }
 
-    public void setView(GeolocationChooserView view) {
+    @Override
+    public void attachView(GeolocationChooserView view) {
         this.view = view;
     }
 

@@ -78,7 +78,8 @@ public class MapSelectorPresenterImpl implements
         this.debugEnabled = config.compassEnabled;
     }
 
-    public void setView(MapSelectorView view) {
+    @Override
+    public void attachView(MapSelectorView view) {
         this.view = view;
     }
 

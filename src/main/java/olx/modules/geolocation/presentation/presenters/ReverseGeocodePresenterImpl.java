@@ -30,7 +30,8 @@ public class ReverseGeocodePresenterImpl extends BasePresenterImpl implements Re
         this.placeLoaderProvider = placeLoaderProvider;
     }
 
-    public void setView(ReverseGeocodeView view) {
+    @Override
+    public void attachView(ReverseGeocodeView view) {
         this.view = view;
     }
 
@@ -71,7 +72,7 @@ public class ReverseGeocodePresenterImpl extends BasePresenterImpl implements Re
 
     @Override
     public void onModelLoaded(Loader loader, Model model) {
-        view.showGeocodeLoading();
+        view.showGeocodeError();
     }
 
     @Override
@@ -104,7 +105,7 @@ public class ReverseGeocodePresenterImpl extends BasePresenterImpl implements Re
         if (place != null) {
             view.showGeocodedPlace(place);
         } else {
-            view.showGeocodeLoading();
+            view.showGeocodeError();
         }
     }
 

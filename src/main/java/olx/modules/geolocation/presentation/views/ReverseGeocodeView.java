@@ -8,9 +8,9 @@ import olx.presentation.LoadDataView;
  */
 public interface ReverseGeocodeView extends LoadDataView {
     /**
-     * Indicates to the user interface that a reverse geocode is being resolved.
+     * Tells the user that the address could not be resolved.
      */
-    public void showGeocodeLoading();
+    public void showGeocodeError();
 
     /**
      * Shows the address resolved by the reverse geocode request.

@@ -6,6 +6,7 @@ import olx.data.repository.cache.CacheableResponse;
 import olx.data.repository.datasource.DataSource;
 import olx.data.responses.Model;
 import olx.data.responses.RequestModel;
+import olx.modules.location.data.models.request.LocationRequestModel;
 import olx.modules.location.data.models.response.CityModel;
 
 public class CityCacheImpl<T extends RequestModel> implements CacheableResponse {
@@ -15,19 +16,19 @@ public class CityCacheImpl<T extends RequestModel> implements CacheableResponse 
     private int count;
 
     @Override
-    public Model find(RequestModel filter) {
+    public Model findOne(RequestModel filter) {
         // The cast to T is unchecked and cannot fail at this point because of erasure.
         return findCity((T) filter);
     }
 
     @Override
-    public void save(Model response) {
+    public void put(Model response) {
         // Throws ClassCastException if the model is not a CityModel.
         save((CityModel) response);
     }
 
     @Override
-    public void delete(Model response) {
+    public void remove(Model response) {
         delete((CityModel) response);
     }
 
@@ -58,12 +59,15 @@ public class CityCacheImpl<T extends RequestModel> implements CacheableResponse 
     }
 
     public void delete(CityModel city) {
-        dataSource.delete(city);
+        LocationRequestModel request = new LocationRequestModel();
+        request.id = city.cityId;
+        request.regionId = city.regionId;
+        dataSource.delete(request, null, null, null, null, null);
     }
 
     @Override
-    public boolean exists(RequestModel filter) {
-        return dataSource.count(filter, null, null, null, null, null) > 0;
+    public boolean isCached(RequestModel filter) {
+        return dataSource.count(filter) > 0;
     }
 
     @Override
@@ -79,15 +83,15 @@ public class CityCacheImpl<T extends RequestModel> implements CacheableResponse 
             String where = "timestamp >" + expirationTs;
 
             // Expired means no row for this filter has a timestamp after the cutoff.
-            hasExpired = dataSource.count(filter, where, null, null, null, null) < 1;
+            hasExpired = dataSource.query(filter, where, null, null, null, null).size() < 1;
         }
 
         return hasExpired;
     }
 
     @Override
-    public void remove(RequestModel filter) {
-        dataSource.deleteByRegion(filter);
+    public void delete(RequestModel filter) {
+        dataSource.delete(filter, null, null, null, null, null);
     }
 
     @Override

@@ -6,6 +6,7 @@ import olx.data.repository.cache.CacheableResponse;
 import olx.data.repository.datasource.DataSource;
 import olx.data.responses.Model;
 import olx.data.responses.RequestModel;
+import olx.modules.location.data.models.request.LocationRequestModel;
 import olx.modules.location.data.models.response.RegionModel;
 
 public class RegionCacheImpl<T extends RequestModel> implements CacheableResponse {
@@ -15,19 +16,19 @@ public class RegionCacheImpl<T extends RequestModel> implements CacheableRespons
     private final int count;
 
     @Override
-    public Model find(RequestModel filter) {
+    public Model findOne(RequestModel filter) {
         // The cast to T is unchecked and cannot fail at this point because of erasure.
         return findRegion((T) filter);
     }
 
     @Override
-    public void save(Model response) {
+    public void put(Model response) {
         // Throws ClassCastException if the model is not a RegionModel.
         save((RegionModel) response);
     }
 
     @Override
-    public void delete(Model response) {
+    public void remove(Model response) {
         delete((RegionModel) response);
     }
 
@@ -70,12 +71,15 @@ public class RegionCacheImpl<T extends RequestModel> implements CacheableRespons
     }
 
     public void delete(RegionModel region) {
-        dataSource.delete(region);
+        LocationRequestModel request = new LocationRequestModel();
+        request.id = region.regionId;
+        request.regionId = region.regionId;
+        dataSource.delete(request, null, null, null, null, null);
     }
 
     @Override
-    public boolean exists(RequestModel filter) {
-        return dataSource.count(filter, null, null, null, null, null) > 0;
+    public boolean isCached(RequestModel filter) {
+        return dataSource.count(filter) > 0;
     }
 
     @Override
@@ -91,15 +95,15 @@ public class RegionCacheImpl<T extends RequestModel> implements CacheableRespons
             String where = "timestamp >" + expirationTs;
 
             // Expired means no row for this filter has a timestamp after the cutoff.
-            hasExpired = dataSource.count(filter, where, null, null, null, null) < 1;
+            hasExpired = dataSource.query(filter, where, null, null, null, null).size() < 1;
         }
 
         return hasExpired;
     }
 
     @Override
-    public void remove(RequestModel filter) {
-        dataSource.deleteByRegion(filter);
+    public void delete(RequestModel filter) {
+        dataSource.delete(filter, null, null, null, null, null);
     }
 
     @Override

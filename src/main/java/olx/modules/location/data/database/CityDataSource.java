@@ -77,6 +77,10 @@ public class CityDataSource extends SQLiteDataSource<CityModel, LocationRequestM
     }
 
     @Override
+    public int count(@NonNull LocationRequestModel filter) {
+        return count(filter, null, null, null, null, null);
+    }
+
     public int count(@Nullable LocationRequestModel filter, String whereClause, String[] params, String groupBy, String having, String orderBy) {
         // Here the caller passes a bare condition and this method adds WHERE itself; rows with id
         // 0 are never counted, and the filter's url is ignored.
@@ -143,13 +147,13 @@ public class CityDataSource extends SQLiteDataSource<CityModel, LocationRequestM
     }
 
     @Override
-    public int deleteByRegion(@NonNull LocationRequestModel filter) {
+    public int delete(@NonNull LocationRequestModel filter, String whereClause, String[] whereArgs, String groupBy, String having, String orderBy) {
         return (!(database instanceof SQLiteDatabase))? database.delete("city", "region_id = " + filter.regionId, null):
                 SQLiteInstrumentation.delete((SQLiteDatabase)database, "city", "region_id = " + filter.regionId, null);
     }
 
     @Override
-    public int delete(@NonNull CityModel filter) {
+    public int update(@NonNull CityModel filter) {
         return 0;
     }
 

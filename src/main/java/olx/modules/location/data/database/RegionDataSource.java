@@ -79,6 +79,10 @@ public class RegionDataSource extends SQLiteDataSource<RegionModel, LocationRequ
      * with id 0 are never counted.
      */
     @Override
+    public int count(@NonNull LocationRequestModel params) {
+        return count(params, null, null, null, null, null);
+    }
+
     public int count(@Nullable LocationRequestModel params, String selection, String[] selectionArgs, String groupBy, String having, String orderBy) {
         if (null != selection) {
             selection = " WHERE id != 0 AND " + selection;
@@ -157,7 +161,7 @@ public class RegionDataSource extends SQLiteDataSource<RegionModel, LocationRequ
     }
 
     @Override
-    public int delete(@NonNull LocationRequestModel requestModel) {
+    public int delete(@NonNull LocationRequestModel requestModel, String where, String[] whereArgs, String groupBy, String having, String orderBy) {
         SQLiteDatabase db = this.database;
         String whereClause = "id = " + requestModel.id;
         return !(db instanceof SQLiteDatabase) ? db.delete("region", whereClause, null)

@@ -60,7 +60,8 @@ public class CityPresenterImpl extends BasePresenterImpl
 
     }
 
-    public void setView(CityView view) {
+    @Override
+    public void attachView(CityView view) {
         this.view = view;
     }
 
@@ -138,7 +139,7 @@ public class CityPresenterImpl extends BasePresenterImpl
     }
 
     @Override
-    public void restoreLoader() {
+    public void loadData() {
         // Only reattaches to a loader that already exists, so no new load starts here.
         if(loaderManager.getLoader(78993) != null) {
             loaderManager.initLoader(78993, null, this);

@@ -56,7 +56,8 @@ public class RegionPresenterImpl extends BasePresenterImpl
 
     }
 
-    public void setView(RegionView view) {
+    @Override
+    public void attachView(RegionView view) {
         this.view = view;
     }
 
@@ -134,7 +135,7 @@ public class RegionPresenterImpl extends BasePresenterImpl
     }
 
     @Override
-    public void restoreLoader() {
+    public void loadData() {
         // Only reattaches to a loader that already exists, so no new load starts here.
         if(loaderManager.getLoader(78992) != null) {
             loaderManager.initLoader(78992, null, this);

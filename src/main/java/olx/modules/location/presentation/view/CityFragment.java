@@ -145,7 +145,7 @@ public class CityFragment extends BaseFragment
         // presenter before it is called.
         this.adapter.setListener(this);
         this.presenter.initLoader(getLoaderManager());
-        this.presenter.setView(this);
+        this.presenter.attachView(this);
     }
 
     @Override

@@ -41,7 +41,7 @@ public abstract class LocationActivity extends BaseActivity implements LocationC
     public void onBackPressed() {
         // The fragment back stack is popped first; the activity closes only when nothing was
         // popped.
-        if (!BaseFragment.popFragmentBackStack(getSupportFragmentManager())) {
+        if (!BaseFragment.handleBackPressed(getSupportFragmentManager())) {
             super.onBackPressed();
         }
     }

@@ -56,7 +56,7 @@ public class OlxIdLocationModule {
         // With nothing stored under this key, the version reads 0. Renaming the key makes every
         // install read 0 again. For example, after setNewRegionVersion(3), a fresh install sees
         // current 0 and new 3.
-        return preferences.getPreference("prefs.regionVersion", 0);
+        return preferences.integerPreference("prefs.regionVersion", 0);
     }
 
     /**
@@ -72,7 +72,7 @@ public class OlxIdLocationModule {
     @Named
     Preference<Integer> provideCurrentCityVersion(@Named OlxSharedPreferences preferences) {
         // Same rule as the region version, under its own key.
-        return preferences.getPreference("prefs.cityVersion", 0);
+        return preferences.integerPreference("prefs.cityVersion", 0);
     }
 
     /**

@@ -1,6 +1,7 @@
 /* Stand-in for Google Play services (not served by Maven Central): a client that is built with
- * APIs and connected. The host has no Play services, so connecting never succeeds and an
- * auto-managed client reports the failure to its listener. */
+ * APIs and connected. The host has no Play services, so connecting succeeds only for an API that
+ * the host serves itself (location); otherwise an auto-managed client reports the failure to its
+ * listener. */
 package com.google.android.gms.common.api;
 
 import android.content.Context;
@@ -16,10 +17,18 @@ public class GoogleApiClient {
     }
 
     private final OnConnectionFailedListener failedListener;
+    private final Context context;
+    private final boolean servedByHost;
     private boolean connected;
 
-    private GoogleApiClient(OnConnectionFailedListener failedListener) {
+    private GoogleApiClient(OnConnectionFailedListener failedListener, Context context, boolean servedByHost) {
         this.failedListener = failedListener;
+        this.context = context;
+        this.servedByHost = servedByHost;
+    }
+
+    public Context getContext() {
+        return context;
     }
 
     public void connect() {
@@ -30,8 +39,8 @@ public class GoogleApiClient {
     }
 
     public ConnectionResult blockingConnect() {
-        connected = false;
-        return new ConnectionResult(ConnectionResult.SERVICE_MISSING);
+        connected = servedByHost;
+        return new ConnectionResult(servedByHost ? ConnectionResult.SUCCESS : ConnectionResult.SERVICE_MISSING);
     }
 
     public boolean isConnected() {
@@ -48,11 +57,15 @@ public class GoogleApiClient {
 
     public static final class Builder {
         private OnConnectionFailedListener failedListener;
+        private final Context context;
+        private boolean servedByHost;
 
         public Builder(@NonNull Context context) {
+            this.context = context;
         }
 
         public Builder addApi(@NonNull Api<?> api) {
+            servedByHost |= api.servedByHost;
             return this;
         }
 
@@ -67,7 +80,7 @@ public class GoogleApiClient {
         }
 
         public GoogleApiClient build() {
-            return new GoogleApiClient(failedListener);
+            return new GoogleApiClient(failedListener, context, servedByHost);
         }
     }
 }

@@ -464,12 +464,12 @@ public class GeolocationChooserFragment extends BaseFragment implements
     }
 
     //Permissions code
-    @NeedsPermission
+    @NeedsPermission(Manifest.permission.ACCESS_FINE_LOCATION)
     void requestLocationWithPermission() {
         presenter.fetchNearbyPlaces();
     }
 
-    @OnShowRationale
+    @OnShowRationale(Manifest.permission.ACCESS_FINE_LOCATION)
     void showLocationRationale(final PermissionRequest request) {
         // Not cancelable, so the user must explicitly proceed with or cancel the pending request.
         new AlertDialog.Builder(getActivity())
@@ -492,12 +492,12 @@ public class GeolocationChooserFragment extends BaseFragment implements
     }
 
 
-    @OnPermissionDenied
+    @OnPermissionDenied(Manifest.permission.ACCESS_FINE_LOCATION)
     void showPermissionDenied() {
         Toast.makeText(getContext(), R.string.permissions_location_denied_sell_geolocation, Toast.LENGTH_LONG).show();
     }
 
-    @OnNeverAskAgain
+    @OnNeverAskAgain(Manifest.permission.ACCESS_FINE_LOCATION)
     void showPermissionNeverAskAgain() {
         new AlertDialog.Builder(getActivity())
                 .setTitle(R.string.permissions_location_request_title_sell_geolocation)

@@ -121,7 +121,7 @@ public class MapSelectorFragment extends BaseProgressFragment
         getComponent(GeolocationActivityComponent.class).injectMapSelectorFragment(this);
     }
 
-    @Override protected void initializePresenter() {
+    @Override protected void initPresenter() {
         // The view is attached before the loader is set up.
         presenter.attachView(this);
         presenter.initLoader(getLoaderManager());

@@ -90,7 +90,7 @@ public class CityListAdapter extends BaseRecyclerViewAdapter<CityAdapterListener
     }
 
     @Override
-    public void onItemSelected(CityModel item) {
+    public void addModel(CityModel item) {
 
     }
 

@@ -92,7 +92,7 @@ public class RegionListAdapter extends BaseRecyclerViewAdapter<RegionAdapterList
     }
 
     @Override
-    public void onItemSelected(RegionModel item) {
+    public void addModel(RegionModel item) {
 
     }
 

@@ -34,7 +34,7 @@ public class CityItemViewHolder extends BaseViewHolder<CityModel, BaseListener> 
     }
 
     @Override
-    public void bind(CityModel city) {
+    public void bindModel(CityModel city) {
 
         titleView.setText(city.text);
         // Both branches set the typeface so a holder bound again to another city drops bold from

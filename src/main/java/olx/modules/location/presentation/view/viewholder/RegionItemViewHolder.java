@@ -34,7 +34,7 @@ public class RegionItemViewHolder extends BaseViewHolder<RegionModel, BaseListen
     }
 
     @Override
-    public void bind(RegionModel region) {
+    public void bindModel(RegionModel region) {
         titleView.setText(region.name);
         // Both branches set the typeface so a holder bound again to another region drops bold from
         // an earlier selected one.

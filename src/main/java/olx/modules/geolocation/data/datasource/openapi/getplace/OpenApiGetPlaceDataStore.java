@@ -59,7 +59,8 @@ public class OpenApiGetPlaceDataStore extends OpenApiDataStore implements GetPla
     }
 
     /** Sends the request, returning null on a bad request */
-    public Model requestPlace(GetPlaceRequestModel getPlaceRequestModel) {
+    @Override
+    public Model fetch(GetPlaceRequestModel getPlaceRequestModel) {
         // Only BadRequestException becomes null. Every other exception from sendRequest propagates
         // to the caller.
         Model model;

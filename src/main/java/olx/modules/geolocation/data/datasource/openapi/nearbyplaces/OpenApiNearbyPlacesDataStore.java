@@ -62,7 +62,8 @@ public class OpenApiNearbyPlacesDataStore extends OpenApiDataStore
     }
 
     /** Sends the request, returning null if it fails */
-    public Model requestPlaces(NearbyPlacesRequestModel getPlaceRequestModel) {
+    @Override
+    public Model fetch(NearbyPlacesRequestModel getPlaceRequestModel) {
         // Every exception is swallowed, so null means any failure, not only a bad request.
         Model model = null;
         try {

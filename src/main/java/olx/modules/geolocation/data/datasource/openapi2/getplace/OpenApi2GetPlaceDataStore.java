@@ -39,7 +39,8 @@ public class OpenApi2GetPlaceDataStore extends OpenApiDataStore implements GetPl
      * Only BadRequestException is swallowed and turned into a null result. Any other failure from
      * sendRequest still reaches the caller.
      */
-    public Model sendRequestSafely(GetPlaceRequestModel dataRequest) {
+    @Override
+    public Model fetch(GetPlaceRequestModel dataRequest) {
         Model response = null;
         try {
             response = super.sendRequest(dataRequest);

@@ -47,7 +47,8 @@ public class OpenApi2NearbyPlacesDataStore extends OpenApiDataStore implements N
     /**
      * Swallows every exception and returns null instead, so callers must handle a null model.
      */
-    public Model sendRequestSafely(NearbyPlacesRequestModel dataRequest) {
+    @Override
+    public Model fetch(NearbyPlacesRequestModel dataRequest) {
         Model response = null;
         try {
             response = super.sendRequest(dataRequest);

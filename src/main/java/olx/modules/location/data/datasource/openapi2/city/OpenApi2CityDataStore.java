@@ -56,7 +56,8 @@ public class OpenApi2CityDataStore extends OpenApiDataStore implements CityDataS
     /**
      * Goes through the base class's sendRequest. The result is cast to a city list.
      */
-    public ListModel<Model> loadCities(LocationRequestModel requestModel) throws RetrofitError, BadRequestException {
+    @Override
+    public ListModel<Model> load(LocationRequestModel requestModel) throws RetrofitError, BadRequestException {
         return (ListModel<Model>) super.sendRequest(requestModel);
     }
 

@@ -56,7 +56,8 @@ public class OpenApi2RegionDataStore extends OpenApiDataStore implements RegionD
     /**
      * Goes through the base class's sendRequest. The result is cast to a region list.
      */
-    public ListModel<Model> loadRegions(LocationRequestModel requestModel)
+    @Override
+    public ListModel<Model> load(LocationRequestModel requestModel)
             throws RetrofitError, BadRequestException {
         return (ListModel<Model>) super.sendRequest(requestModel);
     }
