@@ -1,0 +1,110 @@
+package sea.olxsulley.geolocation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.provider.Settings;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import de.greenrobot.event.EventBus;
+import olx.modules.geolocation.data.models.response.Place;
+import olx.modules.geolocation.presentation.events.GetNearbyPlacesEvent;
+import sea.olxsulley.OlxIdApplication;
+import sea.olxsulley.geolocation.services.OlxIdGetNearbyPlacesService;
+import sea.olxsulley.geolocation.services.OlxIdLastLocationService;
+import standin.ApiServer;
+
+/**
+ * The nearby-places service asks the last-location service for the device's position (from the
+ * host's location manager) and then the server for the places around it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NearbyPlacesServiceTest {
+    private static ApiServer server;
+    private final BlockingQueue<GetNearbyPlacesEvent> events = new LinkedBlockingQueue<>();
+    private OlxIdApplication app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ApiServer().start(0);
+        System.setProperty("olx.api.endpoint", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("olx.api.endpoint");
+        server.stop();
+    }
+
+    @Before
+    public void startApp() {
+        app = (OlxIdApplication) RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        app.initInjector();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void stop() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    public void onEvent(GetNearbyPlacesEvent event) {
+        events.add(event);
+    }
+
+    private GetNearbyPlacesEvent runServices() throws InterruptedException {
+        Robolectric.buildService(OlxIdGetNearbyPlacesService.class).create().startCommand(0, 1);
+        Intent lastLocation = shadowOf(app).getNextStartedService();
+        assertEquals(OlxIdLastLocationService.class.getName(), lastLocation.getComponent().getClassName());
+        Robolectric.buildService(OlxIdLastLocationService.class, lastLocation).create().startCommand(0, 1);
+        for (int i = 0; i < 100; i++) {
+            GetNearbyPlacesEvent event = events.poll(50, TimeUnit.MILLISECONDS);
+            if (event != null) {
+                return event;
+            }
+            ShadowLooper.idleMainLooper();
+        }
+        throw new AssertionError("no nearby places event");
+    }
+
+    @Test
+    public void findsThePlacesAroundTheDevice() throws Exception {
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(-6.60);
+        location.setLongitude(106.80);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+
+        GetNearbyPlacesEvent event = runServices();
+
+        assertFalse(event.hasError());
+        Place nearest = event.nearbyPlaces.places.get(0);
+        assertEquals("Bogor", nearest.name);
+        assertEquals("Jawa Barat", nearest.subtext);
+        assertEquals(4, event.nearbyPlaces.places.size());
+    }
+}
