@@ -142,7 +142,8 @@ public class OlxIdGoogleMapFragment extends SupportMapFragment implements OnMapR
                 if (map == null || getActivity() == null) {
                     return;
                 }
-                place = new Place(location);
+                place = new Place();
+                place.coordinates = location;
                 setCoordinates(location);
                 clearRadiusCircle();
                 drawRadiusCircle();
@@ -179,7 +180,8 @@ public class OlxIdGoogleMapFragment extends SupportMapFragment implements OnMapR
         Coordinates moved = new Coordinates();
         moved.latitude = target.latitude;
         moved.longitude = target.longitude;
-        place = new Place(moved);
+        place = new Place();
+        place.coordinates = moved;
         setCoordinates(moved);
         clearRadiusCircle();
         drawRadiusCircle();

@@ -1,0 +1,121 @@
+package sea.olxsulley.location;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.provider.Settings;
+import android.support.v7.app.AlertDialog;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import olx.modules.geolocation.data.models.response.Coordinates;
+import olx.modules.geolocation.data.models.response.Place;
+import sea.olxsulley.OlxIdApplication;
+import sea.olxsulley.R;
+import sea.olxsulley.geolocation.services.OlxIdLastLocationService;
+import sea.olxsulley.location.map.OlxIdGoogleMapFragment;
+import standin.ApiServer;
+
+/** The map mode of the location selector: a point picked on the map, its address and a radius. */
+@RunWith(RobolectricTestRunner.class)
+public class MapSelectorTest {
+    private static ApiServer server;
+    private OlxIdApplication app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ApiServer().start(0);
+        System.setProperty("olx.api.endpoint", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("olx.api.endpoint");
+        server.stop();
+    }
+
+    @Before
+    public void startApp() {
+        app = (OlxIdApplication) RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        app.initInjector();
+    }
+
+    private static String waitForPlaceName(Activity activity, String name) throws InterruptedException {
+        TextView placeName = (TextView) activity.findViewById(R.id.tvPlaceName);
+        for (int i = 0; i < 100 && !placeName.getText().toString().contains(name); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        return placeName.getText().toString();
+    }
+
+    @Test
+    public void pickingAPointOnTheMapReturnsItsPlaceAndRadius() throws Exception {
+        Coordinates bandung = new Coordinates();
+        bandung.latitude = -6.92;
+        bandung.longitude = 107.60;
+        Place place = new Place();
+        place.coordinates = bandung;
+        Intent intent = new Intent(app, OlxIdLocationSelectorActivity.class)
+                .putExtra(OlxIdLocationSelectorActivity.INTENT_PLACE, (android.os.Parcelable) place);
+        OlxIdLocationSelectorActivity activity =
+                Robolectric.buildActivity(OlxIdLocationSelectorActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Bandung, Jawa Barat", waitForPlaceName(activity, "Bandung"));
+
+        OlxIdGoogleMapFragment map = (OlxIdGoogleMapFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.mapSelectorFragment);
+        map.getMap().dragTo(new LatLng(-6.60, 106.80));
+        assertEquals("Bogor, Jawa Barat", waitForPlaceName(activity, "Bogor"));
+        ((SeekBar) activity.findViewById(R.id.sbRadius)).setProgress(12);
+        assertEquals(12000, map.getMap().getCircles().get(map.getMap().getCircles().size() - 1).getRadius(), 0);
+        activity.findViewById(R.id.btnSetLocation).performClick();
+
+        assertTrue(activity.isFinishing());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(0, result.getIntExtra(OlxIdLocationSelectorActivity.INTENT_ITEM, -1));
+        place = result.getParcelableExtra(OlxIdLocationSelectorActivity.INTENT_PLACE);
+        assertEquals("Bogor", place.name);
+        assertEquals(-6.60, place.coordinates.latitude, 1e-9);
+        assertEquals(12000.0, result.getDoubleExtra(OlxIdLocationSelectorActivity.INTENT_RADIUS, 0), 0);
+    }
+
+    @Test
+    public void switchingLocationOnAsksForTheDevicesPosition() {
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        OlxIdLocationSelectorActivity activity =
+                Robolectric.buildActivity(OlxIdLocationSelectorActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(null, shadowOf(app).getNextStartedService());
+
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        app.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
+        ShadowLooper.idleMainLooper();
+
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(OlxIdLastLocationService.class.getName(), started.getComponent().getClassName());
+    }
+}
