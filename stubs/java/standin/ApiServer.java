@@ -20,6 +20,7 @@ import java.util.regex.Pattern;
 
 import standin.routes.CatalogRoutes;
 import standin.routes.GeolocationRoutes;
+import standin.routes.EntranceRoutes;
 import standin.routes.OAuthRoutes;
 import standin.routes.TrackingRoutes;
 
@@ -59,6 +60,8 @@ public class ApiServer {
         OAuthRoutes.register(this);
         TrackingRoutes.register(this);
         CatalogRoutes.register(this);
+        EntranceRoutes.register(this);
+        standin.routes.ListingRoutes.register(this);
         // Each part registers its routes here, one line each.
         GeolocationRoutes.register(this);
     }

@@ -67,33 +67,28 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * Back for this fragment; true when it was handled here.
-     */
-    protected boolean handleBackPressed() {
-        return false;
-    }
-
-    /**
-     * Offers back to the visible fragments (their own children first), then to the manager's back
-     * stack; true when one of them took it.
-     */
-    public static boolean handleBackPressed(FragmentManager fragmentManager) {
-        if (fragmentManager.getFragments() != null) {
-            for (Fragment fragment : fragmentManager.getFragments()) {
-                if (fragment != null && fragment.isVisible()
-                        && (handleBackPressed(fragment.getChildFragmentManager())
-                        || fragment instanceof BaseFragment && ((BaseFragment) fragment).handleBackPressed())) {
-                    return true;
-                }
-            }
-        }
-        return fragmentManager.popBackStackImmediate();
-    }
-
-    /**
      * The component of the activity this fragment is in; the activity must implement HasComponent.
      */
     protected <C> C getComponent(Class<C> componentClass) {
         return componentClass.cast(((HasComponent<?>) getActivity()).getComponent());
+    }
+
+    /**
+     * Pops the deepest back stack among the added fragments' child managers and this manager;
+     * false when there is nothing to pop, so the activity handles Back itself.
+     */
+    public static boolean handleBackPressed(FragmentManager fragmentManager) {
+        if (fragmentManager.getFragments() != null) {
+            for (Fragment fragment : fragmentManager.getFragments()) {
+                if (fragment != null && fragment.isAdded() && handleBackPressed(fragment.getChildFragmentManager())) {
+                    return true;
+                }
+            }
+        }
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStack();
+            return true;
+        }
+        return false;
     }
 }

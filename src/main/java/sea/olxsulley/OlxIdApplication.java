@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import olx.data.DataModule;
+import olx.modules.category.dependency.modules.InterestsModule;
 import olx.modules.openapi.data.OpenApiConfig;
 import olx.modules.openapi.data.OpenApiModule;
 import olx.modules.openapi.data.oauth.net.OAuthApiModule;
@@ -27,6 +28,11 @@ import olx.presentation.dependency.modules.AppModule;
 
 import sea.olxsulley.dependency.components.DaggerOlxIdAppComponent;
 import sea.olxsulley.dependency.components.OlxIdAppComponent;
+import sea.olxsulley.dependency.components.category.DaggerOlxIdCategoryComponent;
+import sea.olxsulley.dependency.components.category.OlxIdCategoryComponent;
+import sea.olxsulley.dependency.components.entrance.DaggerOlxIdEntranceComponent;
+import sea.olxsulley.dependency.components.entrance.OlxIdEntranceComponent;
+import sea.olxsulley.dependency.modules.category.OlxIdCategoryModule;
 import sea.olxsulley.dependency.modules.OlxIdAppModule;
 
 /**
@@ -34,6 +40,8 @@ import sea.olxsulley.dependency.modules.OlxIdAppModule;
  * screen asks for it (or for the library component that it extends).
  */
 public class OlxIdApplication extends Application implements InjectableApplication, ComponentContainer {
+
+    public static final String userAgent = "Android-App";
 
     private OlxIdAppComponent appComponent;
     private final List<Object> components = new ArrayList<>();
@@ -114,6 +122,35 @@ public class OlxIdApplication extends Application implements InjectableApplicati
                             .setCacheExpireInSeconds(24 * 60 * 60).setNewRegionVersion(1).setNewCityVersion(1)
                             .build())
                     .build();
+        }
+        if (componentClass.isAssignableFrom(OlxIdEntranceComponent.class)) {
+            return DaggerOlxIdEntranceComponent.builder().setDataModule(dataModule).setAppComponent(appComponent).build();
+        }
+        if (componentClass.isAssignableFrom(OlxIdCategoryComponent.class)) {
+            return DaggerOlxIdCategoryComponent.builder()
+                    .setOlxIdCategoryModule(new OlxIdCategoryModule.Builder(this)
+                            .setCategoryApiVersion(getString(R.string.api_version))
+                            .setCacheExpireInSeconds(getResources().getInteger(R.integer.category_cache_seconds))
+                            .setNewCategoryVersion(getResources().getInteger(R.integer.category_version))
+                            .setOfflineCategoryResource(R.raw.categories).build())
+                    .setInterestsModule(new InterestsModule(getString(R.string.api_version)))
+                    .setDataModule(dataModule).setOpenApiModule(openApiModule).setOAuthApiModule(oAuthApiModule)
+                    .setOlxIdAppComponent(appComponent).build();
+        }
+        if (componentClass.isAssignableFrom(sea.olxsulley.dependency.components.addetails.OlxIdAdDetailsComponent.class)) {
+            return sea.olxsulley.dependency.components.addetails.DaggerOlxIdAdDetailsComponent.newBuilder()
+                    .setAdDetailsMainModule(new olx.modules.details.dependency.modules.AdDetailsMainModule(
+                            this, getString(R.string.api_version), "ad_details.db", 60))
+                    .setContactModule(new sea.olxsulley.contact.dependency.modules.openapi2.ContactModule(getString(R.string.api_version)))
+                    .setOpenApiModule(openApiModule).setOAuthApiModule(oAuthApiModule).setDataModule(dataModule)
+                    .setAppComponent(appComponent).build();
+        }
+        if (componentClass.isAssignableFrom(olx.modules.reportad.dependency.components.ReportAdComponent.class)) {
+            return olx.modules.reportad.dependency.components.DaggerReportAdComponent.builder()
+                    .setReportAdModule(new olx.modules.reportad.dependency.modules.ReportAdModule(
+                            getString(R.string.api_version), "report_ad.db", 86400))
+                    .setOpenApiModule(openApiModule).setOAuthApiModule(oAuthApiModule).setDataModule(dataModule)
+                    .setAppComponent(appComponent).build();
         }
         throw new IllegalArgumentException("No component for " + componentClass.getName());
     }

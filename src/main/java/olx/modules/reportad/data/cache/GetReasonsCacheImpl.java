@@ -8,6 +8,8 @@ import olx.data.repository.cache.CacheableResponse;
 import olx.data.repository.datasource.DataSource;
 import olx.data.responses.Model;
 import olx.data.responses.RequestModel;
+import olx.modules.reportad.data.database.GetReasonsDataSource;
+import olx.modules.reportad.data.models.request.ReportRequestModel;
 import olx.modules.reportad.data.models.response.GetReasonsModel;
 
 /**
@@ -32,22 +34,22 @@ public class GetReasonsCacheImpl<T extends RequestModel> implements CacheableRes
         int timestamp = (int) (System.currentTimeMillis() / 1000);
         int stamp = timestamp - maxAgeSeconds;
 
-        return dataSource.count(request, "timestamp >" + stamp, null, null,
+        return ((GetReasonsDataSource) dataSource).count((ReportRequestModel) request, "timestamp >" + stamp, null, null,
                 null, null) < 1;
     }
 
     @Override
-    public Model getCached(RequestModel requestModel) {
+    public Model findOne(RequestModel requestModel) {
         return findSingle((T) requestModel);
     }
 
     @Override
-    public List listCached(RequestModel requestModel) {
+    public List findAll(RequestModel requestModel) {
         return dataSource.query(requestModel, null, null, null, null, null);
     }
 
     @Override
-    public void saveModel(Model model) {
+    public void put(Model model) {
         saveReason((GetReasonsModel) model);
     }
 
@@ -57,23 +59,23 @@ public class GetReasonsCacheImpl<T extends RequestModel> implements CacheableRes
     }
 
     @Override
-    public void deleteModel(Model model) {
+    public void remove(Model model) {
         deleteReason((GetReasonsModel) model);
     }
 
     @Override
-    public boolean hasCached(RequestModel requestModel) {
-        return dataSource.count(requestModel, null, null, null, null,
+    public boolean isCached(RequestModel requestModel) {
+        return ((GetReasonsDataSource) dataSource).count((ReportRequestModel) requestModel, null, null, null, null,
                 null) > 0;
     }
 
     @Override
-    public void prepareRequest(RequestModel requestModel) {
+    public void delete(RequestModel requestModel) {
 
     }
 
     @Override
-    public void finishRequest(RequestModel requestModel) {
+    public void invalidate(RequestModel requestModel) {
 
     }
 
@@ -94,7 +96,7 @@ public class GetReasonsCacheImpl<T extends RequestModel> implements CacheableRes
 
 
     public void deleteReason(GetReasonsModel data) {
-        dataSource.delete(data);
+        ((GetReasonsDataSource) dataSource).delete(data);
     }
 
 

@@ -136,7 +136,7 @@ public class PriceRangeLayout extends RangeLayout implements TextWatcher, View.O
         ParamCodeTypeRequestModel k1 = new ParamCodeTypeRequestModel(parameterModel.code, parameterModel.type, parameterModel.dataType);
         paramValue.key = k;
         paramValue.name = n;
-        keyValueListModel.values.put(k1, paramValue);
+        keyValueListModel.params.put(k1, paramValue);
 
         return true;
     }
@@ -148,7 +148,7 @@ public class PriceRangeLayout extends RangeLayout implements TextWatcher, View.O
         // A compulsory range needs both bounds filled in.
         if (compulsory && parameterModel != null && (TextUtils.isEmpty(minValueEdit2.getText()) || TextUtils.isEmpty(maxValueEdit2.getText())))
         {
-            showError(String.format(getContext().getString(R.string.is_required), parameterModel.getName()));
+            showError(String.format(getContext().getString(R.string.is_required), parameterModel.getLabel()));
             return false;
         }
 
