@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.BlockingQueue;
@@ -75,18 +76,25 @@ public class NearbyPlacesServiceTest {
     }
 
     private GetNearbyPlacesEvent runServices() throws InterruptedException {
-        Robolectric.buildService(OlxIdGetNearbyPlacesService.class).create().startCommand(0, 1);
+        ServiceController<OlxIdGetNearbyPlacesService> nearby =
+                Robolectric.buildService(OlxIdGetNearbyPlacesService.class).create().startCommand(0, 1);
         Intent lastLocation = shadowOf(app).getNextStartedService();
         assertEquals(OlxIdLastLocationService.class.getName(), lastLocation.getComponent().getClassName());
-        Robolectric.buildService(OlxIdLastLocationService.class, lastLocation).create().startCommand(0, 1);
-        for (int i = 0; i < 100; i++) {
-            GetNearbyPlacesEvent event = events.poll(50, TimeUnit.MILLISECONDS);
-            if (event != null) {
-                return event;
+        ServiceController<OlxIdLastLocationService> last =
+                Robolectric.buildService(OlxIdLastLocationService.class, lastLocation).create().startCommand(0, 1);
+        try {
+            for (int i = 0; i < 100; i++) {
+                GetNearbyPlacesEvent event = events.poll(50, TimeUnit.MILLISECONDS);
+                if (event != null) {
+                    return event;
+                }
+                ShadowLooper.idleMainLooper();
             }
-            ShadowLooper.idleMainLooper();
+            throw new AssertionError("no nearby places event");
+        } finally {
+            last.destroy();
+            nearby.destroy();
         }
-        throw new AssertionError("no nearby places event");
     }
 
     @Test
