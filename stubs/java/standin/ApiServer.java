@@ -20,6 +20,7 @@ import java.util.regex.Pattern;
 
 import standin.routes.CatalogRoutes;
 import standin.routes.MyAdsRoutes;
+import standin.routes.GeolocationRoutes;
 import standin.routes.EntranceRoutes;
 import standin.routes.OAuthRoutes;
 import standin.routes.PostingRoutes;
@@ -66,6 +67,7 @@ public class ApiServer {
         // Each part registers its routes here, one line each.
         PostingRoutes.register(this);
         MyAdsRoutes.register(this);
+        GeolocationRoutes.register(this);
     }
 
     /**

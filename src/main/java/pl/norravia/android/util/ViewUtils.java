@@ -11,6 +11,14 @@ public class ViewUtils {
 	private ViewUtils() {
 	}
 
+	/** Focuses the view and opens the soft keyboard for it. */
+	public static void showKeyboard(android.view.View view) {
+		view.requestFocus();
+		((android.view.inputmethod.InputMethodManager) view.getContext()
+				.getSystemService(android.content.Context.INPUT_METHOD_SERVICE))
+				.showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
+	}
+
 	/**
 	 * Shortens a price with the first abbreviation whose threshold it reaches, in the map's order:
 	 * "150000000000000" with {1e12: "trillion"}, "." and 1 digit gives "150 trillion". A price that
