@@ -19,6 +19,14 @@ public class PostingConfig
     public boolean useLocation;
     public int maxImages;
     public String idParamName;
+    /**
+     * Off unless set: on a connection that is neither Wi-Fi nor fast, saved images are scaled to
+     * the slow-connection size and quality instead.
+     */
+    public boolean reduceOnSlowConnection;
+    public int slowConnectionMaxWidth;
+    public int slowConnectionMaxHeight;
+    public int slowConnectionQuality;
 
     private PostingConfig(Builder builder)
     {

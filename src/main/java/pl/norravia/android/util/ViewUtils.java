@@ -1,5 +1,10 @@
 package pl.norravia.android.util;
 
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Map;
@@ -17,6 +22,24 @@ public class ViewUtils {
 		((android.view.inputmethod.InputMethodManager) view.getContext()
 				.getSystemService(android.content.Context.INPUT_METHOD_SERVICE))
 				.showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
+	}
+
+	/**
+	 * Hides the soft keyboard from the view that has the focus, if any.
+	 */
+	public static void hideKeyboard(Activity activity) {
+		View focus = activity.getCurrentFocus();
+		if (focus != null) {
+			((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+					.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+		}
+	}
+
+	/**
+	 * Density-independent pixels in the display's pixels.
+	 */
+	public static float dpToPx(float dp, Context context) {
+		return dp * context.getResources().getDisplayMetrics().density;
 	}
 
 	/**

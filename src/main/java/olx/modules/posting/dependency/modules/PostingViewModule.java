@@ -31,7 +31,7 @@ public class PostingViewModule {
      */
     @Provides
     @IntoMap
-    @IntKey
+    @IntKey(2)
     BaseViewHolderFactory provideImageItemViewHolderFactory() {
         return new ImageItemViewHolderFactory();
     }

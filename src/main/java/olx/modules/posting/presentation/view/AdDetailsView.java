@@ -1,22 +1,14 @@
 package olx.modules.posting.presentation.view;
 
 import olx.presentation.BasePresenterImpl;
-import olx.presentation.View;
+import olx.presentation.LoadDataView;
 
 import retrofit.RetrofitError;
 
 /**
  * The posting form as AdDetailsPresenter drives it: T is the ad request that an ad is loaded into.
  */
-public interface AdDetailsView<T> extends View {
-    void showLoading(BasePresenterImpl presenter);
-
-    void hideLoading(BasePresenterImpl presenter);
-
-    void onPresenterRetrofitFailed(BasePresenterImpl presenter, RetrofitError error);
-
-    void onPresenterException(BasePresenterImpl presenter, Exception exception);
-
+public interface AdDetailsView<T> extends LoadDataView {
     void onPresenterError(BasePresenterImpl presenter, RetrofitError error);
 
     void onSubCategorySelected(int categoryId);

@@ -231,7 +231,7 @@ public class ImageEditorFragment extends BaseFragment implements TextWatcher,Vie
         // The application must implement ComponentContainer. inject() fills presenter, config,
         // eventBus and requestModel, which save() and saveImage() need.
         component = ((ComponentContainer) getActivity().getApplication()).getComponent(PostingComponent.class)
-        .plus(new ActivityModule(getActivity()), this.createModule());
+        .plusImageEditorFragment(new ActivityModule(getActivity()), this.createModule());
         component.inject(this);
 
     }
@@ -441,24 +441,24 @@ public class ImageEditorFragment extends BaseFragment implements TextWatcher,Vie
 
         String buildFileName = buildFileName(timeStamp);
         requestModel.newFileName = buildFileName;
-        requestModel.fileName = fileName;
+        requestModel.existingFileName = fileName;
         requestModel.bitmap = bitmap;
-        requestModel.quality = quality;
+        requestModel.compressQuality = quality;
         // Same folder that cropImage creates its target file in.
-        requestModel.folderName = "upload";
-        presenter.execute(requestModel);
+        requestModel.dirName = "upload";
+        presenter.save(requestModel);
     }
 
     private void save(){
-        // title and titleRequired must be set before isValid, which checks them. Nothing is loaded
+        // title and shouldValidateTitle must be set before isValid, which checks them. Nothing is loaded
         // when validation fails.
         requestModel.title = titleLayout.getEditText().getText().toString();
-        requestModel.titleRequired = shouldShowTitleLayout;
+        requestModel.shouldValidateTitle = shouldShowTitleLayout;
         if(presenter.isValid(requestModel)) {
 
             int maxWidth = config.maxWidth;
             int maxHeight = config.maxHeight;
-            int quality = config.quality;
+            int quality = config.jpegQuality;
             // on a slow connection the image is scaled down further, if enabled
             if(config.reduceOnSlowConnection && !ConnectivityResolver.isWifiConnected(getContext())){
                 if(!ConnectivityResolver.isFastConnection(getContext())){

@@ -2,24 +2,14 @@ package olx.modules.posting.presentation.view;
 
 import olx.modules.posting.data.model.response.ad.AdModel;
 import olx.presentation.BasePresenterImpl;
-import olx.presentation.View;
+import olx.presentation.LoadDataView;
 
 import retrofit.RetrofitError;
 
 /**
  * The posting form as PostAdPresenter drives it: the checks before sending, and the outcome.
  */
-public interface PostAdView extends View {
-    void showLoading(BasePresenterImpl presenter);
-
-    void hideLoading(BasePresenterImpl presenter);
-
-    void showNetworkError(BasePresenterImpl presenter, RetrofitError error);
-
-    void onPresenterRetrofitFailed(BasePresenterImpl presenter, RetrofitError error);
-
-    void onPresenterException(BasePresenterImpl presenter, Exception exception);
-
+public interface PostAdView extends LoadDataView {
     void onPresenterError(BasePresenterImpl presenter, RetrofitError error);
 
     void clearErrors();

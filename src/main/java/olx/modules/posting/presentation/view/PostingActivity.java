@@ -117,9 +117,9 @@ public class PostingActivity extends BaseActivity implements ImageEditorFragment
         // posting fragment, and only then the default handling.
         if (imageEditorFragment != null && imageEditorFragment.isAdded() && !imageEditorFragment.isHidden()) {
             removeImageEditor();
-        } else if(!BaseFragment.dispatchBackPress(getSupportFragmentManager())){
-            if(postingFragment.interceptsBackPress()){
-                postingFragment.handleBackPress();
+        } else if(!BaseFragment.handleBackPressed(getSupportFragmentManager())){
+            if(postingFragment.isTransparentLayoutVisible()){
+                postingFragment.onBack();
             }else {
                 super.onBackPressed();
             }
@@ -198,23 +198,23 @@ public class PostingActivity extends BaseActivity implements ImageEditorFragment
         // Type 2 with source 3 opens an existing image without retake. A save then replaces the
         // image instead of adding one.
         this.previewType = 2;
-        showImageEditor(2,3, model.imageUri, model.getFileName());
+        showImageEditor(2,3, model.uri, model.getFileName());
     }
 
     @Override
     public void onImageSavedWithTitle(Uri uri, File absoluteFile, String title) {
         removeImageEditor();
-        postingFragment.addImage(uri,absoluteFile);
-        postingFragment.setTitle(title);
+        postingFragment.addImageFile(uri,absoluteFile);
+        postingFragment.onAddressSelected(title);
     }
 
     @Override
     public void onRetake(int sourceType) {
         // Only camera (1) and gallery (2) can be retaken. Other source types do nothing here.
         if (sourceType == 1) {
-            postingFragment.startCamera();
+            postingFragment.resumeImageContainer();
         } else if(sourceType == 2){
-            postingFragment.startGallery();
+            postingFragment.pauseImageContainer();
         }
     }
 
@@ -245,7 +245,7 @@ public class PostingActivity extends BaseActivity implements ImageEditorFragment
     @Override
     public void onImageSaved(Uri uri, File absoluteFile) {
         removeImageEditor();
-        postingFragment.replaceImage(uri,absoluteFile);
+        postingFragment.replaceImageFile(uri,absoluteFile);
     }
 
     @Override
@@ -260,7 +260,7 @@ public class PostingActivity extends BaseActivity implements ImageEditorFragment
         // UCrop.REQUEST_CROP the cropper. Results that are not RESULT_OK are ignored.
         if (requestCode == 1416 && resultCode == RESULT_OK) {
             Place place = (Place)data.getParcelableExtra("geolocation");
-            postingFragment.setPlace(place);
+            postingFragment.onPlaceSelected(place);
         }else if (requestCode == 5555 &&  resultCode == RESULT_OK) {
             Uri imageUri = data.getData();
 

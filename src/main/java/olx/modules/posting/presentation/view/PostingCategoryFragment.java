@@ -39,7 +39,7 @@ public class PostingCategoryFragment extends CategoryFragment implements View.On
 
         void onCancel();
 
-        void onCategoryChanged(CategoryModel categoryModel);
+        void onCategoryLeafSelected(CategoryModel categoryModel);
 
         void onCategorySelected(CategoryModel categoryModel);
     }
@@ -150,9 +150,9 @@ public class PostingCategoryFragment extends CategoryFragment implements View.On
     }
 
     @Override
-    public void onCategoryChanged(CategoryModel category) {
+    public void onCategoryLeafSelected(CategoryModel category) {
         if (this.postingListener != null) {
-            this.postingListener.onCategoryChanged(category);
+            this.postingListener.onCategoryLeafSelected(category);
         }
     }
 

@@ -203,7 +203,7 @@ public abstract class PostingCategoryParamsLayout extends LinearLayout {
         // and bindValue run.
         if (baseLayout != null) {
             // Only the value 1 marks a field compulsory.
-            if (parameterModel.compulsory == 1) {
+            if (parameterModel.required == 1) {
                 baseLayout.setFieldAsCompulsory();
             }
             baseLayout.setComponent(this.component);

@@ -470,8 +470,8 @@ public class PostingFragment extends BaseFragment
         // The component is dropped with the fragment. Any parameter values held by the param
         // layouts are removed before the superclass teardown.
         fragmentComponent = null;
-        mandatoryParamsLayout.removeParamValue();
-        nonMandatoryParamsLayout.removeParamValue();
+        mandatoryParamsLayout.reset();
+        nonMandatoryParamsLayout.reset();
         super.onDestroy();
     }
 
@@ -684,13 +684,13 @@ public class PostingFragment extends BaseFragment
     }
 
     @Override
-    public void onCategoryChanged(CategoryModel categoryModel) {
+    public void onCategoryLeafSelected(CategoryModel categoryModel) {
         // Parameter values are cleared only when a different category is chosen. Picking the same
         // id again keeps what was entered.
         if (requestModel.selectedCategoryId != categoryModel.id
                 && requestModel.categoryParamKeyValueListModel != null
-                && requestModel.categoryParamKeyValueListModel.keyValues != null) {
-            requestModel.categoryParamKeyValueListModel.keyValues.clear();
+                && requestModel.categoryParamKeyValueListModel.params != null) {
+            requestModel.categoryParamKeyValueListModel.params.clear();
         }
         requestModel.selectedCategoryId = categoryModel.id;
         requestModel.selectedCategoryModel = categoryModel;
@@ -784,10 +784,10 @@ public class PostingFragment extends BaseFragment
     public void showNetworkError(BasePresenterImpl basePresenter, RetrofitError retrofitError) {}
 
     @Override
-    public void onPresenterRetrofitFailed(BasePresenterImpl basePresenter, RetrofitError retrofitError) {}
+    public void showHttpError(BasePresenterImpl basePresenter, RetrofitError retrofitError) {}
 
     @Override
-    public void onPresenterException(BasePresenterImpl basePresenter, Exception exception) {}
+    public void showError(BasePresenterImpl basePresenter, Exception exception) {}
 
     //region RecommendationView
     @Override
@@ -865,7 +865,7 @@ public class PostingFragment extends BaseFragment
             // opens indices 0 and 1.
             for (int i = 0; i < requestModel.categoryTrees.size() - 1; i++) {
                 CategoryModel model = requestModel.categoryTrees.get(i);
-                model.isSelected = true;
+                model.selected = true;
                 categoryFragment.openChildCategories(model);
             }
             requestModel.isCategoryTreeRestored = true;
@@ -999,8 +999,8 @@ public class PostingFragment extends BaseFragment
         if (imageContainerFragment != null) {
             imageContainerFragment.clearUploadCache();
         }
-        mandatoryParamsLayout.initView();
-        nonMandatoryParamsLayout.initView();
+        mandatoryParamsLayout.clearLayouts();
+        nonMandatoryParamsLayout.clearLayouts();
         categoryFragment.clearSelection();
         // A null name with POP_BACK_STACK_INCLUSIVE pops the picker's whole child back stack,
         // returning it to the top level.
@@ -1195,8 +1195,8 @@ public class PostingFragment extends BaseFragment
         // and saves its values even when an earlier one fails.
         boolean priceValid = priceLayout.validate();
         boolean salaryValid = salaryLayout.validate();
-        boolean mandatoryValid = mandatoryParamsLayout.saveParamValues();
-        boolean nonMandatoryValid = nonMandatoryParamsLayout.saveParamValues();
+        boolean mandatoryValid = mandatoryParamsLayout.isAllValid();
+        boolean nonMandatoryValid = nonMandatoryParamsLayout.isAllValid();
 
         requestModel.isMandatoryCategoryParamsSaved = mandatoryValid;
         requestModel.isNonMandatoryCategoryParamsSaved = nonMandatoryValid;
@@ -1216,12 +1216,12 @@ public class PostingFragment extends BaseFragment
                 "condition", "select", "enum");
 
         if (requestModel.categoryParamKeyValueListModel != null
-                && requestModel.categoryParamKeyValueListModel.keyValues != null) {
+                && requestModel.categoryParamKeyValueListModel.params != null) {
 
             // The lookup uses a newly built key, so a match depends on ParamCodeTypeRequestModel
             // comparing by value.
             ParamKeyValueRequestModel conditionModel =
-                    requestModel.categoryParamKeyValueListModel.keyValues.get(conditionCodeType);
+                    requestModel.categoryParamKeyValueListModel.params.get(conditionCodeType);
 
             // Tracks a condition edit only when a condition was chosen and it differs from the key
             // already stored for the ad.

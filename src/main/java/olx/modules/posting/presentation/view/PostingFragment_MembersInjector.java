@@ -77,11 +77,11 @@ public final class PostingFragment_MembersInjector implements MembersInjector<Po
         // already holds.
         if (instance != null) {
             instance.postingConfig = this.postingConfig.get();
-            instance.postingRequestModel = this.postingRequestModel.get();
+            instance.requestModel = this.postingRequestModel.get();
             instance.categoryRequestModel = this.categoryRequestModel.get();
             instance.recommendationRequestModel = this.recommendationRequestModel.get();
-            instance.primaryLayout = this.primaryLayout.get();
-            instance.secondaryLayout = this.secondaryLayout.get();
+            instance.priceLayout = this.primaryLayout.get();
+            instance.salaryLayout = this.secondaryLayout.get();
             instance.categoriesPresenter = this.categoriesPresenter.get();
             instance.adDetailsPresenter = this.adDetailsPresenter.get();
             instance.postAdPresenter = this.postAdPresenter.get();
@@ -102,7 +102,7 @@ public final class PostingFragment_MembersInjector implements MembersInjector<Po
     }
 
     public static void injectPostingRequestModel(PostingFragment instance, Provider<PostingRequestModel> provider) {
-        instance.postingRequestModel = provider.get();
+        instance.requestModel = provider.get();
     }
 
     public static void injectCategoryRequestModel(PostingFragment instance, Provider<CategoryRequestModel> provider) {
@@ -114,11 +114,11 @@ public final class PostingFragment_MembersInjector implements MembersInjector<Po
     }
 
     public static void injectPrimaryLayout(PostingFragment instance, Provider<BaseLayout> provider) {
-        instance.primaryLayout = provider.get();
+        instance.priceLayout = provider.get();
     }
 
     public static void injectSecondaryLayout(PostingFragment instance, Provider<BaseLayout> provider) {
-        instance.secondaryLayout = provider.get();
+        instance.salaryLayout = provider.get();
     }
 
     public static void injectCategoriesPresenter(PostingFragment instance, Provider<CategoriesPresenter> provider) {

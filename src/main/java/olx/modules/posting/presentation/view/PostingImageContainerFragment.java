@@ -60,8 +60,8 @@ import retrofit.RetrofitError;
 
 @RuntimePermissions
 public class PostingImageContainerFragment extends BaseFragment
-    implements View.OnClickListener, ImageDeleteView,
-    ImageUploadView, PostingImageContainerListener {
+    implements View.OnClickListener, ImageDeleteView<ImageRequestModel>,
+    ImageUploadView<ImageRequestModel>, PostingImageContainerListener {
 
   /**
    * The provider itself is injected, so addImage can ask it for a model each time an image is
@@ -307,7 +307,7 @@ public class PostingImageContainerFragment extends BaseFragment
     if (picturesPath != null) {
       File existingDir = new File(picturesPath);
       try {
-        FileUtils.a(existingDir);
+        FileUtils.cleanDirectory(existingDir);
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -430,19 +430,19 @@ public class PostingImageContainerFragment extends BaseFragment
 
   }
 
-  @Override public void markUploading(BasePresenterImpl presenter, ImageRequestModel model) {
+  @Override public void onRequestStarted(BasePresenterImpl presenter, ImageRequestModel model) {
     model.status = 1;
     imageAdapter.notifyDataSetChanged();
   }
 
-  @Override public void markUploaded(BasePresenterImpl presenter, ImageRequestModel model) {
+  @Override public void onRequestFinished(BasePresenterImpl presenter, ImageRequestModel model) {
     model.status = 2;
     imageAdapter.notifyDataSetChanged();
   }
 
   @Override
-  public void markUploadFailed(BasePresenterImpl presenter, RetrofitError error, ImageRequestModel model) {
-    // Same status as markFailed, but only this path notifies the listener.
+  public void onUploadError(BasePresenterImpl presenter, RetrofitError error, ImageRequestModel model) {
+    // Same status as onRequestError, but only this path notifies the listener.
     model.status = 4;
     imageAdapter.notifyDataSetChanged();
     if (listener != null) {
@@ -474,7 +474,7 @@ public class PostingImageContainerFragment extends BaseFragment
     }
   }
 
-  @Override public void markFailed(ImageRequestModel model) {
+  @Override public void onRequestError(ImageRequestModel model) {
     model.status = 4;
     imageAdapter.notifyDataSetChanged();
   }
@@ -554,7 +554,7 @@ public class PostingImageContainerFragment extends BaseFragment
     }
   }
 
-  @Override public void onCaptureCancelled() {
+  @Override public void onUploadFinished() {
     if (listener != null) {
       listener.onCaptureCancelled();
     }

@@ -14,7 +14,7 @@ final class PostingLocationPermissions {
 
   static void requestLocationPermission(PostingFragment target) {
     if (PermissionUtils.hasSelfPermissions(target.getActivity(), locationPermissions)) {
-      target.onLocationPermissionGranted();
+      target.fetchLastLocation();
     } else {
       // A rationale is shown only when the platform says the user has denied before. Proceeding
       // then asks again with the same code.
@@ -37,7 +37,7 @@ final class PostingLocationPermissions {
           || !PermissionUtils.verifyPermissions(grantResults)) {
         break;
       }
-      target.onLocationPermissionGranted();
+      target.fetchLastLocation();
       break;
       default:
       break;

@@ -26,7 +26,7 @@ public class PostingMandatoryCategoryParamsLayout extends PostingCategoryParamsL
 
         for (int i = 0; i < requestModel.selectedCategoryModel.parameters.size(); i++) {
             ParameterModel parameter = requestModel.selectedCategoryModel.parameters.get(i);
-            if (parameter.mandatory == 1) {
+            if (parameter.required == 1) {
                 View layout = createParamLayout(parameter);
                 addView(layout);
             }

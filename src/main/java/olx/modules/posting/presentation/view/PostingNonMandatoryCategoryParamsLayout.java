@@ -28,7 +28,7 @@ public class PostingNonMandatoryCategoryParamsLayout extends PostingCategoryPara
 
         for (int i = 0; i < requestModel.selectedCategoryModel.parameters.size(); i++) {
             ParameterModel parameter = requestModel.selectedCategoryModel.parameters.get(i);
-            if (!isShowAllParams && parameter.mandatory != 1) {
+            if (!isShowAllParams && parameter.required != 1) {
                 View layout = createParamLayout(parameter);
                 addView(layout);
             }

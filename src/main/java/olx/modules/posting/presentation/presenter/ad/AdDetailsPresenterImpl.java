@@ -96,7 +96,7 @@ public class AdDetailsPresenterImpl extends BasePresenterImpl
     }
 
     @Override
-    public void onTaskCompleted(Loader loader, Model model) {
+    public void onSuccess(Loader loader, Model model) {
         onAdLoaded(loader, (AdModel) model);
     }
 
@@ -221,18 +221,18 @@ public class AdDetailsPresenterImpl extends BasePresenterImpl
         if (error != null && error.getResponse().getStatus() == 401) {
             view.onPresenterError(this, error);
         } else {
-            view.onPresenterRetrofitFailed(this, error);
+            view.showHttpError(this, error);
         }
     }
 
     @Override
     public void onNetworkError(RetrofitError error) {
-        view.onPresenterException(this, error);
+        view.showError(this, error);
     }
 
     @Override
-    public void onRuntimeError(Exception error) {
-        view.onPresenterException(this, error);
+    public void onError(Exception error) {
+        view.showError(this, error);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class ImageUploadPresenterImpl extends BasePresenterImpl implements Image
     }
 
     @Override
-    public void onLoadModel(Loader loader, Model model) {
+    public void onSuccess(Loader loader, Model model) {
         onUploadResult(loader, (ImageUploadModel) model);
     }
 

@@ -128,11 +128,11 @@ public class PostAdPresenterImpl extends BasePresenterImpl implements PostAdPres
   }
 
   @Override public void onNetworkError(RetrofitError error) {
-    view.onPresenterRetrofitFailed(this, error);
+    view.showHttpError(this, error);
   }
 
   @Override public void onError(Exception e) {
-    view.onPresenterException(this, e);
+    view.showError(this, e);
   }
 
   @Override public Loader<TaskResponse<AdModel>> onCreateLoader(int id, Bundle args) {

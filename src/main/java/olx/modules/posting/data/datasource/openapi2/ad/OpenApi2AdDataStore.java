@@ -50,7 +50,8 @@ public class OpenApi2AdDataStore extends OpenApiDataStore implements AdDetailsDa
         return parseBadRequest(error);
     }
 
-    public Model requestAd(PostingRequestModel requestModel) throws RetrofitError, BadRequestException {
+    @Override
+    public Model executeAdDetails(PostingRequestModel requestModel) throws RetrofitError, BadRequestException {
         return super.sendRequest(requestModel);
     }
 

@@ -51,7 +51,7 @@ public class OpenApi2ImageDeleteDataStore
     }
 
     @Override
-    public Model sendDeleteRequest(ImageRequestModel requestModel)
+    public Model executeImageDelete(ImageRequestModel requestModel)
             throws RetrofitError, BadRequestException {
         // Runs through OpenApiDataStore.sendRequest, which may throw RetrofitError or
         // BadRequestException.

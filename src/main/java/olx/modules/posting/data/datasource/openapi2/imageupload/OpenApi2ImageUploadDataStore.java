@@ -55,7 +55,7 @@ public class OpenApi2ImageUploadDataStore
      * Sends ImageRequestModel to Cloud and retrieves an ImageUploadModel.
      */
     @Override
-    public Model sendUploadRequest(ImageRequestModel requestModel)
+    public Model executeImageUpload(ImageRequestModel requestModel)
             throws RetrofitError, BadRequestException {
         return super.sendRequest(requestModel);
     }

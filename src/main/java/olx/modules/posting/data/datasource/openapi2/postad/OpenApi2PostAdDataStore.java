@@ -51,7 +51,6 @@ public class OpenApi2PostAdDataStore extends OpenApiDataStore implements PostAdD
         return super.sendRequest(requestModel);
     }
 
-    @Override
     public Model requestPostAd(PostingRequestModel requestModel) {
         OpenApi2DataResponse openApi2DataResponse;
 

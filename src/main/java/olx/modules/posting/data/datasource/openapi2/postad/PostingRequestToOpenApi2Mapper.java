@@ -56,11 +56,11 @@ public class PostingRequestToOpenApi2Mapper implements RequestToApiMapper<OpenAp
         if (postingRequestModel.selectedCategoryModel != null) {
             Map<ParamCodeTypeRequestModel, ParamKeyValueRequestModel> paramCodeTypeToKeyValue = new HashMap<>();
             if (postingRequestModel.categoryParamKeyValueListModel != null) {
-                paramCodeTypeToKeyValue = postingRequestModel.categoryParamKeyValueListModel.paramKeyValueMap;
+                paramCodeTypeToKeyValue = postingRequestModel.categoryParamKeyValueListModel.params;
             }
 
             for (ParameterModel parameterModel : postingRequestModel.selectedCategoryModel.parameters) {
-                ParamCodeTypeRequestModel paramCodeTypeModel = new ParamCodeTypeRequestModel(parameterModel.code, parameterModel.type, parameterModel.valueType);
+                ParamCodeTypeRequestModel paramCodeTypeModel = new ParamCodeTypeRequestModel(parameterModel.code, parameterModel.type, parameterModel.dataType);
                 if ("salary".equals(parameterModel.code)) {
                     ParamKeyValueRequestModel paramKeyValueRequestModel = paramCodeTypeToKeyValue.get(paramCodeTypeModel);
                     if (paramKeyValueRequestModel != null) {

@@ -45,7 +45,6 @@ public class OpenApi2RecommendationDataStore extends OpenApiDataStore implements
         return super.sendRequest(requestModel);
     }
 
-    @Override
     public Model requestRecommendation(RecommendationRequestModel requestModel) {
 
         OpenApi2RecommendationDataResponse dataResponse;

@@ -1,5 +1,7 @@
 package olx.modules.posting.data.model.response.ad;
 
+import java.io.Serializable;
+
 import android.support.annotation.NonNull;
 
 import olx.data.responses.Model;
@@ -7,7 +9,7 @@ import olx.data.responses.Model;
 /**
  * One photo of an ad in three sizes; photos sort by their position on the ad.
  */
-public class Photo extends Model implements Comparable<Photo> {
+public class Photo extends Model implements Comparable<Photo>, Serializable {
 
     public int position;
     public String big;
