@@ -58,6 +58,7 @@ public class OlxIdMyAdDetailsActivity extends MyAdDetailsActivity implements Che
     @Inject protected EventBus eventBus;
 
     private Toolbar toolbar;
+    private MyAdPromoteView promoteView;
     private String status;
     private int position;
     private ListingPromoFragment listingPromoFragment;
@@ -68,6 +69,7 @@ public class OlxIdMyAdDetailsActivity extends MyAdDetailsActivity implements Che
         super.onCreate(savedInstanceState);
 
         toolbar = (Toolbar) findViewById(R.id.my_ad_toolbar);
+        promoteView = (MyAdPromoteView) findViewById(R.id.my_ad_promote_status);
 
         // On recreation the fragment manager already holds both promo fragments, so they are
         // looked up, not added twice. This new activity instance must register itself as listener
@@ -348,7 +350,7 @@ public class OlxIdMyAdDetailsActivity extends MyAdDetailsActivity implements Che
     }
 
     private void showDeactivateDialog(boolean isDeactivate, int adId) {
-        DeactivateAdDialog dialog = DeactivateAdDialog.a(isDeactivate, adId);
+        DeactivateAdDialog dialog = DeactivateAdDialog.newInstance(isDeactivate, adId);
         dialog.show(getSupportFragmentManager(), "deactivate");
     }
 

@@ -229,8 +229,8 @@ public final class OlxIdPostingActivity extends OlxIdBaseActivity implements
             hideImageEditor();
         } else {
             if (!BaseFragment.handleBackPressed(getSupportFragmentManager())) {
-                if (postingFragment.hasUnsavedChanges()) {
-                     postingFragment.confirmExit();
+                if (postingFragment.isTransparentLayoutVisible()) {
+                     postingFragment.onBack();
                 } else {
                     super.onBackPressed();
                 }
@@ -332,8 +332,8 @@ public final class OlxIdPostingActivity extends OlxIdBaseActivity implements
                                       String imageTitle) {
 
         hideImageEditor();
-        postingFragment.addImage(photoPath, compressedPhoto);
-        postingFragment.setImageTitle(imageTitle);
+        postingFragment.addImageFile(photoPath, compressedPhoto);
+        postingFragment.onAddressSelected(imageTitle);
         // A title is asked for only until the first titled image is saved, because
         // createImageEditor reads this flag for every new editor.
         shouldInputTitleInImageEditor = false;
@@ -368,9 +368,9 @@ public final class OlxIdPostingActivity extends OlxIdBaseActivity implements
     @Override
     public void onRetake(int previewType) {
         if (previewType == 1) {
-            postingFragment.retakeNewImage();
+            postingFragment.resumeImageContainer();
         } else if (previewType == 2) {
-            postingFragment.retakeExistingImage();
+            postingFragment.pauseImageContainer();
         } else if (previewType == 4) {
             openCamera();
         }
@@ -385,7 +385,7 @@ public final class OlxIdPostingActivity extends OlxIdBaseActivity implements
     @Override
     public void onImageSaved(Uri photoPath, File compressedPhoto) {
         hideImageEditor();
-        postingFragment.updateImage(photoPath, compressedPhoto);
+        postingFragment.replaceImageFile(photoPath, compressedPhoto);
     }
 
     @Override
@@ -398,7 +398,7 @@ public final class OlxIdPostingActivity extends OlxIdBaseActivity implements
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 9999  && resultCode == RESULT_OK) {
             Place place = intent.getParcelableExtra("intentPlace");
-            postingFragment.setPlace(place);
+            postingFragment.onPlaceSelected(place);
         } else if (requestCode == 5555 && resultCode == RESULT_OK) {
             showImageEditor(1,
                     2,
@@ -421,7 +421,7 @@ public final class OlxIdPostingActivity extends OlxIdBaseActivity implements
                     croppedUri,
                     null);
         } else if (requestCode == 5558  && resultCode == RESULT_OK) {
-            postingFragment.resumeAfterLogin();
+            postingFragment.submitPosting();
         }
     }
 
@@ -456,22 +456,22 @@ public final class OlxIdPostingActivity extends OlxIdBaseActivity implements
     }
 
     private OlxIdPostingFragment newFragmentForAd(int adId) {
-       return OlxIdPostingFragment.newInstanceForAd(false, adId, true, false);
+       return OlxIdPostingFragment.createWithAdId(false, adId, true, false);
     }
 
     private OlxIdPostingFragment newFragmentForSlug(String slugId) {
-        return OlxIdPostingFragment.newInstanceForSlug(false, slugId, true, false);
+        return OlxIdPostingFragment.createWithSlug(false, slugId, true, false);
     }
 
     /**
      * Edit variants flip the first two boolean flags of the matching create variants.
      */
     private OlxIdPostingFragment newEditFragmentForAd(int adId) {
-        return OlxIdPostingFragment.newInstanceForAd(true, adId, false, false);
+        return OlxIdPostingFragment.createWithAdId(true, adId, false, false);
     }
 
     private OlxIdPostingFragment newEditFragmentForSlug(String slugId) {
-        return OlxIdPostingFragment.newInstanceForSlug(true, slugId, false, false);
+        return OlxIdPostingFragment.createWithSlug(true, slugId, false, false);
     }
 
     private OlxIdPostingFragment newPostingFragment() {
@@ -526,8 +526,8 @@ public final class OlxIdPostingActivity extends OlxIdBaseActivity implements
 
     @Override
     public void openPaywall(PostingRequestModel postingRequestModel) {
-        String categoryName = postingRequestModel.category.getLocalizedName();
-        int categoryID = postingRequestModel.categoryId;
+        String categoryName = postingRequestModel.selectedCategoryModel.getLocalizedName();
+        int categoryID = postingRequestModel.selectedCategoryId;
         String location = postingRequestModel.place.coordinates.toString();
 
         Intent i = new Intent(getApplicationContext(), OlxIdPaywallViewActivity.class);

@@ -84,7 +84,7 @@ public final class OlxIdPostingCategoryFragment extends PostingCategoryFragment 
         // Each nested level inherits the preselected categories and the list type of its parent.
         OlxIdPostingCategoryFragment fragment =
                 newInstanceWithCategory(categoryModel, getPreSelectedCategories());
-        fragment.setListener(this);
+        fragment.setOnCategorySelectedListener(this);
         fragment.setListener(postingListener);
         fragment.setCategoryListType(getCategoryListType());
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();

@@ -13,6 +13,7 @@ import javax.inject.Inject;
 
 import olx.modules.category.dependency.modules.openapi2.OpenApi2GetCategoriesModule;
 import olx.modules.category.dependency.modules.openapi2.OpenApi2GetCategoryModule;
+import olx.modules.geolocation.presentation.services.LastLocationService;
 import olx.modules.posting.data.model.response.ad.AdModel;
 import olx.modules.posting.presentation.view.PostingCategoryFragment;
 import olx.modules.posting.presentation.view.PostingFragment;
@@ -107,16 +108,16 @@ final public class OlxIdPostingFragment extends PostingFragment {
   @Override public View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = super.onCreateView(inflater, container, savedInstanceState);
-    // populateFields dereferences this field, so it must not run before onCreateView.
+    // restoreFields dereferences this field, so it must not run before onCreateView.
     phoneLayout = (TextInputLayout) view.findViewById(R.id.phoneLayout);
     return view;
   }
 
-  @Override public void populateFields() {
-    super.populateFields();
+  @Override public void restoreFields() {
+    super.restoreFields();
     // The stored user phone is filled in only when the request model has none, so a phone that is
     // already set is never overwritten.
-    if (TextUtils.isEmpty(postingRequestModel.phone)) {
+    if (TextUtils.isEmpty(requestModel.phone)) {
       phoneLayout.getEditText().setText(userManager.getUserPhone());
     }
   }
@@ -135,8 +136,9 @@ final public class OlxIdPostingFragment extends PostingFragment {
         .getComponent(OlxIdPostingComponent.class)
         .createPostingFragmentComponent(
             new ActivityModule(getActivity()),
-            getPostingModule(), getCategoryModule(), getCategoriesModule(),
-            getAdDetailsModule(), getPostAdModule(), getRecommendationModule(), getLayoutModule());
+            createCategoryCacheModule(), getCategoryModule(), getCategoriesModule(),
+            createCategoryParamViewModule(), createGetAdDetailsModule(), createPostAdModule(),
+            createRecommendationModule());
 
     component.injectPostingFragment(this);
   }
@@ -153,13 +155,13 @@ final public class OlxIdPostingFragment extends PostingFragment {
    * A logged-out user is sent to login instead of posting. With no listener, the call does
    * nothing.
    */
-  @Override protected void postAd() {
+  @Override protected void submitPosting() {
     if (!userManager.isLoggedIn()) {
       if (listener != null) {
-        listener.onLoginRequired(null, null);
+        listener.showLoginRequiredDialog(null, null);
       }
     } else {
-      super.postAd();
+      super.submitPosting();
     }
   }
 
@@ -167,36 +169,36 @@ final public class OlxIdPostingFragment extends PostingFragment {
    * The stored user id is cleared first, then login is asked for again, passing along the failed
    * presenter and error.
    */
-  @Override public void onUnauthorized(BasePresenterImpl presenter, RetrofitError error) {
+  @Override public void onPresenterError(BasePresenterImpl presenter, RetrofitError error) {
     userManager.clearUserId();
-    if (listener != null) listener.onLoginRequired(presenter, error);
+    if (listener != null) listener.showLoginRequiredDialog(presenter, error);
   }
 
   /**
-   * The success screen is built from postingRequestModel, the submitted request; adModel is not
+   * The success screen is built from requestModel, the submitted request; adModel is not
    * passed on.
    */
   protected OlxIdPostingSuccessFragment createOlxIdSuccessFragment(AdModel adModel) {
-    return OlxIdPostingSuccessFragment.newInstance(postingRequestModel);
+    return OlxIdPostingSuccessFragment.newInstance(requestModel);
   }
 
   @Override protected PostingCategoryFragment createCategoryFragment() {
     return OlxIdPostingCategoryFragment.newInstance();
   }
 
-  @Override public void bindLocationService() {
-    OlxIdLastLocationService.bind(this);
+  @Override public void registerLocationListener() {
+    LastLocationService.addListener(this);
   }
 
-  @Override public void unbindLocationService() {
-    OlxIdLastLocationService.unbind(this);
+  @Override public void unregisterLocationListener() {
+    LastLocationService.removeListener(this);
   }
 
   /**
    * Fetches at once if all permissions are held. Otherwise it shows the rationale or asks the
    * system with request code 3.
    */
-  @Override public void requestLocation() {
+  @Override public void requestLocationPermission() {
     PermissionHelper.proceedWithLocation(this);
   }
 
@@ -216,7 +218,7 @@ final public class OlxIdPostingFragment extends PostingFragment {
       android.Manifest.permission.WRITE_EXTERNAL_STORAGE
   })
   public void fetchLastLocation() {
-    OlxIdLastLocationService.launch(getActivity());
+    OlxIdLastLocationService.startIfNotRunning(getActivity());
   }
 
   @Override
@@ -246,9 +248,9 @@ final public class OlxIdPostingFragment extends PostingFragment {
   /**
    * The result goes only to the listener given in setListener; with none set, it is dropped.
    */
-  @Override public void deliverResult() {
+  @Override public void onUsePaidFeature() {
     if (listener != null) {
-      listener.onResult(result);
+      listener.onAdCreated(adModel);
     }
   }
 }
