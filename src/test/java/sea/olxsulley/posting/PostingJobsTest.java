@@ -165,6 +165,10 @@ public class PostingJobsTest {
         assertEquals("Bekas", ad.path("params").path("condition").path("value").asText());
         assertTrue(ad.path("params").path("price").path("negotiable").asBoolean());
         assertEquals(1, posted.data.photos.size());
+        // Buyers find it in the listing.
+        String listing = new String(new java.net.URL(session.server.url() + "/api/v2/adverts/?q=murah%20sekali")
+                .openStream().readAllBytes(), "UTF-8");
+        assertTrue(listing.contains("\"id\":" + posted.data.adId));
     }
 
     @Test
