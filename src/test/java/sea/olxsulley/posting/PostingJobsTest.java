@@ -226,6 +226,29 @@ public class PostingJobsTest {
         assertEquals("Handphone bekas sudah diubah", session.server.state.ads.get((long) adId).path("title").asText());
     }
 
+    @Test
+    public void aTitleGetsTheServersCategoryAndPriceSuggestion() {
+        RecommendationModule module = new RecommendationModule();
+        olx.modules.posting.domain.interactor.RecommendationLoader loader =
+                RecommendationModule_ProvideRecommendationLoaderFactory.create(module, () -> session.activity,
+                        RecommendationModule_ProvideRecommendationRepositoryFactory.create(module,
+                                () -> new olx.modules.posting.data.datasource.RecommendationDataStoreFactory(session.activity,
+                                        DoubleCheck.lazy(RecommendationModule_ProvideRecomendationDataStoreFactory.create(module,
+                                                () -> session.activity, () -> "v2", () -> service, () -> session.oAuthManager,
+                                                RecommendationModule_ProvideRecommendationDataMapperFactory.create(module),
+                                                () -> session.badRequestMapper))))).get();
+        olx.modules.posting.data.model.request.RecommendationRequestModel request =
+                new olx.modules.posting.data.model.request.RecommendationRequestModel();
+        request.title = "Dijual family car murah";
+        loader.setRequest(request);
+        TaskResponse<olx.modules.posting.data.model.response.recommendation.RecommendationModel> suggested = loader.loadResult();
+
+        assertNull(suggested.error);
+        assertEquals(11, suggested.data.categoryId);
+        assertEquals(150000000d, suggested.data.priceFrom, 0.1);
+        assertEquals(150000000d, suggested.data.priceTo, 0.1);
+    }
+
     /** Records the form's callbacks that the presenter makes. */
     private static PostAdView recording(List<String> calls) {
         return (PostAdView) Proxy.newProxyInstance(PostAdView.class.getClassLoader(), new Class<?>[] {PostAdView.class},
