@@ -73,4 +73,26 @@ public class DeactivateAdDialogTest {
         assertEquals(3, session.server.state.ads.get(5003L).path("deactivation_reason").asInt());
         waitUntil(() -> !dialog.isAdded());
     }
+
+    @Test
+    public void aReasonWithADescriptionSendsTheTypedText() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DeactivateAdDialog dialog = DeactivateAdDialog.newInstance(false, 5002);
+        dialog.show(activity.getSupportFragmentManager(), "deactivate");
+        shadowOf(Looper.getMainLooper()).idle();
+        RadioGroup reasons = (RadioGroup) dialog.getView().findViewById(R.id.recycler_view_reason_list);
+        waitUntil(() -> reasons.getChildCount() == 3);
+
+        // "Alasan lain" is followed by its description field; focusing the field checks it, and
+        // leaving the field keeps the text for the request.
+        android.widget.EditText description = (android.widget.EditText) reasons.getChildAt(2);
+        description.requestFocus();
+        assertTrue(((RadioButton) reasons.getChildAt(1)).isChecked());
+        description.setText("Pindah kota");
+        description.clearFocus();
+        dialog.getView().findViewById(R.id.button_deactivate).performClick();
+
+        waitUntil(() -> session.server.state.ads.get(5002L).has("deactivation_description"));
+        assertEquals("Pindah kota", session.server.state.ads.get(5002L).path("deactivation_description").asText());
+    }
 }
