@@ -128,8 +128,8 @@ final public class OlxIdPostingFragment extends PostingFragment {
   }
 
   /**
-   * Injection must finish here before userManager is read in postAd, populateFields or
-   * onUnauthorized. The category modules come from the two overridable getters below.
+   * Injection must finish here before userManager is read in submitPosting, restoreFields or
+   * onPresenterError. The category modules come from the two overridable getters below.
    */
   @Override protected void setupComponent() {
     component = ((ComponentContainer) getActivity().getApplication())
