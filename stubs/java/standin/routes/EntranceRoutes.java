@@ -83,6 +83,8 @@ public final class EntranceRoutes {
         String deviceId = request.form("device_id");
         String pushToken = request.form("push_token");
         if (pushToken == null || pushToken.isEmpty()) {
+            // Each client reads its own error shape: register the open api one, bind the open api 2.
+            if (account == null) throw ApiError.openApi(400, "missing_field", "push_token is required");
             throw ApiError.openApi2(400, "Bad request", "push_token is required", "push_token", "Required");
         }
         String now = String.valueOf(System.currentTimeMillis() / 1000L);

@@ -78,13 +78,13 @@ public class OlxIdMainCategoryFragmentTest {
         }
     }
 
-    static List<String> listOf(String... items) {
+    public static List<String> listOf(String... items) {
         List<String> list = new ArrayList<>();
         for (String item : items) list.add(item);
         return list;
     }
 
-    static List<String> titles(RecyclerView list) {
+    public static List<String> titles(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -96,7 +96,7 @@ public class OlxIdMainCategoryFragmentTest {
         return titles;
     }
 
-    static void waitFor(BooleanSupplier condition) {
+    public static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
