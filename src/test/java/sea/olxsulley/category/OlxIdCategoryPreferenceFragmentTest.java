@@ -10,6 +10,8 @@ import android.provider.Settings;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -27,6 +29,7 @@ import sea.olxsulley.OlxIdApplication;
 import sea.olxsulley.R;
 import sea.olxsulley.category.presentation.preferences.OlxIdCategoryPreferenceFragment;
 import standin.ApiServer;
+import standin.Json;
 import standin.routes.EntranceRoutes;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +71,13 @@ public class OlxIdCategoryPreferenceFragmentTest {
         waitFor(() -> grid.getAdapter().getItemCount() > 1);
     }
 
+    /** The interests' owner: the device token that the app was granted last. */
+    private static String owner() {
+        String token = null;
+        for (String key : server.state.tokens.keySet()) token = key;
+        return "device-" + token;
+    }
+
     private void click(int position) {
         titles(grid);
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
@@ -83,8 +93,32 @@ public class OlxIdCategoryPreferenceFragmentTest {
         click(grid.getAdapter().getItemCount() - 1);
 
         assertTrue(saved[0]);
-        String owner = "device-" + server.state.tokens.keySet().iterator().next();
+        String owner = owner();
         waitFor(() -> EntranceRoutes.interestsOf(server.state, owner).size() == 2);
         assertEquals(Arrays.asList(1L, 2L), EntranceRoutes.interestsOf(server.state, owner));
+    }
+
+    @Test
+    public void aFourthCategoryIsRefused() {
+        for (long id = 3; id <= 4; id++) {
+            ObjectNode category = Json.MAPPER.createObjectNode().put("id", id).put("parent_id", 0).put("code", "c" + id)
+                    .put("path_url", "c" + id).put("depth", 1).put("max_photos", 8);
+            category.putObject("names").put("en", "Category " + id);
+            category.putArray("parameters");
+            server.state.categories.put(id, category);
+        }
+        try {
+            open();
+            assertEquals(listOf("Vehicles", "Electronics", "Category 3", "Category 4"), titles(grid));
+            for (int position = 0; position < 4; position++) click(position);
+            click(grid.getAdapter().getItemCount() - 1);
+
+            String owner = owner();
+            waitFor(() -> EntranceRoutes.interestsOf(server.state, owner).size() > 0);
+            assertEquals(Arrays.asList(1L, 2L, 3L), EntranceRoutes.interestsOf(server.state, owner));
+        } finally {
+            server.state.categories.remove(3L);
+            server.state.categories.remove(4L);
+        }
     }
 }

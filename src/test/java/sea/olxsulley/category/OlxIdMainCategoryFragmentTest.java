@@ -78,6 +78,23 @@ public class OlxIdMainCategoryFragmentTest {
         }
     }
 
+    @Test
+    public void withoutTheServerTheCategoriesComeFromTheBundledFile() {
+        System.setProperty("olx.api.endpoint", "http://127.0.0.1:1");
+        try {
+            app.initInjector();
+            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            OlxIdMainCategoryFragment fragment = OlxIdMainCategoryFragment.newInstance();
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+            RecyclerView grid = (RecyclerView) fragment.getView().findViewById(R.id.rvCategory);
+            waitFor(() -> grid.getAdapter().getItemCount() > 0);
+            assertEquals(listOf("Vehicles", "Electronics"), titles(grid));
+        } finally {
+            System.setProperty("olx.api.endpoint", server.url());
+        }
+    }
+
     public static List<String> listOf(String... items) {
         List<String> list = new ArrayList<>();
         for (String item : items) list.add(item);

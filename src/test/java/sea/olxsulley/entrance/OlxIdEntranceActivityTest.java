@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.widget.Button;
 
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import olx.presentation.widgets.intropager.IntroViewPager;
 import sea.olxsulley.R;
@@ -47,5 +49,14 @@ public class OlxIdEntranceActivityTest {
 
         OlxIdEntranceActivity again = Robolectric.buildActivity(OlxIdEntranceActivity.class).setup().get();
         assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void aSignedInUserSkipsTheIntro() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("olxid", Context.MODE_PRIVATE)
+                .edit().putString("prefs.userid", "7").commit();
+
+        OlxIdEntranceActivity activity = Robolectric.buildActivity(OlxIdEntranceActivity.class).setup().get();
+        assertTrue(activity.isFinishing());
     }
 }
