@@ -60,6 +60,7 @@ public class ApiServer {
         TrackingRoutes.register(this);
         CatalogRoutes.register(this);
         EntranceRoutes.register(this);
+        standin.routes.ListingRoutes.register(this);
         // Each part registers its routes here, one line each.
     }
 
