@@ -18,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.function.BooleanSupplier;
-
 import olx.modules.deactivateads.presentation.view.DeactivateAdDialog;
 import sea.olxsulley.PostingMyAdsSession;
 import sea.olxsulley.R;
@@ -42,14 +40,6 @@ public class DeactivateAdDialogTest {
         session.stop();
     }
 
-    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void chosenReasonDeactivatesTheAd() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -58,7 +48,7 @@ public class DeactivateAdDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         RadioGroup reasons = (RadioGroup) dialog.getView().findViewById(R.id.recycler_view_reason_list);
-        waitUntil(() -> reasons.getChildCount() > 0);
+        PostingMyAdsSession.waitUntil(() -> reasons.getChildCount() > 0);
         // Taking an ad down offers the reasons that are not a sale, the one with a description
         // field after its button.
         assertEquals("Tidak jadi dijual", ((RadioButton) reasons.getChildAt(0)).getText().toString());
@@ -69,9 +59,9 @@ public class DeactivateAdDialogTest {
         assertTrue(deactivate.isEnabled());
         deactivate.performClick();
 
-        waitUntil(() -> "removed_by_user".equals(session.server.state.ads.get(5003L).path("status").asText()));
+        PostingMyAdsSession.waitUntil(() -> "removed_by_user".equals(session.server.state.ads.get(5003L).path("status").asText()));
         assertEquals(3, session.server.state.ads.get(5003L).path("deactivation_reason").asInt());
-        waitUntil(() -> !dialog.isAdded());
+        PostingMyAdsSession.waitUntil(() -> !dialog.isAdded());
     }
 
     @Test
@@ -81,7 +71,7 @@ public class DeactivateAdDialogTest {
         dialog.show(activity.getSupportFragmentManager(), "deactivate");
         shadowOf(Looper.getMainLooper()).idle();
         RadioGroup reasons = (RadioGroup) dialog.getView().findViewById(R.id.recycler_view_reason_list);
-        waitUntil(() -> reasons.getChildCount() == 3);
+        PostingMyAdsSession.waitUntil(() -> reasons.getChildCount() == 3);
 
         // "Alasan lain" is followed by its description field; focusing the field checks it, and
         // leaving the field keeps the text for the request.
@@ -92,7 +82,7 @@ public class DeactivateAdDialogTest {
         description.clearFocus();
         dialog.getView().findViewById(R.id.button_deactivate).performClick();
 
-        waitUntil(() -> session.server.state.ads.get(5002L).has("deactivation_description"));
+        PostingMyAdsSession.waitUntil(() -> session.server.state.ads.get(5002L).has("deactivation_description"));
         assertEquals("Pindah kota", session.server.state.ads.get(5002L).path("deactivation_description").asText());
     }
 }

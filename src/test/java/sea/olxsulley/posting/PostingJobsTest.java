@@ -73,21 +73,29 @@ public class PostingJobsTest {
         session.stop();
     }
 
-    private ImageUploadModel upload(int slot) throws Exception {
-        File file = File.createTempFile("photo", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G'});
-        }
+    private ImageUploadLoader uploadLoader() {
         ImageUploadModule module = new ImageUploadModule();
-        ImageUploadLoader loader = ImageUploadModule_ProvideImageUploadLoaderFactory.create(module, () -> session.activity,
+        return ImageUploadModule_ProvideImageUploadLoaderFactory.create(module, () -> session.activity,
                 ImageUploadModule_ProvideImageUploadRepositoryFactory.create(module, () -> new ImageUploadDataStoreFactory(session.activity,
                         DoubleCheck.lazy(ImageUploadModule_ProvideImageUploadDataStoreFactory.create(module, () -> session.activity,
                                 () -> "v2", () -> service, () -> session.oAuthManager,
                                 ImageUploadModule_ProvideImageUploadDataMapperFactory.create(module), () -> session.badRequestMapper))))).get();
+    }
+
+    private static ImageRequestModel photo(int slot) throws Exception {
+        File file = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        }
         ImageRequestModel image = new ImageRequestModel();
         image.file = file;
         image.slot = slot;
-        loader.setRequest(image);
+        return image;
+    }
+
+    private ImageUploadModel upload(int slot) throws Exception {
+        ImageUploadLoader loader = uploadLoader();
+        loader.setRequest(photo(slot));
         TaskResponse<ImageUploadModel> response = loader.loadResult();
         assertNull(response.error);
         return response.data;
