@@ -22,10 +22,10 @@ final class LocationPermissions {
      */
     private static final int REQUEST_GETLOCATION = 5;
     static void requestLocationPermission(OlxIdFilterFragment target) {
-        if (PermissionUtils.a((Context) target.getActivity(), locationPermissions)) {
+        if (PermissionUtils.hasSelfPermissions((Context) target.getActivity(), locationPermissions)) {
             target.startLocationService();
         } else {
-            if (PermissionUtils.a(target.getActivity(), locationPermissions)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(target.getActivity(), locationPermissions)) {
                 target.showLocationRationale(new LocationPermissions.WeakPermissionRequest(target));
             } else {
                 target.requestPermissions(locationPermissions, REQUEST_GETLOCATION);
@@ -36,8 +36,8 @@ final class LocationPermissions {
     static void onPermissionResult(OlxIdFilterFragment target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_GETLOCATION:
-                if (PermissionUtils.a(target.getActivity()) < Build.VERSION_CODES.M && !PermissionUtils
-                        .a((Context) target.getActivity(), locationPermissions) || !PermissionUtils.a(grantResults)) {
+                if (PermissionUtils.getTargetSdkVersion(target.getActivity()) < Build.VERSION_CODES.M && !PermissionUtils
+                        .hasSelfPermissions((Context) target.getActivity(), locationPermissions) || !PermissionUtils.verifyPermissions(grantResults)) {
                     // On a rejected result the service is not started, and there is no retry or
                     // rationale from this path.
                     return;

@@ -67,7 +67,7 @@ public class OlxIdFilterCategoryFragment extends FilterCategoryFragment {
     protected void openChildCategories(CategoryModel categoryModel) {
         OlxIdFilterCategoryFragment explorer = OlxIdFilterCategoryFragment.newInstance(categoryModel,
                 getPreSelectedCategories());
-        explorer.setParentFragment(this);
+        explorer.setOnCategorySelectedListener(this);
         explorer.setListener(listener);
         explorer.setCategoryListType(getCategoryListType());
 

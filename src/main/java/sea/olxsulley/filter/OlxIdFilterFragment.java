@@ -20,6 +20,8 @@ import olx.modules.geolocation.data.models.response.Coordinates;
 import olx.presentation.dependency.ComponentContainer;
 import olx.presentation.dependency.modules.ActivityModule;
 
+import android.Manifest;
+
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnShowRationale;
 import permissions.dispatcher.PermissionRequest;
@@ -106,12 +108,12 @@ public class OlxIdFilterFragment extends FilterFragment {
 
     @Override
     public void startLocationUpdates() {
-        OlxIdLastLocationService.start(this);
+        OlxIdLastLocationService.addListener(this);
     }
 
     @Override
     public void stopLocationUpdates() {
-        OlxIdLastLocationService.stop(this);
+        OlxIdLastLocationService.removeListener(this);
     }
 
     @Override
@@ -149,14 +151,14 @@ public class OlxIdFilterFragment extends FilterFragment {
     }
 
     @Override
-    @NeedsPermission
+    @NeedsPermission({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
     public void startLocationService() {
         // Unlike start and stop, this call is given the activity rather than the fragment.
-        OlxIdLastLocationService.startService(getActivity());
+        OlxIdLastLocationService.startIfNotRunning(getActivity());
     }
 
     @Override
-    @OnShowRationale
+    @OnShowRationale({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
     protected void showLocationRationale(final PermissionRequest request) {
         Activity context = getActivity();
         // The Snackbar needs the activity's content view. With no activity, or a finishing one, no

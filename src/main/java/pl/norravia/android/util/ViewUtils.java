@@ -11,6 +11,11 @@ public class ViewUtils {
 	private ViewUtils() {
 	}
 
+	/** Density-independent pixels to pixels on the context's screen. */
+	public static float dpToPx(float dp, android.content.Context context) {
+		return dp * context.getResources().getDisplayMetrics().density;
+	}
+
 	/** Focuses the view and opens the soft keyboard for it. */
 	public static void showKeyboard(android.view.View view) {
 		view.requestFocus();

@@ -26,7 +26,7 @@ public class SuggestionsDataStoreFactory extends DataStoreFactory {
     }
 
     @Override
-    public DataStore createDataStore(final RequestModel requestModel) {
+    public DataStore createFor(final RequestModel requestModel) {
         return this.createSuggestionStore(requestModel);
     }
 
@@ -47,7 +47,7 @@ public class SuggestionsDataStoreFactory extends DataStoreFactory {
     public SuggestionDataStore createSuggestionStore(RequestModel requestModel) {
         // Throws ClassCastException unless the store the parent creates implements
         // SuggestionDataStore.
-        return (SuggestionDataStore) super.createDataStore(requestModel);
+        return (SuggestionDataStore) super.createFor(requestModel);
     }
 
     /**

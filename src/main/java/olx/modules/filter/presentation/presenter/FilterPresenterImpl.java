@@ -12,7 +12,7 @@ public class FilterPresenterImpl implements FilterPresenter<FilterRequestModel, 
     private FilterRequestModel requestModel;
 
     @Override
-    public void setView(FilterView view) {
+    public void attachView(FilterView view) {
         this.view = view;
     }
 
@@ -67,8 +67,8 @@ public class FilterPresenterImpl implements FilterPresenter<FilterRequestModel, 
     @Override
     public void updateViewState() {
         // The category page is loaded only while it is not yet marked as loaded.
-        if (requestModel.categoryId != 0 && !requestModel.pageLoaded)
-            view.loadPage(requestModel.categoryId);
+        if (requestModel.selectedCategoryId != 0 && !requestModel.isCategoryTreeRestored)
+            view.loadPage(requestModel.selectedCategoryId);
 
         if (requestModel != null) {
             view.restoreState();
@@ -77,18 +77,18 @@ public class FilterPresenterImpl implements FilterPresenter<FilterRequestModel, 
 
 
         //no usable location selected
-        if (requestModel == null || requestModel.locationMode == 0 && (requestModel.location == null || requestModel.location.coordinates == null)) {
+        if (requestModel == null || requestModel.locationSelectorType == 0 && (requestModel.place == null || requestModel.place.coordinates == null)) {
             view.showGpsNotFixed();
             view.requestLocationPermission();
         }
-        else if (requestModel.locationMode == 1 && requestModel.regionId == 0 && requestModel.districtId == 0) {
+        else if (requestModel.locationSelectorType == 1 && requestModel.regionId == 0 && requestModel.cityId == 0) {
             // locationMode 1 with regionId and districtId both 0 also counts as no usable
             // location.
             view.showGpsNotFixed();
             view.requestLocationPermission();
-        } else if (requestModel != null && requestModel.location != null
-                && requestModel.locationMode == 0 && requestModel.location.coordinates.latitude == 0.0 && requestModel.location.coordinates.longitude == 0.0
-                && (requestModel.location.name == null || requestModel.location.name.length() == 0)) {
+        } else if (requestModel != null && requestModel.place != null
+                && requestModel.locationSelectorType == 0 && requestModel.place.coordinates.latitude == 0.0 && requestModel.place.coordinates.longitude == 0.0
+                && (requestModel.place.name == null || requestModel.place.name.length() == 0)) {
             // locationMode 0 with coordinates 0.0, 0.0 and an empty name is handled like missing
             // coordinates.
             view.showGpsNotFixed();
@@ -96,7 +96,7 @@ public class FilterPresenterImpl implements FilterPresenter<FilterRequestModel, 
         } else {
             // In locationMode 0, usable coordinates without a name make the view show the current
             // location name.
-            if (requestModel.locationMode == 0 && (requestModel.location.name == null || requestModel.location.name.length() == 0)) {
+            if (requestModel.locationSelectorType == 0 && (requestModel.place.name == null || requestModel.place.name.length() == 0)) {
                 view.showCurrentLocationName();
             }
             // Every branch that does not ask for permission ends in the GPS-fixed state.

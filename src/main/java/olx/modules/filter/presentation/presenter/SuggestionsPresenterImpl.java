@@ -118,7 +118,7 @@ public class SuggestionsPresenterImpl
 
 
     @Override
-    public void setView(SuggestionsView view) {
+    public void attachView(SuggestionsView view) {
         this.suggestionsView = view;
     }
 

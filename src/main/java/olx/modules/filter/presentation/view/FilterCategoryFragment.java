@@ -164,7 +164,7 @@ public class FilterCategoryFragment extends CategoryFragment implements View.OnC
     }
 
     @Override
-    public void onCategoryChanged(CategoryModel categoryPath) {
+    public void onCategoryLeafSelected(CategoryModel categoryPath) {
         if (listener2 != null) {
             listener2.onCategoryChanged(categoryPath);
         }

@@ -160,8 +160,8 @@ public class FilterCategoryParamsLayout extends LinearLayout {
      */
     public void populateParams() {
         clearParams();
-        for (int i = 0; i < filterRequestModel.category.parameters.size(); i++)
-            addView(createParamLayout(filterRequestModel.category.parameters.get(i)));
+        for (int i = 0; i < filterRequestModel.selectedCategoryModel.parameters.size(); i++)
+            addView(createParamLayout(filterRequestModel.selectedCategoryModel.parameters.get(i)));
     }
 
     protected LinearLayout createParamLayout(ParameterModel parameterModel) {
@@ -172,7 +172,7 @@ public class FilterCategoryParamsLayout extends LinearLayout {
 
         // type must be non-null. Input parameters of inputType "string" get 12 dp side padding,
         // all others 16 dp; vertical padding is 5 dp.
-        int horizontalPadding = Math.round(ViewUtils.dpToPx((parameterModel.type.equals("input") && "string".equals(parameterModel.inputType)) ? 12 : 16, getContext()));
+        int horizontalPadding = Math.round(ViewUtils.dpToPx((parameterModel.type.equals("input") && "string".equals(parameterModel.dataType)) ? 12 : 16, getContext()));
         int verticalPadding = Math.round(ViewUtils.dpToPx(5.f, getContext()));
 
         // The top margin leaves a gap between consecutive white parameter blocks.
@@ -191,7 +191,7 @@ public class FilterCategoryParamsLayout extends LinearLayout {
             actualLayout = selectLayoutProvider.get();
         else if (parameterModel.type.equals("input")) {
             // Any other inputType, including null, uses the plain input layout.
-            if ("float".equals(parameterModel.inputType))
+            if ("float".equals(parameterModel.dataType))
                 actualLayout = floatLayoutProvider.get();
             else
                 actualLayout = inputLayoutProvider.get();
@@ -202,7 +202,7 @@ public class FilterCategoryParamsLayout extends LinearLayout {
         if (actualLayout != null) {
             actualLayout.setComponent(component);
             actualLayout.setParameterModel(parameterModel);
-            actualLayout.setCategoryParamKeyValueListModel(filterRequestModel.categoryParamKeyValueList);
+            actualLayout.setCategoryParamKeyValueListModel(filterRequestModel.categoryParamKeyValueListModel);
             actualLayout.createView();
             actualLayout.bindValue();
             linearLayout.addView(actualLayout);

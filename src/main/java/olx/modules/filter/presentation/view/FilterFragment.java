@@ -57,6 +57,8 @@ import olx.presentation.BasePresenterImpl;
 import olx.presentation.dependency.ComponentContainer;
 import olx.presentation.dependency.modules.ActivityModule;
 
+import android.Manifest;
+
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnShowRationale;
 import permissions.dispatcher.PermissionRequest;
@@ -326,7 +328,7 @@ public class FilterFragment extends BaseFragment
         FilterComponent parentComponent = container.getComponent(FilterComponent.class);
 
         // The module factories are public so a subclass can supply its own modules.
-        component = parentComponent.createFilterFragmentComponent(
+        component = parentComponent.filterFragmentComponent(
                 new ActivityModule(getActivity()),
                 createCategoryCacheModule(),
                 createGetCategoryModule(),
@@ -376,12 +378,22 @@ public class FilterFragment extends BaseFragment
     }
 
     @Override
+    public void onCategorySelected(CategoryModel categoryModel) {
+        onCategoryPicked(categoryModel);
+    }
+
+    @Override
+    public void onCategoryLeafSelected(CategoryModel categoryModel) {
+        onCategoryChanged(categoryModel);
+    }
+
+    @Override
     public void onCategoryChanged(CategoryModel categoryModel) {
         // Parameter values are cleared only when the category id changes. Picking the same
         // category again keeps them.
         if (requestModel.selectedCategoryId != categoryModel.id) {
-            if (requestModel.categoryParamKeyValueListModel != null && requestModel.categoryParamKeyValueListModel.values != null) {
-                requestModel.categoryParamKeyValueListModel.values.clear();
+            if (requestModel.categoryParamKeyValueListModel != null && requestModel.categoryParamKeyValueListModel.params != null) {
+                requestModel.categoryParamKeyValueListModel.params.clear();
             }
         }
         requestModel.selectedCategoryId = categoryModel.id;
@@ -534,12 +546,12 @@ public class FilterFragment extends BaseFragment
         LocationPermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
-    @NeedsPermission
+    @NeedsPermission({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
     public void startLocationService() {
         LastLocationService.start(getActivity());
     }
 
-    @OnShowRationale
+    @OnShowRationale({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
     protected void showLocationRationale(final PermissionRequest request) {
         Activity activity = getActivity();
         // The snackbar needs the activity's content view, so nothing is shown without a live
@@ -549,7 +561,7 @@ public class FilterFragment extends BaseFragment
                     .setAction(R.string.ok, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            request.a();
+                            request.proceed();
                         }
                     })
                     .show();

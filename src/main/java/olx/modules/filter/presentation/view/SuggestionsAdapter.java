@@ -34,7 +34,7 @@ public class SuggestionsAdapter extends BaseArrayAdapter<SuggestionModel, Filter
     private final List<SuggestionModel> suggestions;
     private final LayoutInflater inflater;
     /**
-     * Set through setFilterRequest; the filter writes the typed query into this same object before
+     * Set through bindRequestModel; the filter writes the typed query into this same object before
      * each fetch.
      */
     private FilterRequestModel filterRequest;
@@ -49,7 +49,7 @@ public class SuggestionsAdapter extends BaseArrayAdapter<SuggestionModel, Filter
     }
 
     @Override
-    public void setFilterRequest(@NonNull FilterRequestModel filterRequest) {
+    public void bindRequestModel(@NonNull FilterRequestModel filterRequest) {
         this.filterRequest = filterRequest;
     }
 

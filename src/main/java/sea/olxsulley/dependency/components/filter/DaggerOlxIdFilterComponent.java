@@ -271,7 +271,7 @@ public final class DaggerOlxIdFilterComponent implements OlxIdFilterComponent {
       private final OlxIdAppComponent component = builder.olxIdAppComponent;
       @Override
       public Context get() {
-        return Preconditions.checkNotNull(component.getContext(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.getAppContext(), "Cannot return null from a non-@Nullable component method");
       }
     };
   
@@ -639,7 +639,7 @@ public final class DaggerOlxIdFilterComponent implements OlxIdFilterComponent {
     }
 
     @Override
-    public void inject(FilterFragment filterFragment) {
+    public void injectFilterFragment(FilterFragment filterFragment) {
       filterFragmentMembersInjector.injectMembers(filterFragment);
     }
   }
@@ -752,7 +752,7 @@ public final class DaggerOlxIdFilterComponent implements OlxIdFilterComponent {
     }
 
     @Override
-    public void inject(FilterCategoryFragment filterCategoryFragment) {
+    public void injectFilterCategoryFragment(FilterCategoryFragment filterCategoryFragment) {
       filterCategoryFragmentMembersInjector.injectMembers(filterCategoryFragment);
     }
   }
