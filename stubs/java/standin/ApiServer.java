@@ -19,6 +19,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import standin.routes.CatalogRoutes;
+import standin.routes.FilterRoutes;
 import standin.routes.GeolocationRoutes;
 import standin.routes.EntranceRoutes;
 import standin.routes.OAuthRoutes;
@@ -64,6 +65,7 @@ public class ApiServer {
         standin.routes.ListingRoutes.register(this);
         // Each part registers its routes here, one line each.
         GeolocationRoutes.register(this);
+        FilterRoutes.register(this);
     }
 
     /**

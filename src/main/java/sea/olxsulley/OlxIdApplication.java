@@ -2,8 +2,11 @@ package sea.olxsulley;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import olx.modules.filter.dependency.modules.FilterModule;
 import olx.modules.geolocation.dependency.GeolocationConfig;
 import olx.modules.geolocation.dependency.GeolocationModule;
+import sea.olxsulley.dependency.components.filter.DaggerOlxIdFilterComponent;
+import sea.olxsulley.dependency.components.filter.OlxIdFilterComponent;
 import sea.olxsulley.dependency.components.location.DaggerOlxIdGeolocationComponent;
 import sea.olxsulley.dependency.components.location.DaggerOlxIdLocationComponent;
 import sea.olxsulley.dependency.components.location.OlxIdGeolocationComponent;
@@ -113,6 +116,17 @@ public class OlxIdApplication extends Application implements InjectableApplicati
                             GeolocationConfig.builder().bounds(new LatLngBounds(new LatLng(-11.0, 95.0),
                                     new LatLng(6.0, 141.0))).build()))
                     .build();
+        }
+        if (componentClass.isAssignableFrom(OlxIdFilterComponent.class)) {
+            return DaggerOlxIdFilterComponent.builder()
+                    .setOlxIdCategoryModule(new OlxIdCategoryModule.Builder(this)
+                            .setCategoryApiVersion(getString(R.string.api_version))
+                            .setCacheExpireInSeconds(getResources().getInteger(R.integer.category_cache_seconds))
+                            .setNewCategoryVersion(getResources().getInteger(R.integer.category_version))
+                            .setOfflineCategoryResource(R.raw.categories).build())
+                    .setFilterModule(new FilterModule(getString(R.string.api_version)))
+                    .setDataModule(dataModule).setOpenApiModule(openApiModule).setOAuthApiModule(oAuthApiModule)
+                    .setOlxIdAppComponent(appComponent).build();
         }
         if (componentClass.isAssignableFrom(OlxIdLocationComponent.class)) {
             return DaggerOlxIdLocationComponent.builder().setAppComponent(appComponent)
