@@ -37,7 +37,7 @@ public final class ListingFavoriteModule_ProvideListingFavPresenterFactory
         // The Provider itself is handed over, not a loader instance, so no loader is requested
         // while the presenter is built. The module decides when to call it.
         return Preconditions.checkNotNull(
-                module.provideListingFavPresenter(loaderProvider),
+                module.provideListingFavoritePresenter(loaderProvider),
                 "Cannot return null from a non-@Nullable @Provides method"
         );
     }

@@ -61,11 +61,11 @@ public class FavAdItemViewHolder extends RecyclerView.ViewHolder {
                             .load(item.photo.small);
             // The medium image is used only when off Wi-Fi and the connection is not fast;
             // otherwise the large one.
-            String imageUrl = (!ConnectivityResolver.isConnectedToWifi(itemView.getContext()) && !ConnectivityResolver.isFastConnection(itemView.getContext())) ? item.photo.medium : item.photo.big;
+            String imageUrl = (!ConnectivityResolver.isWifiConnected(itemView.getContext()) && !ConnectivityResolver.isFastConnection(itemView.getContext())) ? item.photo.medium : item.photo.big;
             Glide.with(context)
                     .load(imageUrl)
                     .thumbnail(crossfadeAnimation)
-                    .a(R.drawable.list_image_progress)
+                    .placeholder(R.drawable.list_image_progress)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(image);
         } else {

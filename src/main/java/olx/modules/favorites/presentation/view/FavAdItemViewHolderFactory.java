@@ -9,7 +9,7 @@ import olx.presentation.adapters.viewholder.BaseViewHolderFactory;
 /**
  * Builds favorite ad rows for the adapter, which picks a factory by view type.
  */
-public final class FavAdItemViewHolderFactory implements BaseViewHolderFactory<FavAdItemViewHolder> {
+public final class FavAdItemViewHolderFactory implements BaseViewHolderFactory {
 
     @Inject
     public FavAdItemViewHolderFactory() {

@@ -20,7 +20,7 @@ import olx.presentation.adapters.viewholder.BaseViewHolderFactory;
 /**
  * Adapter for favorite ads; rows are built by factories looked up by view type.
  */
-public class FavAdListAdapter extends BaseRecyclerViewAdapter<AdItem, FavAdItemViewHolder> {
+public class FavAdListAdapter extends BaseRecyclerViewAdapter<FavAdListAdapter.Listener, AdItem, FavAdItemViewHolder> {
 
     private Listener listener;
     private final List<AdItem> items = new ArrayList<>();
@@ -33,6 +33,7 @@ public class FavAdListAdapter extends BaseRecyclerViewAdapter<AdItem, FavAdItemV
         this.holderFactories = holderFactories;
     }
 
+    @Override
     public void setListener(Listener listener) {
         this.listener = listener;
     }
@@ -59,7 +60,8 @@ public class FavAdListAdapter extends BaseRecyclerViewAdapter<AdItem, FavAdItemV
         notifyItemRangeInserted(lastItemCount, adItems.size());
     }
 
-    public void handleAdItem(AdItem item) {
+    @Override
+    public void addModel(AdItem item) {
 
     }
 
@@ -97,11 +99,11 @@ public class FavAdListAdapter extends BaseRecyclerViewAdapter<AdItem, FavAdItemV
             @Override
             public void onClick(View v) {
                 new MaterialDialog.Builder(viewHolder.itemView.getContext())
-                        .f(R.string.remove_from_favorite)
-                        .a(false)
-                        .i(R.string.ok)
-                        .m(R.string.cancel)
-                        .a(new MaterialDialog.SingleButtonCallback() {
+                        .content(R.string.remove_from_favorite)
+                        .cancelable(false)
+                        .positiveText(R.string.ok)
+                        .negativeText(R.string.cancel)
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 // The remove request goes out before the row is dropped, because
@@ -111,13 +113,13 @@ public class FavAdListAdapter extends BaseRecyclerViewAdapter<AdItem, FavAdItemV
                                 dialog.dismiss();
                             }
                         })
-                        .b(new MaterialDialog.SingleButtonCallback() {
+                        .onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 dialog.dismiss();
                             }
                         })
-                        .e();
+                        .show();
             }
         });
 

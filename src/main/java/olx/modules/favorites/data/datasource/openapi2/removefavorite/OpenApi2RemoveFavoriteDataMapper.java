@@ -4,7 +4,6 @@ import olx.data.responses.BaseResponse;
 import olx.data.responses.Model;
 import olx.data.responses.mappers.ApiToDataMapper;
 import olx.modules.favorites.data.model.response.RemoveFavoriteData;
-import olx.modules.profile.data.datasource.openapi2.deleteavatar.OpenApi2RemoveFavoriteResponse;
 import olx.presentation.dependency.FragmentScope;
 
 /**

@@ -4,7 +4,6 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 import olx.modules.openapi.data.openapi2.response.OpenApi2BaseResponse;
-import olx.modules.profile.data.datasource.openapi2.deleteavatar.OpenApi2RemoveFavoriteResponse;
 
 /**
  * Envelope for the remove reply. The payload sits under "data".

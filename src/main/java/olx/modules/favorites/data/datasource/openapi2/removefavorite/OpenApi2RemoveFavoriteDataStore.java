@@ -15,7 +15,6 @@ import olx.modules.favorites.data.model.response.RemoveFavoriteData;
 import olx.modules.openapi.data.oauth.net.OAuthManager;
 import olx.modules.openapi.data.openapi2.response.OpenApi2BadRequestResponse;
 import olx.modules.openapi.data.repository.datasource.OpenApiDataStore;
-import olx.modules.profile.data.datasource.openapi2.deleteavatar.OpenApi2RemoveFavoriteResponse;
 
 import retrofit.RetrofitError;
 

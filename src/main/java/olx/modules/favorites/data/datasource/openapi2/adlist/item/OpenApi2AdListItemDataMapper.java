@@ -40,7 +40,7 @@ public class OpenApi2AdListItemDataMapper implements ApiToDataMapper {
 
         AdItem adItem = new AdItem();
 
-        adItem.id = openApi2AdListItemResponse.id;
+        adItem.adId = openApi2AdListItemResponse.id;
         adItem.title = openApi2AdListItemResponse.title;
 
         // Without a thumbnail or a photo mapper, photo is left unset.

@@ -1,4 +1,4 @@
-package olx.modules.profile.data.datasource.openapi2.deleteavatar;
+package olx.modules.favorites.data.datasource.openapi2.removefavorite;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
