@@ -19,6 +19,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import standin.routes.CatalogRoutes;
+import standin.routes.FavoritesRoutes;
 import standin.routes.FilterRoutes;
 import standin.routes.GeolocationRoutes;
 import standin.routes.EntranceRoutes;
@@ -66,6 +67,7 @@ public class ApiServer {
         // Each part registers its routes here, one line each.
         GeolocationRoutes.register(this);
         FilterRoutes.register(this);
+        FavoritesRoutes.register(this);
     }
 
     /**
