@@ -89,4 +89,19 @@ public class OlxIdFilterActivityTest {
         assertEquals(2, request.sortByTag);
         assertEquals("created_at", request.getSortBy());
     }
+
+    @Test
+    public void textNoLongerThanTheThresholdAsksForNoSuggestions() throws Exception {
+        OlxIdFilterActivity activity = Robolectric.buildActivity(OlxIdFilterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OlxIdFilterActivity.class)
+                        .putExtra("filterRequest", new FilterRequestModel())).setup().get();
+        AutoCompleteTextView search = (AutoCompleteTextView) activity.findViewById(R.id.edtSearch);
+        search.requestFocus();
+        search.setText("pho");
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertEquals(0, search.getAdapter().getCount());
+    }
 }

@@ -86,9 +86,14 @@ public class MapSelectorTest {
                 .findFragmentById(R.id.mapSelectorFragment);
         map.getMap().dragTo(new LatLng(-6.60, 106.80));
         assertEquals("Bogor, Jawa Barat", waitForPlaceName(activity, "Bogor"));
+        // The slider's 0 still means 1 km.
+        ((SeekBar) activity.findViewById(R.id.sbRadius)).setProgress(0);
+        assertEquals(1000, map.getMap().getCircles().get(map.getMap().getCircles().size() - 1).getRadius(), 0);
         ((SeekBar) activity.findViewById(R.id.sbRadius)).setProgress(12);
         assertEquals(12000, map.getMap().getCircles().get(map.getMap().getCircles().size() - 1).getRadius(), 0);
         activity.findViewById(R.id.btnSetLocation).performClick();
+        // Lets ButterKnife's click guard, shared by every bound view, open again.
+        ShadowLooper.idleMainLooper();
 
         assertTrue(activity.isFinishing());
         Intent result = shadowOf(activity).getResultIntent();

@@ -127,4 +127,23 @@ public class OlxIdLocationSelectorActivityTest {
         assertEquals("Bandung", city.cityName);
         assertEquals(2, city.regionId);
     }
+
+    @Test
+    public void backInCityModeReturnsToTheMapInsteadOfLeaving() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OlxIdLocationSelectorActivity.class)
+                .putExtra(OlxIdLocationSelectorActivity.INTENT_ITEM, 1);
+        OlxIdLocationSelectorActivity activity =
+                Robolectric.buildActivity(OlxIdLocationSelectorActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.viewSelectCityMarker).getVisibility());
+
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(!activity.isFinishing());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.viewAroundMeMarker).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.viewSelectCityMarker).getVisibility());
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
+    }
 }
