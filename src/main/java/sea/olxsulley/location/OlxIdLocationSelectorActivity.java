@@ -443,7 +443,7 @@ public final class OlxIdLocationSelectorActivity extends OlxIdBaseActivity imple
 
     @Override
     public void onRetryImage() {
-        // Clears the suggestion list.
+        // No place was found: the list shows so.
         adapter.setItems((List) null);
     }
 

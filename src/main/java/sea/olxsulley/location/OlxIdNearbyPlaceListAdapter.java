@@ -16,8 +16,8 @@ import olx.presentation.adapters.viewholder.BaseViewHolderFactory;
 import sea.olxsulley.presentation.view.OlxIdAdapterItemClickListener;
 
 /**
- * Place suggestions of the location search. Places use view type 0; an empty result shows one
- * row of view type 1 saying that nothing was found, and null clears the list.
+ * Place suggestions of the location search. Places use view type 0; no result (an empty list or
+ * null) shows one row of view type 1 saying that nothing was found.
  */
 public class OlxIdNearbyPlaceListAdapter extends BaseRecyclerViewAdapter<OlxIdAdapterItemClickListener, Place, RecyclerView.ViewHolder> {
     private final List<Place> items = new ArrayList<>();
@@ -71,7 +71,7 @@ public class OlxIdNearbyPlaceListAdapter extends BaseRecyclerViewAdapter<OlxIdAd
     @Override
     public void setItems(List<Place> newItems) {
         items.clear();
-        notFound = newItems != null && newItems.isEmpty();
+        notFound = newItems == null || newItems.isEmpty();
         if (newItems != null) {
             items.addAll(newItems);
         }

@@ -10,10 +10,12 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.lapism.searchview.SearchView;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -122,5 +124,36 @@ public class MapSelectorTest {
 
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(OlxIdLastLocationService.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSearchedPlaceIsShownOnTheMap() throws Exception {
+        OlxIdLocationSelectorActivity activity =
+                Robolectric.buildActivity(OlxIdLocationSelectorActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        SearchView search = (SearchView) activity.findViewById(R.id.svLocation);
+        search.setQuery("bog");
+        RecyclerView.Adapter places = search.getAdapter();
+        for (int i = 0; i < 100 && places.getItemCount() == 0; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals(1, places.getItemCount());
+
+        RecyclerView list = (RecyclerView) ((android.view.ViewGroup) search).getChildAt(1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).performClick();
+        assertEquals("Bogor, Jawa Barat", waitForPlaceName(activity, "Bogor"));
+        OlxIdGoogleMapFragment map = (OlxIdGoogleMapFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.mapSelectorFragment);
+        assertEquals(-6.5971, map.getMap().getCameraPosition().target.latitude, 1e-9);
+
+        search.setQuery("atlantis");
+        for (int i = 0; i < 100 && places.getItemViewType(0) != 1; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals(1, places.getItemViewType(0));
     }
 }
