@@ -20,6 +20,8 @@ import java.util.regex.Pattern;
 
 import standin.routes.CatalogRoutes;
 import standin.routes.MyAdsRoutes;
+import standin.routes.FavoritesRoutes;
+import standin.routes.FilterRoutes;
 import standin.routes.GeolocationRoutes;
 import standin.routes.EntranceRoutes;
 import standin.routes.OAuthRoutes;
@@ -69,6 +71,8 @@ public class ApiServer {
         PostingRoutes.register(this);
         MyAdsRoutes.register(this);
         GeolocationRoutes.register(this);
+        FilterRoutes.register(this);
+        FavoritesRoutes.register(this);
     }
 
     /**
