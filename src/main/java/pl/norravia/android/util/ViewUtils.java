@@ -41,13 +41,6 @@ public class ViewUtils {
 	}
 
 	/**
-	 * Density-independent pixels in the display's pixels.
-	 */
-	public static float dpToPx(float dp, Context context) {
-		return dp * context.getResources().getDisplayMetrics().density;
-	}
-
-	/**
 	 * Shortens a price with the first abbreviation whose threshold it reaches, in the map's order:
 	 * "150000000000000" with {1e12: "trillion"}, "." and 1 digit gives "150 trillion". A price that
 	 * reaches none, or is not a number, is returned as given.
