@@ -1,5 +1,17 @@
 package sea.olxsulley;
 
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import olx.modules.filter.dependency.modules.FilterModule;
+import olx.modules.geolocation.dependency.GeolocationConfig;
+import olx.modules.geolocation.dependency.GeolocationModule;
+import sea.olxsulley.dependency.components.filter.DaggerOlxIdFilterComponent;
+import sea.olxsulley.dependency.components.filter.OlxIdFilterComponent;
+import sea.olxsulley.dependency.components.location.DaggerOlxIdGeolocationComponent;
+import sea.olxsulley.dependency.components.location.DaggerOlxIdLocationComponent;
+import sea.olxsulley.dependency.components.location.OlxIdGeolocationComponent;
+import sea.olxsulley.dependency.components.location.OlxIdLocationComponent;
+import sea.olxsulley.dependency.modules.location.OlxIdLocationModule;
 import android.app.Application;
 import android.provider.Settings;
 
@@ -8,6 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import olx.data.DataModule;
+import olx.modules.deactivateads.dependency.components.DaggerDeactivateAdComponent;
+import olx.modules.deactivateads.dependency.components.DeactivateAdComponent;
 import olx.modules.category.dependency.modules.InterestsModule;
 import olx.modules.openapi.data.OpenApiConfig;
 import olx.modules.openapi.data.OpenApiModule;
@@ -97,6 +111,38 @@ public class OlxIdApplication extends Application implements InjectableApplicati
      * Builds the feature component that is, or extends, the given class.
      */
     protected Object buildComponent(Class<?> componentClass) {
+        if (componentClass.isAssignableFrom(DeactivateAdComponent.class)) {
+            return DaggerDeactivateAdComponent.builder().openApiModule(openApiModule).dataModule(dataModule)
+                    .oAuthApiModule(oAuthApiModule).appComponent(appComponent).build();
+        }
+        if (componentClass.isAssignableFrom(OlxIdGeolocationComponent.class)) {
+            return DaggerOlxIdGeolocationComponent.builder().appComponent(appComponent)
+                    .openApiModule(openApiModule).oAuthApiModule(oAuthApiModule).dataModule(dataModule)
+                    .geolocationModule(new GeolocationModule(getString(R.string.api_version),
+                            GeolocationConfig.builder().bounds(new LatLngBounds(new LatLng(-11.0, 95.0),
+                                    new LatLng(6.0, 141.0))).build()))
+                    .build();
+        }
+        if (componentClass.isAssignableFrom(OlxIdFilterComponent.class)) {
+            return DaggerOlxIdFilterComponent.builder()
+                    .setOlxIdCategoryModule(new OlxIdCategoryModule.Builder(this)
+                            .setCategoryApiVersion(getString(R.string.api_version))
+                            .setCacheExpireInSeconds(getResources().getInteger(R.integer.category_cache_seconds))
+                            .setNewCategoryVersion(getResources().getInteger(R.integer.category_version))
+                            .setOfflineCategoryResource(R.raw.categories).build())
+                    .setFilterModule(new FilterModule(getString(R.string.api_version)))
+                    .setDataModule(dataModule).setOpenApiModule(openApiModule).setOAuthApiModule(oAuthApiModule)
+                    .setOlxIdAppComponent(appComponent).build();
+        }
+        if (componentClass.isAssignableFrom(OlxIdLocationComponent.class)) {
+            return DaggerOlxIdLocationComponent.builder().setAppComponent(appComponent)
+                    .setOpenApiModule(openApiModule).setOAuthApiModule(oAuthApiModule).setDataModule(dataModule)
+                    .setOlxIdLocationModule(new OlxIdLocationModule.Builder(this)
+                            .setLocationApiVersion(getString(R.string.api_version))
+                            .setCacheExpireInSeconds(24 * 60 * 60).setNewRegionVersion(1).setNewCityVersion(1)
+                            .build())
+                    .build();
+        }
         if (componentClass.isAssignableFrom(OlxIdEntranceComponent.class)) {
             return DaggerOlxIdEntranceComponent.builder().setDataModule(dataModule).setAppComponent(appComponent).build();
         }

@@ -78,13 +78,30 @@ public class OlxIdMainCategoryFragmentTest {
         }
     }
 
-    static List<String> listOf(String... items) {
+    @Test
+    public void withoutTheServerTheCategoriesComeFromTheBundledFile() {
+        System.setProperty("olx.api.endpoint", "http://127.0.0.1:1");
+        try {
+            app.initInjector();
+            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            OlxIdMainCategoryFragment fragment = OlxIdMainCategoryFragment.newInstance();
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+            RecyclerView grid = (RecyclerView) fragment.getView().findViewById(R.id.rvCategory);
+            waitFor(() -> grid.getAdapter().getItemCount() > 0);
+            assertEquals(listOf("Vehicles", "Electronics"), titles(grid));
+        } finally {
+            System.setProperty("olx.api.endpoint", server.url());
+        }
+    }
+
+    public static List<String> listOf(String... items) {
         List<String> list = new ArrayList<>();
         for (String item : items) list.add(item);
         return list;
     }
 
-    static List<String> titles(RecyclerView list) {
+    public static List<String> titles(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -96,7 +113,7 @@ public class OlxIdMainCategoryFragmentTest {
         return titles;
     }
 
-    static void waitFor(BooleanSupplier condition) {
+    public static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {

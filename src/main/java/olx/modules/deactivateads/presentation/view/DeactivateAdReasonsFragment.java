@@ -135,8 +135,8 @@ public class DeactivateAdReasonsFragment extends BaseFragment implements Deactiv
 
     @Override
     protected void initPresenter() {
-        presenter.setView(this);
-        presenter.setLoaderManager(getLoaderManager());
+        presenter.attachView(this);
+        presenter.initLoader(getLoaderManager());
     }
 
 
@@ -151,7 +151,7 @@ public class DeactivateAdReasonsFragment extends BaseFragment implements Deactiv
     }
 
     @Override
-    public void showUnauthorizedError(final BasePresenterImpl presenter, final RetrofitError exception) {
+    public void showError(final BasePresenterImpl presenter, final RetrofitError exception) {
     }
 
     @Override
@@ -163,8 +163,8 @@ public class DeactivateAdReasonsFragment extends BaseFragment implements Deactiv
         // only when a reason is checked.
         DeactivateReasonModel selectedReason = getCheckedReason();
         if (selectedReason != null) {
-            eventBus.c(new DeactivateEvent(selectedReason.id, adId));
-            eventBus.c(new TrackEvent(getContext(), "my_ads", "deactivate", 2, selectedReason));
+            eventBus.post(new DeactivateEvent(selectedReason.id, adId));
+            eventBus.post(new TrackEvent(getContext(), "my_ads", "deactivate", 2, selectedReason));
         }
     }
 
@@ -181,7 +181,7 @@ public class DeactivateAdReasonsFragment extends BaseFragment implements Deactiv
      */
     public void populateReasons(DeactivateReasonModelList reasonModelList) {
         cancelButton.setEnabled(true);
-        for (DeactivateReasonModel reason : reasonModelList.reasons.getItems()) {
+        for (DeactivateReasonModel reason : reasonModelList.reasons.getList()) {
             // The same listener is set on every pass, and only the last assignment remains. It
             // enables deactivation on any check change.
             reasonGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

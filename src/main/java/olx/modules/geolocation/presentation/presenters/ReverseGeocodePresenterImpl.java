@@ -30,7 +30,8 @@ public class ReverseGeocodePresenterImpl extends BasePresenterImpl implements Re
         this.placeLoaderProvider = placeLoaderProvider;
     }
 
-    public void setView(ReverseGeocodeView view) {
+    @Override
+    public void attachView(ReverseGeocodeView view) {
         this.view = view;
     }
 
@@ -61,7 +62,7 @@ public class ReverseGeocodePresenterImpl extends BasePresenterImpl implements Re
         }
     }
 
-    public void requestPlace(GetPlaceRequestModel requestModel) {
+    public void load(GetPlaceRequestModel requestModel) {
         view.showLoading(this);
         // The same bundle is reused, so each call overwrites the previous request under "request".
         requestArgs.putParcelable("request", requestModel);
@@ -71,7 +72,7 @@ public class ReverseGeocodePresenterImpl extends BasePresenterImpl implements Re
 
     @Override
     public void onModelLoaded(Loader loader, Model model) {
-        view.showGeocodeLoading();
+        view.showGeocodeError();
     }
 
     @Override
@@ -95,7 +96,7 @@ public class ReverseGeocodePresenterImpl extends BasePresenterImpl implements Re
     }
 
     @Override
-    public void onLoadFinished3(Loader loader, Model model) {
+    public void onSuccess(Loader loader, Model model) {
         showPlace(loader, (Place) model);
     }
 
@@ -104,7 +105,7 @@ public class ReverseGeocodePresenterImpl extends BasePresenterImpl implements Re
         if (place != null) {
             view.showGeocodedPlace(place);
         } else {
-            view.showGeocodeLoading();
+            view.showGeocodeError();
         }
     }
 

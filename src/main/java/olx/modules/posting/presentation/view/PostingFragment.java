@@ -224,11 +224,11 @@ public class PostingFragment extends BaseFragment
             // The place is stored and tracked even without a view. Only the label and presenter
             // updates wait for getView().
             requestModel.place = place;
-            eventBus.c(new TrackEvent(getContext(), "post", "trackerPostLocation", 2, requestModel));
+            eventBus.post(new TrackEvent(getContext(), "post", "trackerPostLocation", 2, requestModel));
             if (getView() != null) {
                 locationErrorText.setText(null);
                 placeNameText.setText(place.getDisplayText());
-                postAdPresenter.setRequestModel(place);
+                postAdPresenter.checkPlace(place);
             }
         }
     }
@@ -263,7 +263,7 @@ public class PostingFragment extends BaseFragment
         }
 
         if (!editAd) {
-            eventBus.c(new TrackEvent(getContext(), "post", "postingActivityNewAdOnCreate", 1));
+            eventBus.post(new TrackEvent(getContext(), "post", "postingActivityNewAdOnCreate", 1));
         }
     }
 
@@ -391,7 +391,7 @@ public class PostingFragment extends BaseFragment
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
                 if (!hasFocus) {
-                    eventBus.c(new TrackEvent(getContext(), "post", "trackerPostPhone", 2,
+                    eventBus.post(new TrackEvent(getContext(), "post", "trackerPostPhone", 2,
                             phoneLayout.getEditText().getText().toString()));
                 }
             }
@@ -434,13 +434,13 @@ public class PostingFragment extends BaseFragment
         // Runs on every view restore, with or without saved state, so a fresh form also has its
         // presenters given the model and their state restored.
         adDetailsPresenter.setKeepParams(editAd);
-        adDetailsPresenter.setModel(requestModel);
+        adDetailsPresenter.setAdRequest(requestModel);
         adDetailsPresenter.populateView();
-        adDetailsPresenter.restore();
+        adDetailsPresenter.loadData();
         postAdPresenter.setRequestModel(requestModel);
-        postAdPresenter.restore();
-        categoriesPresenter.restore();
-        recommendationPresenter.restore();
+        postAdPresenter.loadData();
+        categoriesPresenter.loadData();
+        recommendationPresenter.loadData();
     }
 
     @Override
@@ -470,8 +470,8 @@ public class PostingFragment extends BaseFragment
         // The component is dropped with the fragment. Any parameter values held by the param
         // layouts are removed before the superclass teardown.
         fragmentComponent = null;
-        mandatoryParamsLayout.removeParamValue();
-        nonMandatoryParamsLayout.removeParamValue();
+        mandatoryParamsLayout.reset();
+        nonMandatoryParamsLayout.reset();
         super.onDestroy();
     }
 
@@ -546,13 +546,13 @@ public class PostingFragment extends BaseFragment
     protected void bindPresenters() {
         // All four presenters share this fragment's loader manager.
         adDetailsPresenter.attachView(this);
-        adDetailsPresenter.setLoaderManager(getLoaderManager());
+        adDetailsPresenter.initLoader(getLoaderManager());
         categoriesPresenter.attachView(this);
-        categoriesPresenter.setLoaderManager(getLoaderManager());
+        categoriesPresenter.initLoader(getLoaderManager());
         postAdPresenter.attachView(this);
-        postAdPresenter.setLoaderManager(getLoaderManager());
+        postAdPresenter.initLoader(getLoaderManager());
         recommendationPresenter.attachView(this);
-        recommendationPresenter.setLoaderManager(getLoaderManager());
+        recommendationPresenter.initLoader(getLoaderManager());
     }
 
     @Override
@@ -652,7 +652,7 @@ public class PostingFragment extends BaseFragment
 
     protected void openMapPicker() {
         if (listener != null) {
-            listener.onEditRequested(requestModel);
+            listener.openLocationSelector(requestModel);
         }
     }
 
@@ -684,13 +684,13 @@ public class PostingFragment extends BaseFragment
     }
 
     @Override
-    public void onCategoryChanged(CategoryModel categoryModel) {
+    public void onCategoryLeafSelected(CategoryModel categoryModel) {
         // Parameter values are cleared only when a different category is chosen. Picking the same
         // id again keeps what was entered.
         if (requestModel.selectedCategoryId != categoryModel.id
                 && requestModel.categoryParamKeyValueListModel != null
-                && requestModel.categoryParamKeyValueListModel.keyValues != null) {
-            requestModel.categoryParamKeyValueListModel.keyValues.clear();
+                && requestModel.categoryParamKeyValueListModel.params != null) {
+            requestModel.categoryParamKeyValueListModel.params.clear();
         }
         requestModel.selectedCategoryId = categoryModel.id;
         requestModel.selectedCategoryModel = categoryModel;
@@ -784,10 +784,10 @@ public class PostingFragment extends BaseFragment
     public void showNetworkError(BasePresenterImpl basePresenter, RetrofitError retrofitError) {}
 
     @Override
-    public void onPresenterRetrofitFailed(BasePresenterImpl basePresenter, RetrofitError retrofitError) {}
+    public void showHttpError(BasePresenterImpl basePresenter, RetrofitError retrofitError) {}
 
     @Override
-    public void onPresenterException(BasePresenterImpl basePresenter, Exception exception) {}
+    public void showError(BasePresenterImpl basePresenter, Exception exception) {}
 
     //region RecommendationView
     @Override
@@ -800,7 +800,7 @@ public class PostingFragment extends BaseFragment
     public void showRecommendationDetails(RecommendationModel recommendationModel) {
         this.recommendationModel = recommendationModel;
 
-        eventBus.c(new TrackEvent(getContext(), "post", "trackerPostTitle", 2, requestModel, this.recommendationModel));
+        eventBus.post(new TrackEvent(getContext(), "post", "trackerPostTitle", 2, requestModel, this.recommendationModel));
 
         adDetailsPresenter.onRecommendationsLoaded(recommendationModel);
     }
@@ -865,7 +865,7 @@ public class PostingFragment extends BaseFragment
             // opens indices 0 and 1.
             for (int i = 0; i < requestModel.categoryTrees.size() - 1; i++) {
                 CategoryModel model = requestModel.categoryTrees.get(i);
-                model.isSelected = true;
+                model.selected = true;
                 categoryFragment.openChildCategories(model);
             }
             requestModel.isCategoryTreeRestored = true;
@@ -981,7 +981,7 @@ public class PostingFragment extends BaseFragment
         requestModel.isDescriptionAndExtraParamShown = true;
         this.requestModel = requestModel;
         toggleExtraParams();
-        eventBus.c(new TrackEvent(getContext(), "post", "postingActivityEditAdOnCreate", 1,
+        eventBus.post(new TrackEvent(getContext(), "post", "postingActivityEditAdOnCreate", 1,
                 requestModel));
     }
 
@@ -999,8 +999,8 @@ public class PostingFragment extends BaseFragment
         if (imageContainerFragment != null) {
             imageContainerFragment.clearUploadCache();
         }
-        mandatoryParamsLayout.initView();
-        nonMandatoryParamsLayout.initView();
+        mandatoryParamsLayout.clearLayouts();
+        nonMandatoryParamsLayout.clearLayouts();
         categoryFragment.clearSelection();
         // A null name with POP_BACK_STACK_INCLUSIVE pops the picker's whole child back stack,
         // returning it to the top level.
@@ -1022,7 +1022,7 @@ public class PostingFragment extends BaseFragment
 
     @Override
     public void onPostSuccess(AdModel adModel) {
-        eventBus.c(new TrackEvent(getContext(), "post", "trackerPostSuccess", 2,
+        eventBus.post(new TrackEvent(getContext(), "post", "trackerPostSuccess", 2,
                 requestModel, adModel));
 
         showSuccessFragment(adModel);
@@ -1030,7 +1030,7 @@ public class PostingFragment extends BaseFragment
 
     @Override
     public void onPostEditSuccess(AdModel adModel) {
-        eventBus.c(new TrackEvent(getContext(), "post", "trackerPostEditSuccess", 2,
+        eventBus.post(new TrackEvent(getContext(), "post", "trackerPostEditSuccess", 2,
                 requestModel, adModel));
 
         showSuccessFragment(adModel);
@@ -1038,14 +1038,14 @@ public class PostingFragment extends BaseFragment
 
     @Override
     public void onPostEditFailed() {
-        eventBus.c(new TrackEvent(getContext(), "post", "trackerPostEditFailed", 2, requestModel));
+        eventBus.post(new TrackEvent(getContext(), "post", "trackerPostEditFailed", 2, requestModel));
 
         showPostFailedSnackbar();
     }
 
     @Override
     public void showPostFailedSnackbar() {
-        eventBus.c(new TrackEvent(getContext(), "post", "trackerPostFailed", 2, requestModel));
+        eventBus.post(new TrackEvent(getContext(), "post", "trackerPostFailed", 2, requestModel));
 
         Snackbar.make(getActivity().findViewById(android.R.id.content),
                 R.string.there_was_a_problem_when_posting_ad, Snackbar.LENGTH_INDEFINITE)
@@ -1058,7 +1058,7 @@ public class PostingFragment extends BaseFragment
 
     @Override
     public void showErrorMessage(String errorMessage) {
-        eventBus.c(new TrackEvent(getContext(), "post", "trackerPostEditFailed", 2,
+        eventBus.post(new TrackEvent(getContext(), "post", "trackerPostEditFailed", 2,
                 errorMessage, requestModel));
 
         Snackbar.make(getActivity().findViewById(android.R.id.content),
@@ -1072,7 +1072,7 @@ public class PostingFragment extends BaseFragment
 
     @Override
     public void onDraftUpdated() {
-        listener.onPostingSubmit(requestModel);
+        listener.openPaywall(requestModel);
     }
 
     @Override
@@ -1092,10 +1092,10 @@ public class PostingFragment extends BaseFragment
     @Override
     public void showUploadWaitDialog() {
         dialog = new MaterialDialog.Builder(getActivity())
-                .a(getString(R.string.information))
-                .b(getString(R.string.please_wait_until_all_images_finished))
-                .c(getString(R.string.ok))
-                .e();
+                .title(getString(R.string.information))
+                .content(getString(R.string.please_wait_until_all_images_finished))
+                .positiveText(getString(R.string.ok))
+                .show();
         postAdButton.setEnabled(false);
         postAdButton.setProgress(1);
         // Marks the post as deferred, so onCaptureCancelled submits again. The button is disabled
@@ -1117,7 +1117,7 @@ public class PostingFragment extends BaseFragment
         // Failures are tracked under the edit tag when editing an existing ad, and under the post
         // tag otherwise.
         String tag = editAd ? "trackerPostEditFailed" : "trackerPostFailed";
-        eventBus.c(new TrackEvent(getContext(), "post", tag, 2,
+        eventBus.post(new TrackEvent(getContext(), "post", tag, 2,
                 categoryErrorText.getText().toString(), requestModel));
     }
 
@@ -1127,7 +1127,7 @@ public class PostingFragment extends BaseFragment
         scrollToY(imageListContainer.getTop());
 
         String tag = editAd ? "trackerPostEditFailed" : "trackerPostFailed";
-        eventBus.c(new TrackEvent(getContext(), "post", tag, 2,
+        eventBus.post(new TrackEvent(getContext(), "post", tag, 2,
                 categoryErrorText.getText().toString(), requestModel));
     }
 
@@ -1138,7 +1138,7 @@ public class PostingFragment extends BaseFragment
         phoneLayout.setError(getString(R.string.phone_number_is_required));
 
         String tag = editAd ? "trackerPostEditFailed" : "trackerPostFailed";
-        eventBus.c(new TrackEvent(getContext(), "post", tag, 2,
+        eventBus.post(new TrackEvent(getContext(), "post", tag, 2,
                 locationErrorText.getText().toString(), requestModel));
     }
 
@@ -1149,7 +1149,7 @@ public class PostingFragment extends BaseFragment
         phoneLayout.setError(getString(R.string.phone_number_is_not_valid));
 
         String tag = editAd ? "trackerPostEditFailed" : "trackerPostFailed";
-        eventBus.c(new TrackEvent(getContext(), "post", tag, 2,
+        eventBus.post(new TrackEvent(getContext(), "post", tag, 2,
                 locationErrorText.getText().toString(), requestModel));
     }
 
@@ -1160,7 +1160,7 @@ public class PostingFragment extends BaseFragment
         locationErrorText.setVisibility(View.VISIBLE);
 
         String tag = editAd ? "trackerPostEditFailed" : "trackerPostFailed";
-        eventBus.c(new TrackEvent(getContext(), "post", tag, 2,
+        eventBus.post(new TrackEvent(getContext(), "post", tag, 2,
                 locationErrorText.getText().toString(), requestModel));
     }
 
@@ -1170,7 +1170,7 @@ public class PostingFragment extends BaseFragment
         titleLayout.setError(getString(R.string.title_min_char_error));
 
         String tag = editAd ? "trackerPostEditFailed" : "trackerPostFailed";
-        eventBus.c(new TrackEvent(getContext(), "post", tag, 2,
+        eventBus.post(new TrackEvent(getContext(), "post", tag, 2,
                 getString(R.string.title_min_char_error), requestModel));
     }
 
@@ -1178,13 +1178,13 @@ public class PostingFragment extends BaseFragment
     public void onClose() {
         hideSuccessFragment();
         if (listener != null) {
-            listener.onDismissRequested();
+            listener.finishPosting();
         }
     }
 
     @Override public void onUsePaidFeature() {
         if (listener != null) {
-            listener.onAdPosted(adModel);
+            listener.onAdCreated(adModel);
         }
     }
 
@@ -1195,8 +1195,8 @@ public class PostingFragment extends BaseFragment
         // and saves its values even when an earlier one fails.
         boolean priceValid = priceLayout.validate();
         boolean salaryValid = salaryLayout.validate();
-        boolean mandatoryValid = mandatoryParamsLayout.saveParamValues();
-        boolean nonMandatoryValid = nonMandatoryParamsLayout.saveParamValues();
+        boolean mandatoryValid = mandatoryParamsLayout.isAllValid();
+        boolean nonMandatoryValid = nonMandatoryParamsLayout.isAllValid();
 
         requestModel.isMandatoryCategoryParamsSaved = mandatoryValid;
         requestModel.isNonMandatoryCategoryParamsSaved = nonMandatoryValid;
@@ -1216,24 +1216,24 @@ public class PostingFragment extends BaseFragment
                 "condition", "select", "enum");
 
         if (requestModel.categoryParamKeyValueListModel != null
-                && requestModel.categoryParamKeyValueListModel.keyValues != null) {
+                && requestModel.categoryParamKeyValueListModel.params != null) {
 
             // The lookup uses a newly built key, so a match depends on ParamCodeTypeRequestModel
             // comparing by value.
             ParamKeyValueRequestModel conditionModel =
-                    requestModel.categoryParamKeyValueListModel.keyValues.get(conditionCodeType);
+                    requestModel.categoryParamKeyValueListModel.params.get(conditionCodeType);
 
             // Tracks a condition edit only when a condition was chosen and it differs from the key
             // already stored for the ad.
             if (conditionModel != null && !TextUtils.isEmpty(adCondition)
                     && !adCondition.equals(conditionModel.key)) {
-                eventBus.c(new TrackEvent(getContext(), "post", "trackerPostEditCondition", 2,
+                eventBus.post(new TrackEvent(getContext(), "post", "trackerPostEditCondition", 2,
                         requestModel));
             }
         }
 
         if (!TextUtils.isEmpty(requestModel.description) && !editAd) {
-            eventBus.c(new TrackEvent(getContext(), "post", "trackerPostDescription", 2,
+            eventBus.post(new TrackEvent(getContext(), "post", "trackerPostDescription", 2,
                     requestModel));
         }
 
@@ -1313,7 +1313,7 @@ public class PostingFragment extends BaseFragment
 
     @Override public void onImageSelected(final int position, final ImageRequestModel item) {
         if (listener != null) {
-            listener.onImageChanged(position, item);
+            listener.uploadImage(position, item);
         }
     }
 
@@ -1322,7 +1322,7 @@ public class PostingFragment extends BaseFragment
         // The parameter requestModel shadows the field. this.requestModel is the ad being posted.
         // The first-picture event fires only for a new ad (adId 0) when the upload count is 1.
         if (adId == 0 && size == 1) {
-            eventBus.c(new TrackEvent(getContext(), "post", "trackerPostFirstTimePicture", 2,
+            eventBus.post(new TrackEvent(getContext(), "post", "trackerPostFirstTimePicture", 2,
                     this.requestModel, requestModel, uploadModel));
         }
         imageErrorText.setVisibility(View.GONE);
@@ -1340,19 +1340,19 @@ public class PostingFragment extends BaseFragment
 
     @Override public void onPhotoCaptured(final Uri imageUri, String imagePath) {
         if (listener != null) {
-            listener.onImageSelected(imageUri, imagePath);
+            listener.launchCamera(imageUri, imagePath);
         }
     }
 
     @Override public void onCameraPermissionGranted() {
         if (listener != null) {
-            listener.onRetryRequested();
+            listener.openGallery();
         }
     }
 
     @Override public void onPresenterError(final BasePresenterImpl presenter, final RetrofitError e) {
         if (listener != null) {
-            listener.onPresenterFailed(presenter, e);
+            listener.showLoginRequiredDialog(presenter, e);
         }
     }
 
@@ -1365,30 +1365,30 @@ public class PostingFragment extends BaseFragment
 
     //region Interface
     public interface Listener {
-        void onPostingSubmit(PostingRequestModel postingRequestModel);
+        void openPaywall(PostingRequestModel postingRequestModel);
 
-        void onImageChanged(int position, ImageRequestModel imageRequestModel);
+        void uploadImage(int position, ImageRequestModel imageRequestModel);
 
-        void onImageSelected(Uri imageUri, String imagePath);
+        void launchCamera(Uri imageUri, String imagePath);
 
-        void onAdPosted(AdModel adModel);
+        void onAdCreated(AdModel adModel);
 
-        void onPresenterFailed(BasePresenterImpl basePresenter, RetrofitError retrofitError);
+        void showLoginRequiredDialog(BasePresenterImpl basePresenter, RetrofitError retrofitError);
 
-        void onEditRequested(PostingRequestModel requestModel);
+        void openLocationSelector(PostingRequestModel requestModel);
 
-        void onDismissRequested();
+        void finishPosting();
 
-        void onRetryRequested();
+        void openGallery();
     }
 
     //endregion
-    @NeedsPermission
+    @NeedsPermission({android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION})
     public void fetchLastLocation() {
         LastLocationService.start(getActivity());
     }
 
-    @OnShowRationale
+    @OnShowRationale({android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION})
     protected void showLocationRationale(final PermissionRequest request) {
         Activity activity = getActivity();
         // The snackbar needs a live activity root view, so nothing is shown while the activity is
@@ -1398,7 +1398,7 @@ public class PostingFragment extends BaseFragment
                     R.string.permission_location_rationale, Snackbar.LENGTH_INDEFINITE)
                     .setAction(R.string.ok, new View.OnClickListener() {
                         @Override public void onClick(final View view) {
-                            request.a();
+                            request.proceed();
                         }
                     }).show();
         }
