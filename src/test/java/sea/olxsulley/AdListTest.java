@@ -1,11 +1,7 @@
 package sea.olxsulley;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.provider.Settings;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,11 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import javax.inject.Provider;
 
@@ -117,21 +111,17 @@ public class AdListTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ApiServer().start(0);
-        System.setProperty("olx.api.endpoint", server.url());
+        server = ListingSession.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("olx.api.endpoint");
-        server.stop();
+        ListingSession.stopServer(server);
     }
 
     @Before
     public void buildTheListStore() {
-        final OlxIdApplication app = (OlxIdApplication) RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        app.initInjector();
+        final OlxIdApplication app = ListingSession.pointTheAppAtTheServer();
         Provider<Preference<String>> tokenData = DataModule_ProvideAccessTokenDataFactory.create(app.dataModule,
                 DataModule_ProvideOlxSharedPreferencesFactory.create(app.dataModule,
                         DataModule_ProvideSharedPreferencesFactory.create(app.dataModule, () -> app)));
@@ -160,14 +150,6 @@ public class AdListTest {
         fragment.resetFilters();
     }
 
-    static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", condition.call());
-    }
-
     @Test
     public void aRegionsAdsAreShownAsRowsAndASearchWithNoAdsSaysSo() throws Exception {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -177,7 +159,7 @@ public class AdListTest {
         fragment.setMinPrice(1);
         fragment.setPageSize(1);
         fragment.refresh();
-        waitUntil(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
+        ListingSession.waitUntil(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Used phone, small scratch", ((TextView) first.findViewById(R.id.textview_title)).getText().toString());
         assertEquals("900000", ((TextView) first.findViewById(R.id.tv_ad_item_price)).getText().toString());
@@ -185,7 +167,7 @@ public class AdListTest {
 
         fragment.setCategoryId("bicycle");
         fragment.refresh();
-        waitUntil(() -> noResult.getVisibility() == View.VISIBLE);
+        ListingSession.waitUntil(() -> noResult.getVisibility() == View.VISIBLE);
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals("No ads found", ((TextView) noResult.findViewById(R.id.textViewErrorMessageLine1)).getText().toString());
     }

@@ -1,12 +1,10 @@
 package sea.olxsulley.addetail;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -22,14 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.concurrent.Callable;
-
 import olx.modules.details.R;
 import olx.modules.details.data.model.response.AdModel;
 import olx.modules.details.presentation.view.AdDetailsActivity;
 import olx.modules.details.presentation.view.AdDetailsFragment;
 import olx.modules.details.presentation.view.imageviewer.ImageGalleryActivity;
-import sea.olxsulley.OlxIdApplication;
+import sea.olxsulley.ListingSession;
 import standin.ApiServer;
 import standin.routes.ListingRoutes;
 
@@ -63,35 +59,23 @@ public class AdDetailsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ApiServer().start(0);
-        System.setProperty("olx.api.endpoint", server.url());
+        server = ListingSession.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("olx.api.endpoint");
-        server.stop();
+        ListingSession.stopServer(server);
     }
 
     @Before
     public void pointTheAppAtTheServer() {
-        OlxIdApplication app = (OlxIdApplication) RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        app.initInjector();
-    }
-
-    static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", condition.call());
+        ListingSession.pointTheAppAtTheServer();
     }
 
     private Host open(String adId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Host.class).putExtra("extra_ad_id", adId);
         final Host host = Robolectric.buildActivity(Host.class, intent).setup().get();
-        waitUntil(() -> host.findViewById(R.id.progress_layout).getVisibility() == View.GONE
+        ListingSession.waitUntil(() -> host.findViewById(R.id.progress_layout).getVisibility() == View.GONE
                 && (((TextView) host.findViewById(R.id.title)).length() > 0
                 || host.findViewById(R.id.layout_no_result).getVisibility() == View.VISIBLE));
         return host;
@@ -117,7 +101,7 @@ public class AdDetailsTest {
         int contacts = ListingRoutes.contacts(server.state).size();
         host.findViewById(R.id.call).performClick();
         assertEquals("081200000001", host.called);
-        waitUntil(() -> ListingRoutes.contacts(server.state).size() == contacts + 1);
+        ListingSession.waitUntil(() -> ListingRoutes.contacts(server.state).size() == contacts + 1);
         assertEquals(5001L, ListingRoutes.contacts(server.state).get(contacts).get("ad_id"));
     }
 

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.support.design.widget.TextInputLayout;
 import android.view.View;
 import android.widget.RadioButton;
@@ -26,10 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import olx.modules.reportad.R;
-import sea.olxsulley.OlxIdApplication;
+import sea.olxsulley.ListingSession;
 import standin.ApiServer;
 import standin.routes.ListingRoutes;
 
@@ -39,36 +37,24 @@ public class OlxIdReportAdActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ApiServer().start(0);
-        System.setProperty("olx.api.endpoint", server.url());
+        server = ListingSession.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("olx.api.endpoint");
-        server.stop();
+        ListingSession.stopServer(server);
     }
 
     @Before
     public void pointTheAppAtTheServer() {
-        OlxIdApplication app = (OlxIdApplication) RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        app.initInjector();
-    }
-
-    static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", condition.call());
+        ListingSession.pointTheAppAtTheServer();
     }
 
     private OlxIdReportAdActivity open(int adId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OlxIdReportAdActivity.class).putExtra("adId", adId);
         OlxIdReportAdActivity activity = Robolectric.buildActivity(OlxIdReportAdActivity.class, intent).setup().get();
         final RadioGroup reasons = (RadioGroup) activity.findViewById(R.id.rgReport);
-        waitUntil(() -> reasons.getChildCount() == 5);
+        ListingSession.waitUntil(() -> reasons.getChildCount() == 5);
         return activity;
     }
 
@@ -82,7 +68,7 @@ public class OlxIdReportAdActivityTest {
         ((TextInputLayout) activity.findViewById(R.id.reasonLayout)).getEditText().setText("The car was sold last week");
         activity.findViewById(R.id.btnSendReport).performClick();
 
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ListingSession.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         Map<String, Object> report = ListingRoutes.reports(server.state).get(0);
         assertEquals("5001", report.get("adId"));
         assertEquals("sold", report.get("type"));
