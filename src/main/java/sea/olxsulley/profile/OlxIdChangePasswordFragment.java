@@ -94,7 +94,7 @@ public class OlxIdChangePasswordFragment extends BaseFragment implements UpdateP
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
       // Tracks that the screen was opened, once per fragment creation.
-      eventBus.c(
+      eventBus.post(
           new TrackEvent(getContext(), "profile", "profileStartChangePassword", 1));
     }
 
@@ -116,8 +116,8 @@ public class OlxIdChangePasswordFragment extends BaseFragment implements UpdateP
         updatePasswordPresenter.setLoaderManager(getLoaderManager());
         updatePasswordPresenter.setView(this);
 
-        unbindDevicePresenter.setLoaderManager(getLoaderManager());
-        unbindDevicePresenter.setView(this);
+        unbindDevicePresenter.initLoader(getLoaderManager());
+        unbindDevicePresenter.attachView(this);
     }
 
     @Override protected void setupComponent() {
@@ -150,16 +150,16 @@ public class OlxIdChangePasswordFragment extends BaseFragment implements UpdateP
     @Override public void onPasswordUpdated(UpdatePasswordResult updatePasswordResult) {
 
 
-        eventBus.c(new TrackEvent(getContext(),
+        eventBus.post(new TrackEvent(getContext(),
             "profile",
             "profileChangePasswordSuccess",
             2,
             updatePasswordResult));
 
-        new MaterialDialog.Builder(getActivity()).a(R.string.change_password_success)
-                .a(false)
-                .i(R.string.close)
-                .a(new MaterialDialog.SingleButtonCallback() {
+        new MaterialDialog.Builder(getActivity()).title(R.string.change_password_success)
+                .cancelable(false)
+                .positiveText(R.string.close)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         // logout only starts the unbind request. The session is cleared later,
@@ -168,13 +168,13 @@ public class OlxIdChangePasswordFragment extends BaseFragment implements UpdateP
                         dialog.dismiss();
                     }
                 })
-                .e();
+                .show();
     }
 
     @Override public void onUpdatePasswordError(String message) {
       // The presenter's message is tracked and then shown. The OK action has no body, so tapping
       // it only dismisses the Snackbar.
-      eventBus.c(new TrackEvent(getContext(),
+      eventBus.post(new TrackEvent(getContext(),
           "profile",
           "profileChangePasswordFailed",
           2,
@@ -221,7 +221,7 @@ public class OlxIdChangePasswordFragment extends BaseFragment implements UpdateP
         // short, confirmation empty, mismatch. Only the first failure is tracked, shown and
         // focused.
         if (txtOldPass.getText().toString().isEmpty()) {
-          eventBus.c(new TrackEvent(getContext(),
+          eventBus.post(new TrackEvent(getContext(),
               "profile",
               "profileChangePasswordFailed",
               2,
@@ -238,7 +238,7 @@ public class OlxIdChangePasswordFragment extends BaseFragment implements UpdateP
             return false;
         } else if (txtNewPass.getText().toString().isEmpty()) {
 
-          eventBus.c(new TrackEvent(getContext(),
+          eventBus.post(new TrackEvent(getContext(),
               "profile",
               "profileChangePasswordFailed",
               2,
@@ -256,7 +256,7 @@ public class OlxIdChangePasswordFragment extends BaseFragment implements UpdateP
 
           // The minimum length is 3 characters, so "ab" fails and "abc" passes. The old password
           // has no length check.
-          eventBus.c(new TrackEvent(getContext(),
+          eventBus.post(new TrackEvent(getContext(),
               "profile",
               "profileChangePasswordFailed",
               2,
@@ -272,7 +272,7 @@ public class OlxIdChangePasswordFragment extends BaseFragment implements UpdateP
             return false;
         } else if (txtNewPassConfirm.getText().toString().isEmpty()) {
 
-          eventBus.c(new TrackEvent(getContext(),
+          eventBus.post(new TrackEvent(getContext(),
               "profile",
               "profileChangePasswordFailed",
               2,
@@ -292,7 +292,7 @@ public class OlxIdChangePasswordFragment extends BaseFragment implements UpdateP
 
           // The comparison is exact and case-sensitive. On a mismatch only the confirmation field
           // is cleared, and the new password is kept.
-          eventBus.c(new TrackEvent(getContext(),
+          eventBus.post(new TrackEvent(getContext(),
               "profile",
               "profileChangePasswordFailed",
               2,
@@ -315,7 +315,7 @@ public class OlxIdChangePasswordFragment extends BaseFragment implements UpdateP
     public void logout() {
         // The device id is derived from what FirebaseInstanceId's c() returns. If
         // generateDeviceToken throws anything, the unbind request is still sent, with an empty id.
-        String token = FirebaseInstanceId.getInstance().c();
+        String token = FirebaseInstanceId.getInstance().getId();
         String uuid;
         try {
             uuid = OAuthDeviceTokenGenerator.generateDeviceToken(token);
@@ -330,7 +330,7 @@ public class OlxIdChangePasswordFragment extends BaseFragment implements UpdateP
         unbindDevicePresenter.unbindDevice(unbindDeviceRequest);
 
       // Logout is tracked when the request is sent, before any reply arrives.
-      eventBus.c(new TrackEvent(getContext(), "profile", "profileLogout", 2));
+      eventBus.post(new TrackEvent(getContext(), "profile", "profileLogout", 2));
     }
 
     // Device unbound: drop the session and send the user back to login.

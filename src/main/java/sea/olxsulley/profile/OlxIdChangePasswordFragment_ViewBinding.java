@@ -27,14 +27,14 @@ public class OlxIdChangePasswordFragment_ViewBinding<T extends OlxIdChangePasswo
     this.target = target;
 
     View view;
-    target.txtOldPass = Utils.a(source, R.id.profileUpdatePass_txtOldPass, "field 'txtOldPass'", EditText.class);
-    target.txtNewPass = Utils.a(source, R.id.profileUpdatePass_txtNewPass, "field 'txtNewPass'", EditText.class);
+    target.txtOldPass = Utils.findRequiredViewAsType(source, R.id.profileUpdatePass_txtOldPass, "field 'txtOldPass'", EditText.class);
+    target.txtNewPass = Utils.findRequiredViewAsType(source, R.id.profileUpdatePass_txtNewPass, "field 'txtNewPass'", EditText.class);
     target.txtNewPassConfirm =
-        Utils.a(source, R.id.profileUpdatePass_txtNewPassConfirm, "field 'txtNewPassConfirm'", EditText.class);
+        Utils.findRequiredViewAsType(source, R.id.profileUpdatePass_txtNewPassConfirm, "field 'txtNewPassConfirm'", EditText.class);
     // The button view is looked up once, then used both for the btnChangePass field and for the
     // click listener.
-    view = Utils.a(source, R.id.profileUpdatePass_btnChangePassword, "field 'btnChangePass' and method 'changePass'");
-    target.btnChangePass = Utils.b(view, R.id.profileUpdatePass_btnChangePassword, "field 'btnChangePass'", ActionProcessButton.class);
+    view = Utils.findRequiredView(source, R.id.profileUpdatePass_btnChangePassword, "field 'btnChangePass' and method 'changePass'");
+    target.btnChangePass = Utils.castView(view, R.id.profileUpdatePass_btnChangePassword, "field 'btnChangePass'", ActionProcessButton.class);
     changePassView = view;
     // The debouncing listener drops a click that closely follows another, so a double tap does not
     // submit twice.

@@ -121,11 +121,11 @@ public class OlxIdForgotPasswordFragment extends BaseFragment implements ForgotP
   }
 
   @Override public void onForgotPasswordSent(ForgotPasswordData forgotPasswordData) {
-    new MaterialDialog.Builder(getActivity()).a(R.string.link_send)
-        .b(String.format(forgotPassInfo, emailLayout.getEditText().getText().toString()))
-        .a(false)
-        .i(R.string.close)
-        .a(new MaterialDialog.SingleButtonCallback() {
+    new MaterialDialog.Builder(getActivity()).title(R.string.link_send)
+        .content(String.format(forgotPassInfo, emailLayout.getEditText().getText().toString()))
+        .cancelable(false)
+        .positiveText(R.string.close)
+        .onPositive(new MaterialDialog.SingleButtonCallback() {
           @Override public void onClick(@NonNull MaterialDialog dialog,
               @NonNull DialogAction which) {
             dialog.dismiss();
@@ -137,10 +137,10 @@ public class OlxIdForgotPasswordFragment extends BaseFragment implements ForgotP
             }
           }
         })
-        .e();
+        .show();
 
     // Success is tracked after the dialog is shown.
-    eventBus.c(new TrackEvent(getContext(),
+    eventBus.post(new TrackEvent(getContext(),
         "profile",
         "profileForgotPasswordSuccess",
         2));

@@ -30,9 +30,9 @@ public class OlxIdForgotPasswordFragment_ViewBinding<T extends OlxIdForgotPasswo
     this.target = target;
 
     View view;
-    target.emailLayout = Utils.a(source, R.id.profileForgotPass_layout, "field 'emailLayout'", TextInputLayout.class);
-    view = Utils.a(source, R.id.profileForgotPass_btnSend, "field 'btnSend' and method 'sendForgotPasswordClicked'");
-    target.btnSend = Utils.b(view, R.id.profileForgotPass_btnSend, "field 'btnSend'", ActionProcessButton.class);
+    target.emailLayout = Utils.findRequiredViewAsType(source, R.id.profileForgotPass_layout, "field 'emailLayout'", TextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.profileForgotPass_btnSend, "field 'btnSend' and method 'sendForgotPasswordClicked'");
+    target.btnSend = Utils.castView(view, R.id.profileForgotPass_btnSend, "field 'btnSend'", ActionProcessButton.class);
     viewBtnSend = view;
     // The debouncing listener collapses rapid repeated taps, so sendForgotPasswordClicked runs
     // once per burst.
@@ -42,7 +42,7 @@ public class OlxIdForgotPasswordFragment_ViewBinding<T extends OlxIdForgotPasswo
         target.sendForgotPasswordClicked();
       }
     });
-    view = Utils.a(source, R.id.profileForgotPass_btnBack, "method 'backButton'");
+    view = Utils.findRequiredView(source, R.id.profileForgotPass_btnBack, "method 'backButton'");
     viewBtnBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

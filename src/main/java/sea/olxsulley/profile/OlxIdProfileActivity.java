@@ -39,7 +39,7 @@ public class OlxIdProfileActivity extends OlxIdBaseActivity implements OlxIdProf
         ActionBar ab = getSupportActionBar();
         ab.setDisplayHomeAsUpEnabled(true);
         ab.setTitle(getString(R.string.profile));
-        eventBus.c(new TrackEvent(this, "profile", "profileActivityOnCreate", 1));
+        eventBus.post(new TrackEvent(this, "profile", "profileActivityOnCreate", 1));
         // After recreation the framework has already put the fragment back in the container, so it
         // is looked up rather than created again.
         if (savedInstanceState != null) {

@@ -250,12 +250,12 @@ public class OlxIdProfileFragment extends BaseFragment implements GetSMSTokenVie
         viewProfilePresenter.setView(this);
         editProfilePresenter.setLoaderManager(getLoaderManager());
         editProfilePresenter.setView(this);
-        getSmsTokenPresenter.setLoaderManager(getLoaderManager());
-        getSmsTokenPresenter.setView(this);
-        verifySmsTokenPresenter.setLoaderManager(getLoaderManager());
-        verifySmsTokenPresenter.setView(this);
-        unbindDevicePresenter.setLoaderManager(getLoaderManager());
-        unbindDevicePresenter.setView(this);
+        getSmsTokenPresenter.initLoader(getLoaderManager());
+        getSmsTokenPresenter.attachView(this);
+        verifySmsTokenPresenter.initLoader(getLoaderManager());
+        verifySmsTokenPresenter.attachView(this);
+        unbindDevicePresenter.initLoader(getLoaderManager());
+        unbindDevicePresenter.attachView(this);
         updateAvatarPresenter.setLoaderManager(getLoaderManager());
         updateAvatarPresenter.setView(this);
         deleteAvatarPresenter.setLoaderManager(getLoaderManager());
@@ -301,9 +301,9 @@ public class OlxIdProfileFragment extends BaseFragment implements GetSMSTokenVie
 
         //Dialog phone verification
         phoneVerificationDialog = new MaterialDialog.Builder(getActivity())
-                .customView(R.layout.dialog_phone_verification, false).a(true).build();
+                .customView(R.layout.dialog_phone_verification, false).cancelable(true).build();
         avatarEditDialog = new MaterialDialog.Builder(getActivity())
-                .customView(R.layout.dialog_avatar_edit, false).a(true).build();
+                .customView(R.layout.dialog_avatar_edit, false).cancelable(true).build();
         phoneVerificationView = phoneVerificationDialog.getCustomView();
         phoneNumberInfoView = (TextView) ButterKnife.findById(phoneVerificationView, R.id.phoneVer_tvPhoneNumberInfo);
         verificationCodeView = (TextView) ButterKnife.findById(phoneVerificationView, R.id.phoneVer_txtVerificationCode);
@@ -446,7 +446,7 @@ public class OlxIdProfileFragment extends BaseFragment implements GetSMSTokenVie
                 .load( dataProfileResult.avatar.getLargeUrl() )
                 .placeholder(defUserIcon)
                 .error(defUserIcon)
-                .a()
+                .dontAnimate()
                 .signature( new StringSignature(String.valueOf(System.currentTimeMillis())) )
                 .bitmapTransform( new CropCircleTransformation(getActivity()) )
                 .into(ivAvatar);
@@ -701,7 +701,7 @@ public class OlxIdProfileFragment extends BaseFragment implements GetSMSTokenVie
         // then showTokenSuccess, then saveHandphoneNumber.
         if ( validatePhoneNumber() ) {
             getSmsTokenRequest.phoneNumber = txtHandphoneEdit.getText().toString();
-            getSmsTokenPresenter.execute(getSmsTokenRequest);
+            getSmsTokenPresenter.requestToken(getSmsTokenRequest);
         }
     }
 
@@ -832,7 +832,7 @@ public class OlxIdProfileFragment extends BaseFragment implements GetSMSTokenVie
         // dialog is open changes which number is verified and later saved.
         verifySmsTokenRequest.phoneNumber = txtHandphoneEdit.getText().toString();
         verifySmsTokenRequest.smsToken = verificationCodeView.getText().toString();
-        verifySmsTokenPresenter.execute(verifySmsTokenRequest);
+        verifySmsTokenPresenter.verifyToken(verifySmsTokenRequest);
 
     }
 
@@ -1060,7 +1060,7 @@ public class OlxIdProfileFragment extends BaseFragment implements GetSMSTokenVie
                 .thumbnail( thumbnail )
                 .placeholder(defUserIcon)
                 .error(defUserIcon)
-                .a()
+                .dontAnimate()
                 .bitmapTransform( new CropCircleTransformation(getActivity()) )
                 .into(ivAvatar);
 
@@ -1210,7 +1210,7 @@ public class OlxIdProfileFragment extends BaseFragment implements GetSMSTokenVie
 
                     unbindDeviceRequest.setDeviceId(encodedDeviceToken);
                     unbindDeviceRequest.setDeviceToken("android");
-                    unbindDevicePresenter.execute(unbindDeviceRequest);
+                    unbindDevicePresenter.unbindDevice(unbindDeviceRequest);
                 }
             }).negativeText(getString(R.string.cancel)).onNegative(new MaterialDialog.SingleButtonCallback() {
                 @Override

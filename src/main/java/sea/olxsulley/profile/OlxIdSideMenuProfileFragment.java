@@ -123,10 +123,10 @@ public class OlxIdSideMenuProfileFragment extends BaseFragment implements Profil
       } else {
         Glide.with(this)
             .load("")
-            .a(defUserIcon)
-            .b(defUserIcon)
-            .a()
-            .a(new Transformation[]{new CropCircleTransformation(getActivity())})
+            .placeholder(defUserIcon)
+            .error(defUserIcon)
+            .dontAnimate()
+            .bitmapTransform(new Transformation[]{new CropCircleTransformation(getActivity())})
             .into(ivAvatar);
       }
     }
@@ -202,11 +202,11 @@ public class OlxIdSideMenuProfileFragment extends BaseFragment implements Profil
         ? profile.getAvatar().getSmallUrl()
         : profile.getAvatar().getLargeUrl();
     Glide.with(this).load(url)
-        .a(request)
-        .a(defUserIcon)
-        .b(defUserIcon)
-        .a()
-        .a(new Transformation[]{new CropCircleTransformation(getActivity())})
+        .thumbnail(request)
+        .placeholder(defUserIcon)
+        .error(defUserIcon)
+        .dontAnimate()
+        .bitmapTransform(new Transformation[]{new CropCircleTransformation(getActivity())})
         .into(ivAvatar);
   }
 

@@ -232,7 +232,7 @@ public class OlxIdEmailLoginFragment extends BaseUserAuthenticationFragment impl
     @Override
     public void showLoader(final Loader presenter) {
         // The argument is never read, and onPostPushToken passes null.
-        String pushToken = FirebaseInstanceId.getInstance().c();
+        String pushToken = FirebaseInstanceId.getInstance().getId();
         String deviceToken = "";
 
         // A failure to generate the token is ignored, and the request is still sent with
@@ -246,7 +246,7 @@ public class OlxIdEmailLoginFragment extends BaseUserAuthenticationFragment impl
         // fields.
         bindTokenRequest.device = deviceToken;
         bindTokenRequest.userId = "android";
-        bindTokenRequest.deviceType = FirebaseInstanceId.getInstance().d();
+        bindTokenRequest.deviceType = FirebaseInstanceId.getInstance().getToken();
         bindTokenRequest.pushToken = "gcm";
 
         bindTokenPresenter.bindToken(bindTokenRequest);
@@ -272,7 +272,7 @@ public class OlxIdEmailLoginFragment extends BaseUserAuthenticationFragment impl
 
         // The success event is posted before finishing. listener must be non-null here (see
         // onAttach).
-        eventBus.c(new TrackEvent(getContext(), "login", "trackerLoginSuccess", 2));
+        eventBus.post(new TrackEvent(getContext(), "login", "trackerLoginSuccess", 2));
         listener.finishWithSuccess();
     }
 
@@ -337,7 +337,7 @@ public class OlxIdEmailLoginFragment extends BaseUserAuthenticationFragment impl
             if ("Device ID is not found".equals(bindTokenErrorModel.error.message)) {
                 // Unknown device: register the push token first, then bind again
                 if (bindTokenErrorModel.error.code == 400) {
-                    String pushToken = FirebaseInstanceId.getInstance().c();
+                    String pushToken = FirebaseInstanceId.getInstance().getId();
                     String deviceToken = "";
 
                     try {
@@ -348,7 +348,7 @@ public class OlxIdEmailLoginFragment extends BaseUserAuthenticationFragment impl
                     // The injected request is reused, so each retry overwrites these fields.
                     postPushTokenRequest.device = deviceToken;
                     postPushTokenRequest.deviceType = "android";
-                    postPushTokenRequest.pushToken = FirebaseInstanceId.getInstance().d();
+                    postPushTokenRequest.pushToken = FirebaseInstanceId.getInstance().getToken();
                     postPushTokenRequest.userId = "gcm";
 
                     postPushTokenPresenter.postToken(postPushTokenRequest);
@@ -370,7 +370,7 @@ public class OlxIdEmailLoginFragment extends BaseUserAuthenticationFragment impl
     @Override
     public void showMessage(String message) {
         // The event carries the message text and is posted before the snackbar appears.
-        eventBus.c(new TrackEvent(getContext(), "login", "trackerLoginFailed", 2, message));
+        eventBus.post(new TrackEvent(getContext(), "login", "trackerLoginFailed", 2, message));
         Snackbar.make(rootView, message, Snackbar.LENGTH_INDEFINITE)
                 .setAction(R.string.retry, new View.OnClickListener() {
                     @Override

@@ -27,11 +27,11 @@ public class OlxIdEmailLoginFragment_ViewBinding<T extends OlxIdEmailLoginFragme
     this.target = target;
 
     View view;
-    target.emailLayout = Utils.a(source, R.id.entranceLogin_txtEmail, "field 'emailLayout'", TextInputLayout.class);
-    target.passwordLayout = Utils.a(source, R.id.entranceLogin_txtPass, "field 'passwordLayout'", TextInputLayout.class);
+    target.emailLayout = Utils.findRequiredViewAsType(source, R.id.entranceLogin_txtEmail, "field 'emailLayout'", TextInputLayout.class);
+    target.passwordLayout = Utils.findRequiredViewAsType(source, R.id.entranceLogin_txtPass, "field 'passwordLayout'", TextInputLayout.class);
     // The login button view backs both the btnLogin field and the loginByEmail handler.
-    view = Utils.a(source, R.id.entranceLogin_btnLogin, "field 'btnLogin' and method 'loginByEmail'");
-    target.btnLogin = Utils.b(view, R.id.entranceLogin_btnLogin, "field 'btnLogin'", ActionProcessButton.class);
+    view = Utils.findRequiredView(source, R.id.entranceLogin_btnLogin, "field 'btnLogin' and method 'loginByEmail'");
+    target.btnLogin = Utils.castView(view, R.id.entranceLogin_btnLogin, "field 'btnLogin'", ActionProcessButton.class);
     loginButtonView = view;
     // The debouncing listener drops a quick second tap, so one tap cannot start two logins.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,7 +40,7 @@ public class OlxIdEmailLoginFragment_ViewBinding<T extends OlxIdEmailLoginFragme
         target.loginByEmail();
       }
     });
-    view = Utils.a(source, R.id.entranceLogin_btnForgotPass, "method 'forgotPassword'");
+    view = Utils.findRequiredView(source, R.id.entranceLogin_btnForgotPass, "method 'forgotPassword'");
     forgotPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -36,13 +36,13 @@ public class OlxIdLoginActivity extends OlxIdBaseActivity implements OlxIdLoginA
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FacebookSdk.a(this);
+        FacebookSdk.sdkInitialize(getApplicationContext());
         setContentView(R.layout.activity_login);
 
         Intent intent = getIntent();
         shouldReturnResult = intent.getBooleanExtra("bundleIsShouldReturnResult", false);
         targetActivity = intent.getStringExtra("bundleTargetActivity");
-        eventBus.c(new TrackEvent(this, "login", "loginActivityOnCreate", 1));
+        eventBus.post(new TrackEvent(this, "login", "loginActivityOnCreate", 1));
 
         // After recreation the fragment manager restores the fragment, but not its listener, so
         // the listener is set again. If another fragment is on top, loginFragment stays null.

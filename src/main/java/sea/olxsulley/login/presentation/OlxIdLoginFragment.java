@@ -190,8 +190,8 @@ public class OlxIdLoginFragment extends BaseUserAuthenticationFragment implement
         String deviceId= "";
         String deviceToken= "";
         if(!FirebaseApp.getApps(getActivity()).isEmpty()){
-            deviceId = FirebaseInstanceId.getInstance().c();
-            deviceToken = FirebaseInstanceId.getInstance().d();
+            deviceId = FirebaseInstanceId.getInstance().getId();
+            deviceToken = FirebaseInstanceId.getInstance().getToken();
         }
         String hashedDeviceId = "";
         try {
@@ -210,13 +210,13 @@ public class OlxIdLoginFragment extends BaseUserAuthenticationFragment implement
     @Override
     public void showMessage(String message) {
         // The raw message goes only to tracking; the user always sees the fixed login_failed text.
-        eventBus.c(new TrackEvent(getContext(), "login", "trackerLoginFailed", 2, message));
+        eventBus.post(new TrackEvent(getContext(), "login", "trackerLoginFailed", 2, message));
         Snackbar.make(rootView, R.string.login_failed, Snackbar.LENGTH_LONG).show();
     }
 
     @OnClick
     protected void showLoginPanel() {
-        activity.showFragment(OlxIdEmailLoginFragment.newInstance());
+        activity.replaceFragmentDefault(OlxIdEmailLoginFragment.newInstance());
     }
 
 
@@ -252,7 +252,7 @@ public class OlxIdLoginFragment extends BaseUserAuthenticationFragment implement
 
     @OnClick
     public void skipProcess() {
-        eventBus.c(new TrackEvent(getContext(), "login", "trackerLoginSkipped", 2));
+        eventBus.post(new TrackEvent(getContext(), "login", "trackerLoginSkipped", 2));
         mListener.onRetryImage();
     }
 
@@ -284,7 +284,7 @@ public class OlxIdLoginFragment extends BaseUserAuthenticationFragment implement
                 deviceIdNotFound = true;
                 if (badRequest.error.code == 400) {
 
-                    String deviceId = FirebaseInstanceId.getInstance().c();
+                    String deviceId = FirebaseInstanceId.getInstance().getId();
 
 
                     String hashedDeviceId = "";
@@ -297,7 +297,7 @@ public class OlxIdLoginFragment extends BaseUserAuthenticationFragment implement
                     // onPostPushToken then runs the bind again.
                     postPushTokenRequestModel.device = hashedDeviceId;
                     postPushTokenRequestModel.deviceType = "android";
-                    postPushTokenRequestModel.pushToken = FirebaseInstanceId.getInstance().d();
+                    postPushTokenRequestModel.pushToken = FirebaseInstanceId.getInstance().getToken();
                     postPushTokenRequestModel.userId = "gcm";
                     postPushTokenPresenter.postToken(postPushTokenRequestModel);
                 }
@@ -313,10 +313,10 @@ public class OlxIdLoginFragment extends BaseUserAuthenticationFragment implement
     @Override
     public void showProgress() {
         dialog = new MaterialDialog.Builder(getActivity())
-                .a(R.string.progress)
-                .f(R.string.please_wait)
+                .title(R.string.progress)
+                .content(R.string.please_wait)
                 .progress(true, 0)
-                .e();
+                .show();
     }
 
     @Override
@@ -358,7 +358,7 @@ public class OlxIdLoginFragment extends BaseUserAuthenticationFragment implement
         // Chat login uses the id just returned by the server together with the current access
         // token.
         xmppConnectionPresenter.login(bindTokenModel.getUserId(), userManager.getAccessToken());
-        eventBus.c(new TrackEvent(getContext(), "login", "trackerLoginSuccess", 2));
+        eventBus.post(new TrackEvent(getContext(), "login", "trackerLoginSuccess", 2));
         mListener.finishWithSuccess();
     }
 

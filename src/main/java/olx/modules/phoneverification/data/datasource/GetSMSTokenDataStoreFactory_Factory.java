@@ -41,7 +41,7 @@ public final class GetSMSTokenDataStoreFactory_Factory implements Factory<GetSMS
         membersInjector, 
         new GetSMSTokenDataStoreFactory(
             contextProvider.get(), 
-            DoubleCheck.b(dataStoreProvider)));
+            DoubleCheck.lazy(dataStoreProvider)));
   }
 
   /**

@@ -26,6 +26,6 @@ public final class PhoneIsVerifiedDataStoreFactory_Factory
     return MembersInjectors.injectMembers(membersInjector, 
         new PhoneIsVerifiedDataStoreFactory(
             contextProvider.get(), 
-            DoubleCheck.b(dataStoreProvider)));
+            DoubleCheck.lazy(dataStoreProvider)));
   }
 }

@@ -42,7 +42,7 @@ public final class VerifySMSTokenDataStoreFactory_Factory
         membersInjector, 
         new VerifySMSTokenDataStoreFactory(
             contextProvider.get(), 
-            DoubleCheck.b(dataStoreProvider)));
+            DoubleCheck.lazy(dataStoreProvider)));
   }
 
   /**

@@ -47,7 +47,8 @@ public class GetSMSTokenPresenterImpl extends BasePresenterImpl implements GetSM
         this.loaderManager = loaderManager;
     }
 
-    public void setView(GetSMSTokenView view)
+    @Override
+    public void attachView(GetSMSTokenView view)
     {
         this.view = view;
     }

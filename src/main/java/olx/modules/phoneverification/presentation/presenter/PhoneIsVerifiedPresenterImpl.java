@@ -40,7 +40,8 @@ public class PhoneIsVerifiedPresenterImpl extends BasePresenterImpl implements P
         this.loaderManager = loaderManager;
     }
 
-    public void setView(PhoneIsVerifiedView view)
+    @Override
+    public void attachView(PhoneIsVerifiedView view)
     {
         this.view = view;
     }

@@ -40,7 +40,8 @@ public class VerifySMSTokenPresenterImpl extends BasePresenterImpl implements Ve
         this.loaderManager = loaderManager;
     }
 
-    public void setView(VerifySMSTokenView view)
+    @Override
+    public void attachView(VerifySMSTokenView view)
     {
         this.view = view;
     }

@@ -196,7 +196,7 @@ public class PhoneVerificationFragment extends BaseFragment implements View.OnCl
         getSmsTokenRequestModel.userId = userId;
         getSmsTokenRequestModel.phoneNumber = phoneNumber;
 
-        getSmsTokenPresenter.requestSmsToken(getSmsTokenRequestModel);
+        getSmsTokenPresenter.requestToken(getSmsTokenRequestModel);
     }
 
     @Override
@@ -318,6 +318,6 @@ public class PhoneVerificationFragment extends BaseFragment implements View.OnCl
         // Surrounding whitespace in the input is trimmed before sending.
         verifySmsTokenRequestModel.smsToken = codeInput.getText().toString().trim();
 
-        verifySmsTokenPresenter.verifySmsToken(verifySmsTokenRequestModel);
+        verifySmsTokenPresenter.verifyToken(verifySmsTokenRequestModel);
     }
 }

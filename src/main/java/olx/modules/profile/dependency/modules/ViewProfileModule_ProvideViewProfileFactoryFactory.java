@@ -37,7 +37,7 @@ public final class ViewProfileModule_ProvideViewProfileFactoryFactory implements
     // DoubleCheck.b, and that result goes to the module. A null return throws
     // NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideDataStoreFactory(cacheableResponse.get(), DoubleCheck.b(dataStore)), 
+        module.provideDataStoreFactory(cacheableResponse.get(), DoubleCheck.lazy(dataStore)), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -112,7 +112,8 @@ public class DefaultEmailAuthenticationPresenterImpl extends BasePresenterImpl
    * Must be called before loginWithEmail or any callback, because they use view without a null
    * check.
    */
-  public void setView(UserAuthenticationView view) {
+  @Override
+  public void attachView(UserAuthenticationView view) {
     this.view = view;
   }
 

@@ -64,8 +64,8 @@ public class DefaultFacebookAuthenticationPresenterImpl extends BasePresenterImp
     // A new CallbackManager is created on each authenticate, and this presenter is registered as
     // its callback.
     callbackManager = CallbackManager.Factory.create();
-    LoginManager.c().a(activity, permissionNeeds);
-    LoginManager.c().registerCallback(callbackManager, DefaultFacebookAuthenticationPresenterImpl.this);
+    LoginManager.getInstance().logInWithReadPermissions(activity, permissionNeeds);
+    LoginManager.getInstance().registerCallback(callbackManager, DefaultFacebookAuthenticationPresenterImpl.this);
   }
 
   @Override
@@ -83,7 +83,7 @@ public class DefaultFacebookAuthenticationPresenterImpl extends BasePresenterImp
    */
   @Override
   public void onSuccess(LoginResult loginResult) {
-    String facebookToken = loginResult.a().b();
+    String facebookToken = loginResult.getAccessToken().getToken();
     startAuthentication(facebookToken);
   }
 
@@ -126,7 +126,8 @@ public class DefaultFacebookAuthenticationPresenterImpl extends BasePresenterImp
     view.showError(this, e);
   }
 
-  public void setView(UserAuthenticationView view) {
+  @Override
+  public void attachView(UserAuthenticationView view) {
     this.view = view;
   }
 

@@ -100,7 +100,8 @@ public class DefaultGoogleSignInAuthenticationPreseterImpl extends BasePresenter
     view.showMessage(((BadRequestModel) model).error.message);
   }
 
-  public void setView(UserAuthenticationView view) {
+  @Override
+  public void attachView(UserAuthenticationView view) {
     this.view = view;
   }
 
@@ -131,16 +132,16 @@ public class DefaultGoogleSignInAuthenticationPreseterImpl extends BasePresenter
   public void handleActivityResult(int requestCode, int resultCode, Intent data) {
     // requestCode and resultCode are not checked here, so every result delivered to this method is
     // parsed. Only results for code 306 should be routed here.
-    GoogleSignInResult res = Auth.k.a(data);
+    GoogleSignInResult res = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
     if (res!=null && res.getStatus()!=null){
       Log.d("GSignIn", "result code:" + res.getStatus().getStatusCode());
     }
     // handleSignInAccount runs only for a non-null result that passes this check. The log lines
     // after it don't change the flow.
-    if(res !=null && res.b()){
-      GoogleSignInAccount acct = res.a();
+    if(res !=null && res.isSuccess()){
+      GoogleSignInAccount acct = res.getSignInAccount();
       handleSignInAccount(acct);
-      if (acct.b()!=null){
+      if (acct.getIdToken()!=null){
         Log.d("GSignIn", "SignInToken received");
       }
       Log.d("GSignIn", "SignInServerAuthCode received");
@@ -162,11 +163,11 @@ public class DefaultGoogleSignInAuthenticationPreseterImpl extends BasePresenter
     // Stored for signOut, which needs this activity for stopAutoManage.
     this.activity = activity;
 
-    GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.d)
+    GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
         .requestScopes( new Scope("https://www.googleapis.com/auth/plus.login"), new Scope("profile"),
             new Scope("email") )
-        .a(googleClientId)
-        .c();
+        .requestIdToken(googleClientId)
+        .build();
 
     // Build a GoogleApiClient with access to the Google Sign-In API and the
     // options specified by gso.
@@ -179,10 +180,10 @@ public class DefaultGoogleSignInAuthenticationPreseterImpl extends BasePresenter
             view.showMessage(result.getErrorMessage());
           }
         })
-        .addApi(Auth.f, gso)
+        .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
         .build();
 
-    Intent signInIntent = Auth.k.a(apiClient);
+    Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(apiClient);
     // The result returns to the activity under 306, and the activity must forward it to
     // handleActivityResult.
     this.activity.startActivityForResult(signInIntent, 306);
@@ -196,7 +197,7 @@ public class DefaultGoogleSignInAuthenticationPreseterImpl extends BasePresenter
     if (loader == null || !loaderManager.getLoader(34).isStarted()) {
       view.showProgress();
 
-      this.loader.getRequest().setAccessToken(account.h());
+      this.loader.getRequest().setAccessToken(account.getIdToken());
 
       loaderManager.restartLoader(34, null,
           DefaultGoogleSignInAuthenticationPreseterImpl.this);

@@ -93,7 +93,8 @@ public class DefaultI2TokenAuthenticationPresenterImpl extends BasePresenterImpl
   /**
    * Must be called before any loader callback, because they use view without a null check.
    */
-  public void setView(UserAuthenticationView view) {
+  @Override
+  public void attachView(UserAuthenticationView view) {
     this.view = view;
   }
 

@@ -30,6 +30,6 @@ public class OlxIdFacebookAuthenticationPresenterImpl extends DefaultFacebookAut
     @Override
     public void handleLoginResult(LoginResult loginResult) {
         // The token taken from the Facebook access token becomes the request's access token.
-        startAuthentication(loginResult.getAccessToken().b());
+        startAuthentication(loginResult.getAccessToken().getToken());
     }
 }

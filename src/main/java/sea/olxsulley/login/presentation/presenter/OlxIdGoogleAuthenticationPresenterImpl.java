@@ -37,7 +37,7 @@ public class OlxIdGoogleAuthenticationPresenterImpl extends DefaultGoogleSignInA
             view.showProgress();
             // The token is set on the loader's request before the restart, so the restarted load
             // carries this account's value.
-            loader.getRequest().setAccessToken(account.h());
+            loader.getRequest().setAccessToken(account.getIdToken());
             loaderManager.restartLoader(34, null, this);
         }
     }

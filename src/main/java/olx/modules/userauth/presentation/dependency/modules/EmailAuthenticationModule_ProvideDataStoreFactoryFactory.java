@@ -44,7 +44,7 @@ public final class EmailAuthenticationModule_ProvideDataStoreFactoryFactory
     return Preconditions.checkNotNull(
         module.provideDataStoreFactory(
             contextProvider.get(), 
-            DoubleCheck.b(dataStoreProvider)), 
+            DoubleCheck.lazy(dataStoreProvider)), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

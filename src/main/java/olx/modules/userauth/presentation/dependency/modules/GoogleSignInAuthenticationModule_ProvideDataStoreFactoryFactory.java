@@ -44,7 +44,7 @@ public final class GoogleSignInAuthenticationModule_ProvideDataStoreFactoryFacto
     return Preconditions.checkNotNull(
         module.provideDataStoreFactory(
             contextProvider.get(), 
-            DoubleCheck.b(dataStoreProvider)), 
+            DoubleCheck.lazy(dataStoreProvider)), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
