@@ -19,7 +19,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import standin.routes.CatalogRoutes;
+import standin.routes.LoginRoutes;
 import standin.routes.OAuthRoutes;
+import standin.routes.ProfileRoutes;
 import standin.routes.TrackingRoutes;
 
 public class ApiServer {
@@ -59,6 +61,8 @@ public class ApiServer {
         TrackingRoutes.register(this);
         CatalogRoutes.register(this);
         // Each part registers its routes here, one line each.
+        LoginRoutes.register(this);
+        ProfileRoutes.register(this);
     }
 
     /**
