@@ -1,9 +1,9 @@
 package olx.modules.phoneverification.data.repository;
 
 import olx.data.exceptions.BadRequestException;
-import olx.data.repository.datasource.DataStore;
 import olx.data.responses.Model;
 import olx.data.responses.RequestModel;
+import olx.modules.phoneverification.data.datasource.GetSMSTokenDataStore;
 import olx.modules.phoneverification.data.datasource.GetSMSTokenDataStoreFactory;
 import olx.modules.phoneverification.domain.repository.GetSMSTokenRepository;
 
@@ -16,7 +16,7 @@ public class GetSMSTokenRepositoryImpl implements GetSMSTokenRepository {
 
     @Override
     public Model getSMSToken(RequestModel requestModel) throws BadRequestException {
-        DataStore dataStore = dataStoreFactory.createDataStore();
-        return dataStore.execute(requestModel);
+        GetSMSTokenDataStore dataStore = dataStoreFactory.createDataStore();
+        return dataStore.fetchSMSToken(requestModel);
     }
 }

@@ -1,9 +1,9 @@
 package olx.modules.phoneverification.data.repository;
 
 import olx.data.exceptions.BadRequestException;
-import olx.data.repository.datasource.DataStore;
 import olx.data.responses.Model;
 import olx.data.responses.RequestModel;
+import olx.modules.phoneverification.data.datasource.PhoneIsVerifiedDataStore;
 import olx.modules.phoneverification.data.datasource.PhoneIsVerifiedDataStoreFactory;
 import olx.modules.phoneverification.domain.repository.PhoneIsVerifiedRepository;
 
@@ -16,7 +16,7 @@ public class PhoneIsVerifiedRepositoryImpl implements PhoneIsVerifiedRepository 
 
     @Override
     public Model getPhoneVerified(RequestModel requestModel) throws BadRequestException {
-        DataStore dataStore = dataStoreFactory.createDataStore();
-        return dataStore.execute(requestModel);
+        PhoneIsVerifiedDataStore dataStore = dataStoreFactory.createDataStore();
+        return dataStore.fetchPhoneIsVerified(requestModel);
     }
 }

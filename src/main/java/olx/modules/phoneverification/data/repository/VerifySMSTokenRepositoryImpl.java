@@ -1,9 +1,9 @@
 package olx.modules.phoneverification.data.repository;
 
 import olx.data.exceptions.BadRequestException;
-import olx.data.repository.datasource.DataStore;
 import olx.data.responses.Model;
 import olx.data.responses.RequestModel;
+import olx.modules.phoneverification.data.datasource.VerifySMSTokenDataStore;
 import olx.modules.phoneverification.data.datasource.VerifySMSTokenDataStoreFactory;
 import olx.modules.phoneverification.domain.repository.VerifySMSTokenRepository;
 
@@ -16,7 +16,7 @@ public class VerifySMSTokenRepositoryImpl implements VerifySMSTokenRepository {
 
     @Override
     public Model verifySMSToken(RequestModel requestModel) throws BadRequestException {
-        DataStore dataStore = dataStoreFactory.createDataStore();
-        return dataStore.execute(requestModel);
+        VerifySMSTokenDataStore dataStore = dataStoreFactory.createDataStore();
+        return dataStore.fetchVerifySMSToken(requestModel);
     }
 }

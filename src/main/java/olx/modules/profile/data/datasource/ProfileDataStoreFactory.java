@@ -32,7 +32,6 @@ public class ProfileDataStoreFactory extends DataStoreFactory {
         super(context, cacheableResponse, retryDataStore);
     }
 
-    @Override
     public DataStore createDataStoreForModel(@Nullable RequestModel requestModel) {
         // Ignores the request model. Every model gets a store over the same cache.
         return getDataStore(requestModel);

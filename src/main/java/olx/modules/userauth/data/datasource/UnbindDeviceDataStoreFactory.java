@@ -26,7 +26,7 @@ public class UnbindDeviceDataStoreFactory extends DataStoreFactory {
      * the base factory's DataStore signature.
      */
     @Override
-    protected DataStore createFor(CacheableResponse annotation) {
+    protected DataStore createFromCache(CacheableResponse annotation) {
         return createDataStore(annotation);
     }
 }

@@ -23,7 +23,7 @@ public class UserAuthenticationDataStoreFactory extends DataStoreFactory {
      * it to the base DataStore signature.
      */
     @Override
-    protected DataStore createFor(CacheableResponse annotation) {
+    protected DataStore createFromCache(CacheableResponse annotation) {
         return createDataStore(annotation);
     }
 }

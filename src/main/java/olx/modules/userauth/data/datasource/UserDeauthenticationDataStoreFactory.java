@@ -23,7 +23,7 @@ public class UserDeauthenticationDataStoreFactory extends DataStoreFactory {
      * adapts it to the base DataStore signature.
      */
     @Override
-    protected DataStore createFor(CacheableResponse annotation) {
+    protected DataStore createFromCache(CacheableResponse annotation) {
         return createDataStore(annotation);
     }
 }

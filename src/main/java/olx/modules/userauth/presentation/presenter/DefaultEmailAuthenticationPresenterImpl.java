@@ -79,7 +79,7 @@ public class DefaultEmailAuthenticationPresenterImpl extends BasePresenterImpl
   }
 
   @Override
-  public void onLoaderReset(Loader<TaskResponse<AuthModel>> loader) {
+  public void onLoaderReset(Loader loader) {
     loaderManager.destroyLoader(1);
   }
 

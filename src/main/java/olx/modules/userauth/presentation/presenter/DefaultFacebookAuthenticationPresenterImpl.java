@@ -97,7 +97,7 @@ public class DefaultFacebookAuthenticationPresenterImpl extends BasePresenterImp
   }
 
   @Override
-  public void onLoaderReset(Loader<TaskResponse<AuthModel>> loader) {
+  public void onLoaderReset(Loader loader) {
     loaderManager.destroyLoader(2);
   }
 

@@ -124,7 +124,7 @@ public class DefaultGoogleSignInAuthenticationPreseterImpl extends BasePresenter
   }
 
   @Override
-  public void onLoaderReset(Loader<TaskResponse<AuthModel>> loader) {
+  public void onLoaderReset(Loader loader) {
     loaderManager.destroyLoader(34);
   }
 

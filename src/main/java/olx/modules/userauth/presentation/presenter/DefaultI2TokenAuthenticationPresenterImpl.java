@@ -61,7 +61,7 @@ public class DefaultI2TokenAuthenticationPresenterImpl extends BasePresenterImpl
    * Destroying id 3 on reset means the next loadData finds no loader to reattach.
    */
   @Override
-  public void onLoaderReset(Loader<TaskResponse<AuthModel>> loader) {
+  public void onLoaderReset(Loader loader) {
     loaderManager.destroyLoader(3);
   }
 

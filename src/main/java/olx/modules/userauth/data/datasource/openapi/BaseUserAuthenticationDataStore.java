@@ -48,7 +48,7 @@ public abstract class BaseUserAuthenticationDataStore<Request extends RequestMod
     public AuthModel authenticate(RequestModel request) throws RetrofitError, BadRequestException {
         // Unchecked cast: request must be the subclass's Request type, otherwise
         // ClassCastException is thrown before any token work.
-        OAuthManager oAuthManager = createOAuthManager(oAuthBuilder, (Request) request);
+        OAuthManager oAuthManager = buildOAuthManager(oAuthBuilder, (Request) request);
         try {
             // The stored token is cleared before a new access token is requested; keep this order.
             oAuthManager.clearStoredToken();
@@ -72,7 +72,7 @@ public abstract class BaseUserAuthenticationDataStore<Request extends RequestMod
     /**
      * Subclasses build a per-request OAuthManager from the shared builder and the typed request.
      */
-    protected abstract OAuthManager createOAuthManager(OAuthManager.OAuthBuilder oAuthBuilder, Request request);
+    protected abstract OAuthManager buildOAuthManager(OAuthManager.OAuthBuilder oAuthBuilder, Request request);
 
     /**
      * Maps the auth server's error body into the common BadRequestResponse. Its error becomes type

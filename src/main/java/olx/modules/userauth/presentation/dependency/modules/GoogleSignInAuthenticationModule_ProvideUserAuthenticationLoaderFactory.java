@@ -43,7 +43,7 @@ public final class GoogleSignInAuthenticationModule_ProvideUserAuthenticationLoa
    */
   public UserAuthenticationLoader provideLoader() {
     return Preconditions.checkNotNull(
-    module.provideLoader(contextProvider.get(), repositoryProvider.get(), requestModelProvider.get()),
+    module.provideUserAuthenticationLoader(contextProvider.get(), repositoryProvider.get(), requestModelProvider.get()),
     "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -47,12 +47,12 @@ public class UserDeauthenticationModule {
     }
 
     @Provides @Named @FragmentScope
-    public UserDeauthenticationPresenter providePresenter(@Named UserDeauthenticationLoader loader) {
+    public UserDeauthenticationPresenter provideUserDeauthenticationPresenter(@Named UserDeauthenticationLoader loader) {
         return new DefaultUserDeauthenticationPresenterImpl(loaderManager, loader);
     }
 
     @Provides @Named @FragmentScope
-    public UserDeauthenticationLoader provideLoader(Context context, @Named UserDeauthenticationRepository repository, @Named RequestModel requestModel) {
+    public UserDeauthenticationLoader provideUserDeauthenticationLoader(Context context, @Named UserDeauthenticationRepository repository, @Named RequestModel requestModel) {
         return createLoader(context, repository, requestModel);
     }
 
@@ -90,12 +90,12 @@ public class UserDeauthenticationModule {
     }
 
     @Provides @Named
-    public ApiToDataMapper provideMapper() {
+    public ApiToDataMapper provideResponseMapper() {
         return new UserDeauthenticationDataMapper();
     }
 
     @Provides @Named
-    public DataStore provideDataStore(Context context, @Named OpenApiAuthService openApiAuthService, @Named OAuthManager oAuthManager,
+    public DataStore provideUserDeauthenticationDataStore(Context context, @Named OpenApiAuthService openApiAuthService, @Named OAuthManager oAuthManager,
                                       @Named ApiToDataMapper apiToDataMapper, @Named ApiToDataMapper fallbackDataMapper) {
         return new DeauthenticationOpenApiDataStore(context, identifier, openApiAuthService, oAuthManager, apiToDataMapper, fallbackDataMapper);
     }

@@ -47,7 +47,7 @@ public class OpenApiPhoneIsVerifiedDataStore extends OpenApiDataStore implements
      * throw RetrofitError or BadRequestException.
      */
     @Override
-    public Model sendVerifiedRequest(PhoneIsVerifiedRequestModel phoneIsVerifiedRequestModel) throws RetrofitError, BadRequestException {
+    public Model fetchPhoneIsVerified(PhoneIsVerifiedRequestModel phoneIsVerifiedRequestModel) throws RetrofitError, BadRequestException {
         return super.sendRequest(phoneIsVerifiedRequestModel);
     }
 

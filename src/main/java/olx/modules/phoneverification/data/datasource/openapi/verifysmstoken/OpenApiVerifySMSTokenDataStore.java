@@ -47,7 +47,7 @@ public class OpenApiVerifySMSTokenDataStore extends OpenApiDataStore implements 
      * RetrofitError or BadRequestException.
      */
     @Override
-    public Model sendVerifiedRequest(VerifySMSTokenRequestModel verifySMSTokenRequestModel) throws RetrofitError, BadRequestException {
+    public Model fetchVerifySMSToken(VerifySMSTokenRequestModel verifySMSTokenRequestModel) throws RetrofitError, BadRequestException {
         return super.sendRequest(verifySMSTokenRequestModel);
     }
 

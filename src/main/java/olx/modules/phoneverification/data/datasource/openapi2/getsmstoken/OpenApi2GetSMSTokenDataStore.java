@@ -47,7 +47,7 @@ public class OpenApi2GetSMSTokenDataStore extends OpenApiDataStore implements Ge
      * RetrofitError or BadRequestException.
      */
     @Override
-    public Model sendSmsTokenRequest(GetSMSTokenRequestModel getSMSTokenRequestModel) throws RetrofitError, BadRequestException {
+    public Model fetchSMSToken(GetSMSTokenRequestModel getSMSTokenRequestModel) throws RetrofitError, BadRequestException {
         return super.sendRequest(getSMSTokenRequestModel);
     }
 

@@ -48,7 +48,8 @@ public class OpenApi2PhoneIsVerifiedDataStore extends OpenApiDataStore implement
     /**
      * Thin typed entry point that hands the request to the base class flow.
      */
-    public Model sendPhoneIsVerifiedRequest(PhoneIsVerifiedRequestModel requestModel)
+    @Override
+    public Model fetchPhoneIsVerified(PhoneIsVerifiedRequestModel requestModel)
             throws RetrofitError, BadRequestException {
         return super.sendRequest(requestModel);
     }

@@ -44,7 +44,8 @@ public class OpenApi2VerifySMSTokenDataStore extends OpenApiDataStore implements
         this.accessToken = accessToken;
     }
 
-    public Model sendVerifySMSTokenRequest(VerifySMSTokenRequestModel requestModel)
+    @Override
+    public Model fetchVerifySMSToken(VerifySMSTokenRequestModel requestModel)
             throws RetrofitError, BadRequestException {
         return super.sendRequest(requestModel);
     }
@@ -56,10 +57,10 @@ public class OpenApi2VerifySMSTokenDataStore extends OpenApiDataStore implements
 
     @Override
     public Model getResponseFromCloud(RequestModel requestModel) {
-        return fetchVerifySMSToken((VerifySMSTokenRequestModel) requestModel);
+        return requestVerifySMSToken((VerifySMSTokenRequestModel) requestModel);
     }
 
-    public Model fetchVerifySMSToken(VerifySMSTokenRequestModel requestModel) {
+    public Model requestVerifySMSToken(VerifySMSTokenRequestModel requestModel) {
         // Sends the phone number and SMS token with the stored access token.
         OpenApi2VerifySMSTokenDataResponse response =
                 userVerificationService.verifySMSToken(accessToken, requestModel.phoneNumber, requestModel.smsToken);

@@ -55,7 +55,7 @@ public class OpenApi2ViewProfileDataStore extends OpenApiDataStore implements Pr
     }
 
     @Override
-    public Model requestProfile(RequestModel request) throws RetrofitError, BadRequestException {
+    public Model load(RequestModel request) throws RetrofitError, BadRequestException {
         return super.sendRequest(request);
     }
 
