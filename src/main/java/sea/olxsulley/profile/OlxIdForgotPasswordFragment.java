@@ -59,9 +59,9 @@ public class OlxIdForgotPasswordFragment extends BaseFragment implements ForgotP
 
   @Inject protected ForgotPasswordRequestModel forgotPasswordRequest;
 
-  @BindView protected TextInputLayout emailLayout;
-  @BindView protected ActionProcessButton btnSend;
-  @BindString protected String forgotPassInfo;
+  @BindView(R.id.profileForgotPass_layout) protected TextInputLayout emailLayout;
+  @BindView(R.id.profileForgotPass_btnSend) protected ActionProcessButton btnSend;
+  @BindString(R.string.forgot_pass_info) protected String forgotPassInfo;
 
   private OlxIdForgotPasswordComponent component;
   private View rootView;

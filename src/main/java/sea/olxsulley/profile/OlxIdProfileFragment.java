@@ -139,21 +139,41 @@ public class OlxIdProfileFragment extends BaseFragment implements GetSMSTokenVie
      */
     private static final int REQUEST_CAPTURE_IMAGE = 21846;
 
-    @BindView protected LinearLayout btnLogout, lyVerified;
-    @BindView protected RelativeLayout lyPassword, viewProgressLoadData, lyAvatarPhoto, lyHandphone;
-    @BindView protected LinearLayout lyHandphoneView, lyHandphoneEdit, lyHandphoneEditAction,
-            lyUserNameView, lyUserNameEdit, lyProfileNameEditAction;
-    @BindView protected EditText txtUserNameEdit, txtHandphoneEdit;
-    @BindView protected TextView tvUserNameView, tvHandphoneView, tvUserMemberSince, tvLoginWithValue,
-            tvLoginWithInfo, tvFailedLoadData;
-    @BindView protected ImageView btnEditUserName, btnDoneEditUserName, btnCancelEditUserName,
-            btnEditHandphone, btnDoneEditHandphone, btnCancelEditHandphone, ivAvatar, btnEditAvatar;
+    @BindView(R.id.profileView_lyLogout) protected LinearLayout btnLogout;
+    @BindView(R.id.profileView_lyVerifiedContainer) protected LinearLayout lyVerified;
+    @BindView(R.id.profileView_lyPassword) protected RelativeLayout lyPassword;
+    @BindView(R.id.profileView_lyLoadData) protected RelativeLayout viewProgressLoadData;
+    @BindView(R.id.profileView_lyAvatarPhoto) protected RelativeLayout lyAvatarPhoto;
+    @BindView(R.id.profileView_lyHandphone) protected RelativeLayout lyHandphone;
+    @BindView(R.id.profileView_lyHandphoneView) protected LinearLayout lyHandphoneView;
+    @BindView(R.id.profileView_lyHandphoneEdit) protected LinearLayout lyHandphoneEdit;
+    @BindView(R.id.profileView_lyHandphoneEditAction) protected LinearLayout lyHandphoneEditAction;
+    @BindView(R.id.profileView_lyUserNameView) protected LinearLayout lyUserNameView;
+    @BindView(R.id.profileView_lyUserNameEdit) protected LinearLayout lyUserNameEdit;
+    @BindView(R.id.profileView_lyUserNameEditAction) protected LinearLayout lyProfileNameEditAction;
+    @BindView(R.id.profileView_txtUserName) protected EditText txtUserNameEdit;
+    @BindView(R.id.profileView_txtEditHandphone) protected EditText txtHandphoneEdit;
+    @BindView(R.id.profileView_tvUserName) protected TextView tvUserNameView;
+    @BindView(R.id.profileView_txtViewHandphone) protected TextView tvHandphoneView;
+    @BindView(R.id.profileView_tvMemberSince) protected TextView tvUserMemberSince;
+    @BindView(R.id.profileView_tvLoginWithValue) protected TextView tvLoginWithValue;
+    @BindView(R.id.profileView_tvLoginWithInfo) protected TextView tvLoginWithInfo;
+    @BindView(R.id.profileView_tvFailedGetData) protected TextView tvFailedLoadData;
+    @BindView(R.id.profileView_btnEditUserName) protected ImageView btnEditUserName;
+    @BindView(R.id.profileView_btnDoneEditUserName) protected ImageView btnDoneEditUserName;
+    @BindView(R.id.profileView_btnCancelEditUserName) protected ImageView btnCancelEditUserName;
+    @BindView(R.id.profileView_btnEditHandphone) protected ImageView btnEditHandphone;
+    @BindView(R.id.profileView_btnDoneEditHandphone) protected ImageView btnDoneEditHandphone;
+    @BindView(R.id.profileView_btnCancelEditHandphone) protected ImageView btnCancelEditHandphone;
+    @BindView(R.id.profileView_ivAvatar) protected ImageView ivAvatar;
+    @BindView(R.id.profileView_btnEditAvatar) protected ImageView btnEditAvatar;
 
-    @BindView protected MaterialProgressBar prgsLoad;
-    @BindView protected ProgressBar prgsEditUserName, prgsEditHandphone;
+    @BindView(R.id.profileView_prgsGetData) protected MaterialProgressBar prgsLoad;
+    @BindView(R.id.profileView_progressEditUserName) protected ProgressBar prgsEditUserName;
+    @BindView(R.id.profileView_progressEditHandphone) protected ProgressBar prgsEditHandphone;
 
-    @BindView protected Button btnChangePassword;
-    @BindView protected PercentRelativeLayout lyAvatar;
+    @BindView(R.id.profileView_btnChangePassword) protected Button btnChangePassword;
+    @BindView(R.id.profileView_lyAvatar) protected PercentRelativeLayout lyAvatar;
 
     private MaterialDialog phoneVerificationDialog;
     private MaterialDialog avatarEditDialog;
@@ -162,7 +182,7 @@ public class OlxIdProfileFragment extends BaseFragment implements GetSMSTokenVie
     private ActionProcessButton verifyButton;
     private View rootView, avatarEditView;
     private Button cameraButton, galleryButton, removeAvatarButton;
-    @BindColor
+    @BindColor(R.color.olxGreen)
     protected int olxGreen;
     /**
      * Set in openCamera and read when the capture result comes back; the same URI gets the write
@@ -179,9 +199,13 @@ public class OlxIdProfileFragment extends BaseFragment implements GetSMSTokenVie
      * Format strings, each filled with one argument by String.format in onProfileLoaded and the
      * SMS callbacks.
      */
-    @BindString
-    protected String memberSince, loginWith, phoneVerNumberInfo;
-    @BindDrawable
+    @BindString(R.string.profile_member_since)
+    protected String memberSince;
+    @BindString(R.string.profile_login_with)
+    protected String loginWith;
+    @BindString(R.string.phone_ver_number)
+    protected String phoneVerNumberInfo;
+    @BindDrawable(R.drawable.no_photo)
     protected Drawable defUserIcon;
 
     //Presenters

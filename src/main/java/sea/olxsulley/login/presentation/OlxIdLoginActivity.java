@@ -156,12 +156,12 @@ public class OlxIdLoginActivity extends OlxIdBaseActivity implements OlxIdLoginA
     }
 
     @Override
-    public void openTermsAndConditions() {
+    public void onTermsClicked() {
         OlxIdWebViewActivity.startWithUrlAndUserAgent(this, "http://help.marketplace.example/hc/id/categories/200862056-Syarat-Ketentuan", OlxIdApplication.userAgent);
     }
 
     @Override
-    public void openPrivacyPolicy() {
+    public void onPrivacyClicked() {
         OlxIdWebViewActivity.startWithUrlAndUserAgent(this, "http://help.marketplace.example/hc/id/articles/206077866-Kebijakan-Privasi", OlxIdApplication.userAgent);
     }
 }
