@@ -110,7 +110,7 @@ public class OlxIdChangePasswordFragment extends BaseFragment implements UpdateP
         return rootView;
     }
 
-    @Override protected void setupPresenter() {
+    @Override protected void setupPresenters() {
         // Both presenters use the fragment's LoaderManager and report back to this fragment as
         // their view.
         updatePasswordPresenter.setLoaderManager(getLoaderManager());

@@ -82,7 +82,7 @@ public class OlxIdForgotPasswordFragment extends BaseFragment implements ForgotP
     btnSend.setMode(ActionProcessButton.Mode.ENDLESS);
   }
 
-  @Override protected void setupPresenter() {
+  @Override protected void setupPresenters() {
     forgotPasswordPresenter.setLoaderManager(getLoaderManager());
     forgotPasswordPresenter.setView(this);
   }

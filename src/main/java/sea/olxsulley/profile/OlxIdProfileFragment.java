@@ -508,7 +508,7 @@ public class OlxIdProfileFragment extends BaseFragment implements GetSMSTokenVie
             BadRequestModel changePasswordModel = (BadRequestModel) model;
             // Build Snackbar
             if (changePasswordModel.error.message != null) {
-                if (changePasswordModel.error.code == 400) {
+                if (changePasswordModel.error.status == 400) {
                     Snackbar.make(getActivity().findViewById(android.R.id.content), changePasswordModel.error.message,
                             Snackbar.LENGTH_INDEFINITE).setAction(R.string.ok,
                             new View.OnClickListener() {
@@ -713,7 +713,7 @@ public class OlxIdProfileFragment extends BaseFragment implements GetSMSTokenVie
             BadRequestModel editProfileError = model.cast(BadRequestModel.class);
 
             eventBus.post(new TrackEvent(getContext(), "profile", "profileEditFailed",
-                    2, editProfileError.error.description));
+                    2, editProfileError.error.detail));
         }
     }
     //edit username end

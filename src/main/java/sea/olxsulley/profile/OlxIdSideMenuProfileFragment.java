@@ -133,7 +133,7 @@ public class OlxIdSideMenuProfileFragment extends BaseFragment implements Profil
   }
 
   @Override
-  protected void setupPresenter() {
+  protected void setupPresenters() {
     presenter.setLoaderManager(getLoaderManager());
     presenter.setView(this);
   }
@@ -216,7 +216,7 @@ public class OlxIdSideMenuProfileFragment extends BaseFragment implements Profil
       BadRequestModel model = (BadRequestModel) error;
       // Only a 404 whose message matches exactly, case included, clears the stored user id and
       // opens login. Every other error leaves the header as it was.
-      if (model.error.code == 404 && "User not found".equals(model.error.message)) {
+      if (model.error.status == 404 && "User not found".equals(model.error.message)) {
         userManager.saveUserId(null);
         startActivity(new Intent(getActivity(), OlxIdLoginActivity.class));
       }

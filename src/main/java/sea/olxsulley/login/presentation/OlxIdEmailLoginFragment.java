@@ -145,7 +145,7 @@ public class OlxIdEmailLoginFragment extends BaseUserAuthenticationFragment impl
     private boolean passwordVisible = false;
 
     @Override
-    protected void initComponent() {
+    protected void setupComponent() {
         // getActivity() must be non-null here, so this only works while the fragment is attached.
         OlxIdLoginComponent component = ((OlxIdApplication) getActivity().getApplication()).getComponent(OlxIdLoginComponent.class);
 
@@ -336,7 +336,7 @@ public class OlxIdEmailLoginFragment extends BaseUserAuthenticationFragment impl
             // The constant is compared first, so a null message falls through to showMessage.
             if ("Device ID is not found".equals(bindTokenErrorModel.error.message)) {
                 // Unknown device: register the push token first, then bind again
-                if (bindTokenErrorModel.error.code == 400) {
+                if (bindTokenErrorModel.error.status == 400) {
                     String pushToken = FirebaseInstanceId.getInstance().getId();
                     String deviceToken = "";
 

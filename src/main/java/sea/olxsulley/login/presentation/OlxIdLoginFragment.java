@@ -282,7 +282,7 @@ public class OlxIdLoginFragment extends BaseUserAuthenticationFragment implement
             if ("Device ID is not found".equals(badRequest.error.message)){
                 // The flag is set even when the code is not 400, in which case nothing is posted.
                 deviceIdNotFound = true;
-                if (badRequest.error.code == 400) {
+                if (badRequest.error.status == 400) {
 
                     String deviceId = FirebaseInstanceId.getInstance().getId();
 

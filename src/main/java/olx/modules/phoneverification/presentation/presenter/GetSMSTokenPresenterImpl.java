@@ -163,7 +163,7 @@ public class GetSMSTokenPresenterImpl extends BasePresenterImpl implements GetSM
             }
             else
             {
-                view.showPhoneNumberError(requestModel.error.description);
+                view.showPhoneNumberError(requestModel.error.detail);
             }
         }
     }

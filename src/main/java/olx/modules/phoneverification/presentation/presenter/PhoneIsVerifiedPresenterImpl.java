@@ -150,7 +150,7 @@ public class PhoneIsVerifiedPresenterImpl extends BasePresenterImpl implements P
             }
             else
             {
-                view.showPhoneNumberError(requestModel.error.description);
+                view.showPhoneNumberError(requestModel.error.detail);
             }
         }
     }

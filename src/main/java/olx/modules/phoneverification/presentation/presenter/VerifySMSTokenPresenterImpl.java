@@ -181,7 +181,7 @@ public class VerifySMSTokenPresenterImpl extends BasePresenterImpl implements Ve
             }
             else
             {
-                view.showPhoneNumberError(requestModel.error.description);
+                view.showPhoneNumberError(requestModel.error.detail);
             }
         }
     }

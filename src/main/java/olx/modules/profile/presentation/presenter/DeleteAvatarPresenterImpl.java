@@ -97,12 +97,8 @@ public class DeleteAvatarPresenterImpl extends BasePresenterImpl implements Dele
 
     @Override
     public void onModelLoaded(Loader loader, Model model) {
-        // The server message is shown when present, its description otherwise.
         if (model instanceof BadRequestModel) {
-            BadRequestModel badRequest = (BadRequestModel) model;
-            String message = badRequest.error.message != null && badRequest.error.message.length() > 0
-                    ? badRequest.error.message : badRequest.error.description;
-            view.onDeleteAvatarError(message);
+            view.onDeleteAvatarError(((BadRequestModel) model).error.message);
         }
     }
 

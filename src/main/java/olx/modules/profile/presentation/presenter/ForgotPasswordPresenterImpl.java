@@ -98,12 +98,8 @@ public class ForgotPasswordPresenterImpl extends BasePresenterImpl implements Fo
 
     @Override
     public void onModelLoaded(Loader loader, Model model) {
-        // The server message is shown when present, its description otherwise.
         if (model instanceof BadRequestModel) {
-            BadRequestModel badRequest = (BadRequestModel) model;
-            String message = badRequest.error.message != null && badRequest.error.message.length() > 0
-                    ? badRequest.error.message : badRequest.error.description;
-            view.onForgotPasswordError(message);
+            view.onForgotPasswordError(((BadRequestModel) model).error.message);
         }
     }
 

@@ -97,12 +97,8 @@ public class UpdateAvatarPresenterImpl extends BasePresenterImpl implements Upda
 
     @Override
     public void onModelLoaded(Loader loader, Model model) {
-        // The server message is shown when present, its description otherwise.
         if (model instanceof BadRequestModel) {
-            BadRequestModel badRequest = (BadRequestModel) model;
-            String message = badRequest.error.message != null && badRequest.error.message.length() > 0
-                    ? badRequest.error.message : badRequest.error.description;
-            view.onUpdateAvatarError(message);
+            view.onUpdateAvatarError(((BadRequestModel) model).error.message);
         }
     }
 

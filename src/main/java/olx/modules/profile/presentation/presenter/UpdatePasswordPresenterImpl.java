@@ -98,12 +98,8 @@ public class UpdatePasswordPresenterImpl extends BasePresenterImpl implements Up
 
     @Override
     public void onModelLoaded(Loader loader, Model model) {
-        // The server message is shown when present, its description otherwise.
         if (model instanceof BadRequestModel) {
-            BadRequestModel badRequest = (BadRequestModel) model;
-            String message = badRequest.error.message != null && badRequest.error.message.length() > 0
-                    ? badRequest.error.message : badRequest.error.description;
-            view.onUpdatePasswordError(message);
+            view.onUpdatePasswordError(((BadRequestModel) model).error.message);
         }
     }
 

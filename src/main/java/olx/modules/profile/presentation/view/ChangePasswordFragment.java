@@ -49,7 +49,7 @@ public class ChangePasswordFragment extends BaseFragment implements UpdatePasswo
      * Keep that order when adding steps here.
      */
     @Override
-    public void attachPresenter() {
+    public void attachPresenters() {
         presenter.setLoaderManager(getLoaderManager());
         presenter.attachView(this);
     }
@@ -60,7 +60,7 @@ public class ChangePasswordFragment extends BaseFragment implements UpdatePasswo
      */
     @Override
     protected void injectDependencies() {
-        component = ((HasProfileComponent) getActivity().getApplication()).getProfileComponent().plus(
+        component = ((HasProfileComponent) getActivity().getApplication()).getProfileComponent().updatePasswordComponent(
                 new ActivityModule(getActivity()),
                 new UpdatePasswordModule((ProfileViewActivity) getActivity()));
         // presenter and requestModel stay null until this call fills them.

@@ -45,7 +45,7 @@ public class ProfileViewActivity extends BaseActivity implements HasComponent {
     protected void initLayout() {
         // The application must implement HasProfileComponent. getComponent returns null until this
         // method has run.
-        component = ((HasProfileComponent)getApplication()).getProfileComponent().plus(
+        component = ((HasProfileComponent)getApplication()).getProfileComponent().viewProfileComponent(
                 createActivityModule(),
                 new ViewProfileModule(this));
     }

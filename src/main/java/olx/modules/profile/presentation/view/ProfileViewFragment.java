@@ -53,7 +53,7 @@ public class ProfileViewFragment extends BaseFragment implements ProfileEdit, Pr
     }
 
     @Override
-    public void attachPresenter() {
+    public void attachPresenters() {
         // The loader manager must reach the presenter before attachView. Keep this order.
         presenter.setLoaderManager(getLoaderManager());
         presenter.attachView(this);
@@ -64,7 +64,7 @@ public class ProfileViewFragment extends BaseFragment implements ProfileEdit, Pr
         // The application must implement HasProfileComponent and the host must be a
         // ProfileViewActivity, or the casts throw. This builds a subcomponent separate from the
         // activity's own.
-        component = ((HasProfileComponent) getActivity().getApplication()).getProfileComponent().plus(
+        component = ((HasProfileComponent) getActivity().getApplication()).getProfileComponent().viewProfileComponent(
                 new ActivityModule(getActivity()),
                 new ViewProfileModule((ProfileViewActivity) getActivity()));
         // presenter and requestModel stay null until this call fills them.

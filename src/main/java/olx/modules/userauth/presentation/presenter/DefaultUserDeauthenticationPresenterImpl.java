@@ -87,9 +87,9 @@ public class DefaultUserDeauthenticationPresenterImpl extends BasePresenterImpl 
     }
 
     @Override
-    public void handleError(Loader loader, Model model) {
+    public void onModelLoaded(Loader loader, Model model) {
         // Every error model must be a BadRequestModel with a non-null error, or this throws. This
-        // presenter shows error.message, while the unbind presenter shows error.description.
+        // presenter shows error.message, while the unbind presenter shows error.detail.
         BadRequestModel badRequest = (BadRequestModel) model;
         this.view.showMessage(badRequest.error.message);
     }

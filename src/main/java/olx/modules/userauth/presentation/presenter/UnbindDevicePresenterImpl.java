@@ -108,11 +108,11 @@ public class UnbindDevicePresenterImpl extends BasePresenterImpl implements Unbi
     }
 
     @Override
-    public void handleError(Loader loader, Model model) {
+    public void onModelLoaded(Loader loader, Model model) {
         BadRequestModel badRequest = (BadRequestModel) model;
-        // The model must be a BadRequestModel with a non-null error; its description is what gets
+        // The model must be a BadRequestModel with a non-null error; its detail is what gets
         // shown.
-        this.view.showMessage(badRequest.error.description);
+        this.view.showMessage(badRequest.error.detail);
     }
 
     @Override

@@ -49,10 +49,10 @@ public abstract class BaseUserAuthenticationFragment extends BaseFragment
      * ClassCastException. The fragment must be attached, since getActivity() is used twice.
      */
     @Override
-    protected void initializeInjector() {
+    protected void setupComponent() {
         this.component =  ((HasUserAuthenticationComponent) getActivity().getApplication())
                 .getUserAuthenticationComponent()
-                .createFragmentComponent(new ActivityModule(getActivity()),
+                .createUserAuthenticationFragmentComponent(new ActivityModule(getActivity()),
                         createEmailModule(),
                         createI2TokenModule(),
                         createFacebookModule(),
@@ -63,7 +63,7 @@ public abstract class BaseUserAuthenticationFragment extends BaseFragment
     }
 
     @Override
-    protected void initializePresenters() {
+    protected void initPresenters() {
         // All four presenters share this fragment as their view, so it receives outcomes of every
         // login method.
         emailPresenter.attachView(this);

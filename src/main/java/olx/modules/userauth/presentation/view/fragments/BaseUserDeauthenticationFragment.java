@@ -28,7 +28,7 @@ public abstract class BaseUserDeauthenticationFragment extends BaseFragment
      * The application must implement HasUserAuthenticationComponent, as for the login fragments.
      */
     @Override
-    protected void initializeInjector() {
+    protected void setupComponent() {
         this.component = ((HasUserAuthenticationComponent) getActivity().getApplication())
                 .getUserAuthenticationComponent()
                 .createUserDeauthenticationFragmentComponent(new ActivityModule(getActivity()),
@@ -37,7 +37,7 @@ public abstract class BaseUserDeauthenticationFragment extends BaseFragment
     }
 
     @Override
-    protected void initializePresenters() {
+    protected void initPresenters() {
         presenter.attachView(this);
     }
 
