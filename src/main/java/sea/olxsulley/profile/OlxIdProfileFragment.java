@@ -980,7 +980,7 @@ public class OlxIdProfileFragment extends BaseFragment implements GetSMSTokenVie
         avatarEditDialog.show();
     }
 
-    @NeedsPermission
+    @NeedsPermission({android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void openCamera() {
         try {
             // The file name is "OLX_local_yyyyMMdd_HHmmss_.jpg" in the default locale. Two
@@ -1030,7 +1030,7 @@ public class OlxIdProfileFragment extends BaseFragment implements GetSMSTokenVie
         }
     }
 
-    @OnShowRationale
+    @OnShowRationale({android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
     protected void showCameraRationale(final PermissionRequest request){
 
         Snackbar.make(rootView, R.string.permission_camera_rationale, Snackbar.LENGTH_INDEFINITE)
@@ -1065,13 +1065,13 @@ public class OlxIdProfileFragment extends BaseFragment implements GetSMSTokenVie
     public void onAvatarUpdated(Model model) {
         UpdateAvatarData result = (UpdateAvatarData) model;
 
-        DrawableTypeRequest<String> thumbnail = Glide.with(getContext()).load(result.getAvatar().getThumbnailUrl());
+        DrawableTypeRequest<String> thumbnail = Glide.with(getContext()).load(result.getAvatar().getSmallUrl());
 
         String urlPicture;
         // The large image is loaded on Wi-Fi or a fast connection, and the medium one otherwise.
         // The thumbnail request shows first either way.
-        if (ConnectivityResolver.isConnectedWifi(getContext()) ||
-                ConnectivityResolver.isConnectedFast(getContext())) {
+        if (ConnectivityResolver.isWifiConnected(getContext()) ||
+                ConnectivityResolver.isFastConnection(getContext())) {
 
             urlPicture = result.getAvatar().getLargeUrl();
         } else {

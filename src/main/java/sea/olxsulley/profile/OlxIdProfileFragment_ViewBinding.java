@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.percent.PercentRelativeLayout;
 import android.view.View;
 import android.widget.Button;
@@ -176,8 +177,8 @@ public class OlxIdProfileFragment_ViewBinding<T extends OlxIdProfileFragment> im
     Context context = source.getContext();
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    target.defUserIcon = Utils.getDrawable(res, theme, R.drawable.no_photo);
-    target.olxGreen = Utils.getColor(res, theme, R.color.olxGreen);
+    target.defUserIcon = ResourcesCompat.getDrawable(res, R.drawable.no_photo, theme);
+    target.olxGreen = ResourcesCompat.getColor(res, R.color.olxGreen, theme);
     target.memberSince = res.getString(R.string.profile_member_since);
     target.loginWith = res.getString(R.string.profile_login_with);
     target.phoneVerNumberInfo = res.getString(R.string.phone_ver_number);

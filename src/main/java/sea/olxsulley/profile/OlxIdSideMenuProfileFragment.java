@@ -196,9 +196,9 @@ public class OlxIdSideMenuProfileFragment extends BaseFragment implements Profil
     tvAvatarName.setText(profile.getAddress());
     tvAvatarStatus.setText("");
 
-    DrawableTypeRequest<String> request = Glide.with(getContext()).load(profile.getAvatar().getThumbnailUrl());
+    DrawableTypeRequest<String> request = Glide.with(getContext()).load(profile.getAvatar().getSmallUrl());
     // Slower connections get the smaller avatar image
-    String url = (!ConnectivityResolver.isConnectedWifi(getContext()) && !ConnectivityResolver.isConnectedFast(getContext()))
+    String url = (!ConnectivityResolver.isWifiConnected(getContext()) && !ConnectivityResolver.isFastConnection(getContext()))
         ? profile.getAvatar().getSmallUrl()
         : profile.getAvatar().getLargeUrl();
     Glide.with(this).load(url)

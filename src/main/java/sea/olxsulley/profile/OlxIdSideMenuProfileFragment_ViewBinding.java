@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.support.v4.content.res.ResourcesCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -50,7 +51,7 @@ public class OlxIdSideMenuProfileFragment_ViewBinding<T extends OlxIdSideMenuPro
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
     // These resource fields are read once at bind time, and unbind does not clear them.
-    target.defUserIcon = Utils.getDrawable(res, theme, R.drawable.user_profile_icon);
+    target.defUserIcon = ResourcesCompat.getDrawable(res, R.drawable.user_profile_icon, theme);
     target.notLogged = res.getString(R.string.kamu_belum_login);
     target.clickForLogin = res.getString(R.string.klik_disini_untuk_login);
   }

@@ -172,7 +172,7 @@ public class OlxIdEmailLoginFragment extends BaseUserAuthenticationFragment impl
         bindTokenPresenter.attachView(this);
         postPushTokenPresenter.initLoader(getLoaderManager());
         postPushTokenPresenter.attachView(this);
-        this.xmppConnectionPresenter.setView(this);
+        this.xmppConnectionPresenter.attachView(this);
     }
 
     @OnClick(R.id.entranceLogin_btnLogin)
@@ -196,12 +196,12 @@ public class OlxIdEmailLoginFragment extends BaseUserAuthenticationFragment impl
         super.onStart();
         // Paired with unbindService in onStop, so the chat service is bound only while the
         // fragment is started.
-        this.xmppConnectionPresenter.bindService(this.intent);
+        this.xmppConnectionPresenter.connect(this.intent);
     }
 
     @Override
     public void onStop() {
-        this.xmppConnectionPresenter.unbindService();
+        this.xmppConnectionPresenter.disconnect();
         super.onStop();
     }
 
@@ -260,7 +260,7 @@ public class OlxIdEmailLoginFragment extends BaseUserAuthenticationFragment impl
             // happens either when the service is not yet bound or has no account.
             if (userManager.getUserId() != null) {
                 if (!userManager.getUserId().equals(bindTokenModel.userId)) {
-                    xmppConnectionPresenter.logout();
+                    xmppConnectionPresenter.deleteAccount();
                 }
             }
         }
@@ -268,7 +268,7 @@ public class OlxIdEmailLoginFragment extends BaseUserAuthenticationFragment impl
         // The new id is saved before the chat login. The chat login uses the access token already
         // held by userManager.
         userManager.saveUserId(bindTokenModel.getUserId());
-        xmppConnectionPresenter.registerAccountAndLogin(bindTokenModel.getUserId(), userManager.getAccessToken());
+        xmppConnectionPresenter.saveAccount(bindTokenModel.getUserId(), userManager.getAccessToken());
 
         // The success event is posted before finishing. listener must be non-null here (see
         // onAttach).
@@ -329,7 +329,7 @@ public class OlxIdEmailLoginFragment extends BaseUserAuthenticationFragment impl
     }
 
     @Override
-    public void showErrorResponse(Model model) {
+    public void onBindToken(Model model) {
         // Models that are not a BadRequestModel produce no message at all.
         if (model instanceof BadRequestModel) {
             BadRequestModel bindTokenErrorModel = (BadRequestModel) model;

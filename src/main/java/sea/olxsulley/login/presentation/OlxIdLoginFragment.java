@@ -274,7 +274,7 @@ public class OlxIdLoginFragment extends BaseUserAuthenticationFragment implement
     }
 
     @Override
-    public void showErrorModel(Model model) {
+    public void onBindToken(Model model) {
         if (model instanceof BadRequestModel) {
             BadRequestModel badRequest = (BadRequestModel) model;
             // Only this exact server message starts the recovery path; any other bad request is
@@ -349,7 +349,7 @@ public class OlxIdLoginFragment extends BaseUserAuthenticationFragment implement
                 && xmppConnectionService.getConnection() != null
                 && userManager.getUserId() != null
                 && !userManager.getUserId().equals(bindTokenModel.userId)) {
-            xmppConnectionPresenter.logout();
+            xmppConnectionPresenter.deleteAccount();
         }
         // Must stay after the comparison above, which reads the previously stored id; swapping
         // them would skip the logout of a different previous user.
@@ -357,7 +357,7 @@ public class OlxIdLoginFragment extends BaseUserAuthenticationFragment implement
 
         // Chat login uses the id just returned by the server together with the current access
         // token.
-        xmppConnectionPresenter.login(bindTokenModel.getUserId(), userManager.getAccessToken());
+        xmppConnectionPresenter.saveAccount(bindTokenModel.getUserId(), userManager.getAccessToken());
         eventBus.post(new TrackEvent(getContext(), "login", "trackerLoginSuccess", 2));
         mListener.finishWithSuccess();
     }

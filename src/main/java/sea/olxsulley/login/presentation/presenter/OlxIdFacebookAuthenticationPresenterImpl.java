@@ -28,7 +28,7 @@ public class OlxIdFacebookAuthenticationPresenterImpl extends DefaultFacebookAut
     }
 
     @Override
-    public void handleLoginResult(LoginResult loginResult) {
+    public void onSuccess(LoginResult loginResult) {
         // The token taken from the Facebook access token becomes the request's access token.
         startAuthentication(loginResult.getAccessToken().getToken());
     }
