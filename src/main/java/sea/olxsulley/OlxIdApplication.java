@@ -26,6 +26,9 @@ import sea.olxsulley.dependency.modules.OlxIdAppModule;
  */
 public class OlxIdApplication extends Application implements InjectableApplication, ComponentContainer {
 
+    /** The user agent that the app's web pages are opened with. */
+    public static String userAgent = "olxid-android";
+
     private OlxIdAppComponent appComponent;
     private final List<Object> components = new ArrayList<>();
 
