@@ -1,6 +1,6 @@
 // Part of the stand-in API server (see standin.ApiServer): the endpoints of the login part that the
 // OAuth routes leave out: phone verification by SMS token (open api 1 and 2) and unbinding the
-// device at logout. The "SMS" is kept in sentTokens, where a test reads it as the phone would.
+// device at logout (the binding that EntranceRoutes keeps). The "SMS" is kept in sentTokens, where a test reads it as the phone would.
 package standin.routes;
 
 import java.security.SecureRandom;
@@ -107,6 +107,12 @@ public final class LoginRoutes {
         String deviceId = request.requireForm("device_id");
         synchronized (LoginRoutes.class) {
             unboundDevices(request.state).add(account.id + ":" + deviceId);
+        }
+        // A device that the entrance routes bound to this account is bound to nobody now.
+        Map<String, Object> device = EntranceRoutes.devices(request.state).get(deviceId);
+        if (device != null && String.valueOf(account.id).equals(device.get("user_id"))) {
+            device.put("user_id", null);
+            device.put("userId", null);
         }
         return Response.data(Json.obj("id", deviceId, "device", deviceId,
                 "device_type", request.form("device_type"), "user_id", account.id));

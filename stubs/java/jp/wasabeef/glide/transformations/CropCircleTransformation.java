@@ -1,18 +1,20 @@
-// Replacement for glide-transformations' CropCircleTransformation, whose Glide 3 versions no
-// registry here serves: crops the image to the largest centred circle.
+// Stand-in for glide-transformations' CropCircleTransformation: the registry serves that library
+// only for Glide 4, and this app uses Glide 3.
 package jp.wasabeef.glide.transformations;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
-import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+/**
+ * Crops a bitmap to the largest centred circle.
+ */
 public class CropCircleTransformation extends BitmapTransformation {
 
     public CropCircleTransformation(Context context) {
@@ -22,15 +24,16 @@ public class CropCircleTransformation extends BitmapTransformation {
     @Override
     protected Bitmap transform(BitmapPool pool, Bitmap source, int outWidth, int outHeight) {
         int size = Math.min(source.getWidth(), source.getHeight());
-        Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
-        if (result == null) {
-            result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
-        }
-        BitmapShader shader = new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
-        Matrix matrix = new Matrix();
-        matrix.setTranslate(-(source.getWidth() - size) / 2f, -(source.getHeight() - size) / 2f);
-        shader.setLocalMatrix(matrix);
+        int left = (source.getWidth() - size) / 2;
+        int top = (source.getHeight() - size) / 2;
+        Bitmap result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        BitmapShader shader = new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+        if (left != 0 || top != 0) {
+            android.graphics.Matrix matrix = new android.graphics.Matrix();
+            matrix.setTranslate(-left, -top);
+            shader.setLocalMatrix(matrix);
+        }
         paint.setShader(shader);
         float radius = size / 2f;
         new Canvas(result).drawCircle(radius, radius, radius, paint);

@@ -78,11 +78,11 @@ public class OlxIdChildCategoryFragment extends BaseFragment implements Categori
     }
 
 
-    @BindView protected TextView tvCategoryTitle;
+    @BindView(R.id.tvCategoryTitle) protected TextView tvCategoryTitle;
 
-    @BindView protected RecyclerView recyclerView;
+    @BindView(R.id.rvCategory) protected RecyclerView recyclerView;
 
-    @BindView  protected LinearLayout loadingContainer;
+    @BindView(R.id.loadingContainer)  protected LinearLayout loadingContainer;
 
     @Inject @Named protected CategoriesPresenter presenter;
 
@@ -99,7 +99,7 @@ public class OlxIdChildCategoryFragment extends BaseFragment implements Categori
     List<Integer> preSelectedCategories;
 
     @Override
-    protected void setupPresenter() {
+    protected void setupPresenters() {
         adapter.setListener(this);
         presenter.attachView(this);
         presenter.initLoader(getLoaderManager());
