@@ -1,6 +1,7 @@
 // Part of the stand-in API server (see standin.ApiServer): the endpoints of the login part that the
 // OAuth routes leave out: phone verification by SMS token (open api 1 and 2) and unbinding the
-// device at logout (the binding that EntranceRoutes keeps). The "SMS" is kept in sentTokens, where a test reads it as the phone would.
+// device at logout (the binding that EntranceRoutes keeps). The "SMS" is kept in sentTokens, where
+// a test reads it as the phone would.
 package standin.routes;
 
 import java.security.SecureRandom;
