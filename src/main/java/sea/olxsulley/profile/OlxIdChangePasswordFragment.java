@@ -315,7 +315,7 @@ public class OlxIdChangePasswordFragment extends BaseFragment implements UpdateP
     public void logout() {
         // The device id is derived from what FirebaseInstanceId's c() returns. If
         // generateDeviceToken throws anything, the unbind request is still sent, with an empty id.
-        String token = FirebaseInstanceId.getInstance().getId();
+        String token = FirebaseInstanceId.getInstance().c();
         String uuid;
         try {
             uuid = OAuthDeviceTokenGenerator.generateDeviceToken(token);

@@ -1,28 +1,32 @@
-// Stand-in for Firebase's FirebaseInstanceId (Google's SDK is served by no registry here): the
-// instance id and the push token of this app install, each made once at random and kept.
+// Stand-in for Firebase instance ids (not served by Maven Central): this install's id and push
+// token, made once per process, under the names the app calls (c(): the id, d() or getToken():
+// the token). A test may hand in a token with setToken.
 package com.google.firebase.iid;
 
 import java.util.UUID;
 
 public class FirebaseInstanceId {
+    private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
+    private final String id = UUID.randomUUID().toString();
+    private String token = "fcm-" + UUID.randomUUID();
 
-    private static FirebaseInstanceId instance;
-
-    private final String id = UUID.randomUUID().toString().replace("-", "").substring(0, 11);
-    private final String token = id + ":" + UUID.randomUUID().toString().replace("-", "");
-
-    public static synchronized FirebaseInstanceId getInstance() {
-        if (instance == null) {
-            instance = new FirebaseInstanceId();
-        }
-        return instance;
+    public static FirebaseInstanceId getInstance() {
+        return INSTANCE;
     }
 
-    public String getId() {
+    public String c() {
         return id;
+    }
+
+    public String d() {
+        return token;
     }
 
     public String getToken() {
         return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
     }
 }

@@ -232,7 +232,7 @@ public class OlxIdEmailLoginFragment extends BaseUserAuthenticationFragment impl
     @Override
     public void showLoader(final Loader presenter) {
         // The argument is never read, and onPostPushToken passes null.
-        String pushToken = FirebaseInstanceId.getInstance().getId();
+        String pushToken = FirebaseInstanceId.getInstance().c();
         String deviceToken = "";
 
         // A failure to generate the token is ignored, and the request is still sent with
@@ -246,7 +246,7 @@ public class OlxIdEmailLoginFragment extends BaseUserAuthenticationFragment impl
         // fields.
         bindTokenRequest.device = deviceToken;
         bindTokenRequest.userId = "android";
-        bindTokenRequest.deviceType = FirebaseInstanceId.getInstance().getToken();
+        bindTokenRequest.deviceType = FirebaseInstanceId.getInstance().d();
         bindTokenRequest.pushToken = "gcm";
 
         bindTokenPresenter.bindToken(bindTokenRequest);
@@ -337,7 +337,7 @@ public class OlxIdEmailLoginFragment extends BaseUserAuthenticationFragment impl
             if ("Device ID is not found".equals(bindTokenErrorModel.error.message)) {
                 // Unknown device: register the push token first, then bind again
                 if (bindTokenErrorModel.error.status == 400) {
-                    String pushToken = FirebaseInstanceId.getInstance().getId();
+                    String pushToken = FirebaseInstanceId.getInstance().c();
                     String deviceToken = "";
 
                     try {
@@ -348,7 +348,7 @@ public class OlxIdEmailLoginFragment extends BaseUserAuthenticationFragment impl
                     // The injected request is reused, so each retry overwrites these fields.
                     postPushTokenRequest.device = deviceToken;
                     postPushTokenRequest.deviceType = "android";
-                    postPushTokenRequest.pushToken = FirebaseInstanceId.getInstance().getToken();
+                    postPushTokenRequest.pushToken = FirebaseInstanceId.getInstance().d();
                     postPushTokenRequest.userId = "gcm";
 
                     postPushTokenPresenter.postToken(postPushTokenRequest);

@@ -190,8 +190,8 @@ public class OlxIdLoginFragment extends BaseUserAuthenticationFragment implement
         String deviceId= "";
         String deviceToken= "";
         if(!FirebaseApp.getApps(getActivity()).isEmpty()){
-            deviceId = FirebaseInstanceId.getInstance().getId();
-            deviceToken = FirebaseInstanceId.getInstance().getToken();
+            deviceId = FirebaseInstanceId.getInstance().c();
+            deviceToken = FirebaseInstanceId.getInstance().d();
         }
         String hashedDeviceId = "";
         try {
@@ -284,7 +284,7 @@ public class OlxIdLoginFragment extends BaseUserAuthenticationFragment implement
                 deviceIdNotFound = true;
                 if (badRequest.error.status == 400) {
 
-                    String deviceId = FirebaseInstanceId.getInstance().getId();
+                    String deviceId = FirebaseInstanceId.getInstance().c();
 
 
                     String hashedDeviceId = "";
@@ -297,7 +297,7 @@ public class OlxIdLoginFragment extends BaseUserAuthenticationFragment implement
                     // onPostPushToken then runs the bind again.
                     postPushTokenRequestModel.device = hashedDeviceId;
                     postPushTokenRequestModel.deviceType = "android";
-                    postPushTokenRequestModel.pushToken = FirebaseInstanceId.getInstance().getToken();
+                    postPushTokenRequestModel.pushToken = FirebaseInstanceId.getInstance().d();
                     postPushTokenRequestModel.userId = "gcm";
                     postPushTokenPresenter.postToken(postPushTokenRequestModel);
                 }
