@@ -194,7 +194,7 @@ public class OlxIdEmailLoginFragment extends BaseUserAuthenticationFragment impl
     @Override
     public void onStart() {
         super.onStart();
-        // Paired with unbindService in onStop, so the chat service is bound only while the
+        // Paired with disconnect in onStop, so the chat service is bound only while the
         // fragment is started.
         this.xmppConnectionPresenter.connect(this.intent);
     }

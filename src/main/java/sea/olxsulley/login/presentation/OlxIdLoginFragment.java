@@ -98,7 +98,7 @@ public class OlxIdLoginFragment extends BaseUserAuthenticationFragment implement
     private Listener listener;
     private OlxIdGoogleAuthenticationPresenter googlePresenter2;
     /**
-     * Set in showErrorModel; while it is true, every successful push token post runs the bind
+     * Set in onBindToken(Model); while it is true, every successful push token post runs the bind
      * again.
      */
     private boolean deviceIdNotFound = false;

@@ -57,7 +57,7 @@ public abstract class BaseUserAuthenticationFragment extends BaseFragment
                         createI2TokenModule(),
                         createFacebookModule(),
                         createGoogleModule());
-        // The presenter fields are null until this runs, so initializePresenters must come after
+        // The presenter fields are null until this runs, so initPresenters must come after
         // it.
         component.inject(this);
     }
