@@ -1,0 +1,258 @@
+package sea.olxsulley.login.presentation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.support.design.widget.TextInputLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.facebook.AccessToken;
+import com.facebook.FacebookActivity;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookSdk;
+import com.facebook.login.LoginResult;
+import com.google.android.gms.auth.api.signin.GoogleSignInApi;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import olx.modules.userauth.presentation.view.fragments.BaseUserAuthenticationFragment;
+import olx.modules.xmpp.domain.services.XmppConnectionService;
+
+import sea.olxsulley.OlxIdApplication;
+import sea.olxsulley.R;
+import sea.olxsulley.profile.OlxIdForgotPasswordFragment;
+
+import standin.ApiServer;
+import standin.State;
+import standin.routes.EntranceRoutes;
+import standin.routes.ProfileRoutes;
+
+/**
+ * The login screen as the app starts it, against the stand-in server: e-mail, Google and Facebook
+ * sign-in up to the server's token, and the forgotten password.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OlxIdLoginActivityTest {
+    public static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ApiServer().start(0);
+        System.setProperty("olx.api.endpoint", server.url());
+        // Facebook's SDK would fetch its settings from Facebook: it is kept off the network.
+        FacebookSdk.setExecutor(command -> { });
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("olx.api.endpoint");
+        server.stop();
+    }
+
+    /** The chat service that the login screens bind to, bound as the system binds it. */
+    @Before
+    public void bindChatService() throws Exception {
+        enableClicks();
+        Application app = RuntimeEnvironment.getApplication();
+        // A phone has a device id; the app's device token is made from it.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        ((OlxIdApplication) app).initInjector();
+        XmppConnectionService service = Robolectric.setupService(XmppConnectionService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, XmppConnectionService.class), service.onBind(null));
+    }
+
+    /**
+     * ButterKnife ignores clicks until a click posted before runs its re-enabling task; the looper
+     * that would run it is dropped between tests, so each test starts with clicks enabled.
+     */
+    public static void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** Whether a text on the screen (a snackbar's included) contains the given one. */
+    public static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static OlxIdLoginActivity openEmailLogin() {
+        OlxIdLoginActivity activity = Robolectric.buildActivity(OlxIdLoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.entrance_btnLoginOlx).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static void type(Activity activity, int layoutId, String text) {
+        ((TextInputLayout) activity.findViewById(layoutId)).getEditText().setText(text);
+    }
+
+    /** Logs in through the e-mail login screen; returns the screen, finished. */
+    public static OlxIdLoginActivity logIn(String email, String password) throws InterruptedException {
+        OlxIdLoginActivity activity = openEmailLogin();
+        type(activity, R.id.entranceLogin_txtEmail, email);
+        type(activity, R.id.entranceLogin_txtPass, password);
+        activity.findViewById(R.id.entranceLogin_btnLogin).performClick();
+        waitFor(activity::isFinishing);
+        return activity;
+    }
+
+    private static OlxIdLoginFragment loginFragment(OlxIdLoginActivity activity) {
+        return (OlxIdLoginFragment) activity.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    private static void assertSignedInAs(OlxIdLoginFragment fragment, String email) {
+        State.Account account = server.state.accountByEmail(email);
+        assertNotNull(account);
+        assertEquals(String.valueOf(account.id), fragment.userManager.getUserId());
+        assertEquals(account, server.state.token(fragment.userManager.getAccessToken()).account);
+    }
+
+    @Test
+    public void emailLoginKeepsTheServersTokenForLaterCalls() throws Exception {
+        OlxIdLoginActivity activity = logIn("user@example.com", "secret1");
+
+        assertSignedInAs(loginFragment(activity), "user@example.com");
+        // The bind call that followed carried the token: the device is bound to the account.
+        String userId = String.valueOf(server.state.accountByEmail("user@example.com").id);
+        assertTrue(EntranceRoutes.devices(server.state).values().stream()
+                .anyMatch(device -> userId.equals(device.get("user_id"))));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersErrorAndLogsNobodyIn() throws Exception {
+        OlxIdLoginActivity activity = openEmailLogin();
+        type(activity, R.id.entranceLogin_txtEmail, "user@example.com");
+        type(activity, R.id.entranceLogin_txtPass, "wrong");
+        activity.findViewById(R.id.entranceLogin_btnLogin).performClick();
+
+        View screen = activity.getWindow().getDecorView();
+        waitFor(() -> shows(screen, "invalid_grant"));
+        assertFalse(activity.isFinishing());
+        assertNull(loginFragment(activity).userManager.getUserId());
+    }
+
+    @Test
+    public void emptyOrMalformedEmailIsRejectedBeforeAnyCall() {
+        OlxIdLoginActivity activity = openEmailLogin();
+        int tokens = server.state.tokens.size();
+        TextInputLayout email = (TextInputLayout) activity.findViewById(R.id.entranceLogin_txtEmail);
+
+        type(activity, R.id.entranceLogin_txtPass, "secret1");
+        activity.findViewById(R.id.entranceLogin_btnLogin).performClick();
+        assertEquals(activity.getString(R.string.login_email_cant_empty), email.getError());
+
+        type(activity, R.id.entranceLogin_txtEmail, "user.example.com");
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.entranceLogin_btnLogin).performClick();
+        assertEquals(activity.getString(R.string.email_invalid), email.getError());
+        assertEquals(tokens, server.state.tokens.size());
+    }
+
+    @Test
+    public void googleSignInReachesTheServersTokenCall() throws Exception {
+        OlxIdLoginActivity activity = Robolectric.buildActivity(OlxIdLoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.entrance_btnGp).performClick();
+
+        ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(GoogleSignInApi.ACTION_SIGN_IN, signIn.intent.getAction());
+        // Google's account picker answers with the signed-in account's id token.
+        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK,
+                new Intent().putExtra(GoogleSignInApi.EXTRA_STATUS_CODE, 0)
+                        .putExtra(GoogleSignInApi.EXTRA_ID_TOKEN, "g-id-token"));
+
+        waitFor(activity::isFinishing);
+        assertSignedInAs(loginFragment(activity), "google-g-id-token@sign-in.invalid");
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void facebookLoginReachesTheServersTokenCall() throws Exception {
+        OlxIdLoginActivity activity = Robolectric.buildActivity(OlxIdLoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.entrance_btnFb).performClick();
+        assertEquals(FacebookActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        // Facebook's login screen hands its access token to the callback that the app registered.
+        Field field = BaseUserAuthenticationFragment.class.getDeclaredField("facebookPresenter");
+        field.setAccessible(true);
+        FacebookCallback<LoginResult> callback = (FacebookCallback<LoginResult>) field.get(loginFragment(activity));
+        AccessToken token = new AccessToken("fb-token", FacebookSdk.getApplicationId(), "fb-user",
+                null, null, null, null, null);
+        callback.onSuccess(new LoginResult(token, Collections.emptySet(), Collections.emptySet()));
+
+        waitFor(activity::isFinishing);
+        assertSignedInAs(loginFragment(activity), "facebook-fb-token@sign-in.invalid");
+    }
+
+    @Test
+    public void forgottenPasswordSendsTheLinkOrShowsTheServersError() throws Exception {
+        OlxIdLoginActivity activity = openEmailLogin();
+        activity.findViewById(R.id.entranceLogin_btnForgotPass).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.rootContainer)
+                instanceof OlxIdForgotPasswordFragment);
+
+        type(activity, R.id.profileForgotPass_layout, "nobody@example.com");
+        activity.findViewById(R.id.profileForgotPass_btnSend).performClick();
+        View screen = activity.getWindow().getDecorView();
+        waitFor(() -> shows(screen, "nobody@example.com tidak terdaftar"));
+
+        type(activity, R.id.profileForgotPass_layout, "user@example.com");
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.profileForgotPass_btnSend).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.link_send)));
+        assertEquals(Collections.singletonList("user@example.com"), ProfileRoutes.resetRequests(server.state));
+    }
+}
