@@ -24,8 +24,10 @@ import standin.routes.FavoritesRoutes;
 import standin.routes.FilterRoutes;
 import standin.routes.GeolocationRoutes;
 import standin.routes.EntranceRoutes;
+import standin.routes.LoginRoutes;
 import standin.routes.OAuthRoutes;
 import standin.routes.PostingRoutes;
+import standin.routes.ProfileRoutes;
 import standin.routes.TrackingRoutes;
 
 public class ApiServer {
@@ -73,6 +75,8 @@ public class ApiServer {
         GeolocationRoutes.register(this);
         FilterRoutes.register(this);
         FavoritesRoutes.register(this);
+        LoginRoutes.register(this);
+        ProfileRoutes.register(this);
     }
 
     /**

@@ -139,21 +139,41 @@ public class OlxIdProfileFragment extends BaseFragment implements GetSMSTokenVie
      */
     private static final int REQUEST_CAPTURE_IMAGE = 21846;
 
-    @BindView protected LinearLayout btnLogout, lyVerified;
-    @BindView protected RelativeLayout lyPassword, viewProgressLoadData, lyAvatarPhoto, lyHandphone;
-    @BindView protected LinearLayout lyHandphoneView, lyHandphoneEdit, lyHandphoneEditAction,
-            lyUserNameView, lyUserNameEdit, lyProfileNameEditAction;
-    @BindView protected EditText txtUserNameEdit, txtHandphoneEdit;
-    @BindView protected TextView tvUserNameView, tvHandphoneView, tvUserMemberSince, tvLoginWithValue,
-            tvLoginWithInfo, tvFailedLoadData;
-    @BindView protected ImageView btnEditUserName, btnDoneEditUserName, btnCancelEditUserName,
-            btnEditHandphone, btnDoneEditHandphone, btnCancelEditHandphone, ivAvatar, btnEditAvatar;
+    @BindView(R.id.profileView_lyLogout) protected LinearLayout btnLogout;
+    @BindView(R.id.profileView_lyVerifiedContainer) protected LinearLayout lyVerified;
+    @BindView(R.id.profileView_lyPassword) protected RelativeLayout lyPassword;
+    @BindView(R.id.profileView_lyLoadData) protected RelativeLayout viewProgressLoadData;
+    @BindView(R.id.profileView_lyAvatarPhoto) protected RelativeLayout lyAvatarPhoto;
+    @BindView(R.id.profileView_lyHandphone) protected RelativeLayout lyHandphone;
+    @BindView(R.id.profileView_lyHandphoneView) protected LinearLayout lyHandphoneView;
+    @BindView(R.id.profileView_lyHandphoneEdit) protected LinearLayout lyHandphoneEdit;
+    @BindView(R.id.profileView_lyHandphoneEditAction) protected LinearLayout lyHandphoneEditAction;
+    @BindView(R.id.profileView_lyUserNameView) protected LinearLayout lyUserNameView;
+    @BindView(R.id.profileView_lyUserNameEdit) protected LinearLayout lyUserNameEdit;
+    @BindView(R.id.profileView_lyUserNameEditAction) protected LinearLayout lyProfileNameEditAction;
+    @BindView(R.id.profileView_txtUserName) protected EditText txtUserNameEdit;
+    @BindView(R.id.profileView_txtEditHandphone) protected EditText txtHandphoneEdit;
+    @BindView(R.id.profileView_tvUserName) protected TextView tvUserNameView;
+    @BindView(R.id.profileView_txtViewHandphone) protected TextView tvHandphoneView;
+    @BindView(R.id.profileView_tvMemberSince) protected TextView tvUserMemberSince;
+    @BindView(R.id.profileView_tvLoginWithValue) protected TextView tvLoginWithValue;
+    @BindView(R.id.profileView_tvLoginWithInfo) protected TextView tvLoginWithInfo;
+    @BindView(R.id.profileView_tvFailedGetData) protected TextView tvFailedLoadData;
+    @BindView(R.id.profileView_btnEditUserName) protected ImageView btnEditUserName;
+    @BindView(R.id.profileView_btnDoneEditUserName) protected ImageView btnDoneEditUserName;
+    @BindView(R.id.profileView_btnCancelEditUserName) protected ImageView btnCancelEditUserName;
+    @BindView(R.id.profileView_btnEditHandphone) protected ImageView btnEditHandphone;
+    @BindView(R.id.profileView_btnDoneEditHandphone) protected ImageView btnDoneEditHandphone;
+    @BindView(R.id.profileView_btnCancelEditHandphone) protected ImageView btnCancelEditHandphone;
+    @BindView(R.id.profileView_ivAvatar) protected ImageView ivAvatar;
+    @BindView(R.id.profileView_btnEditAvatar) protected ImageView btnEditAvatar;
 
-    @BindView protected MaterialProgressBar prgsLoad;
-    @BindView protected ProgressBar prgsEditUserName, prgsEditHandphone;
+    @BindView(R.id.profileView_prgsGetData) protected MaterialProgressBar prgsLoad;
+    @BindView(R.id.profileView_progressEditUserName) protected ProgressBar prgsEditUserName;
+    @BindView(R.id.profileView_progressEditHandphone) protected ProgressBar prgsEditHandphone;
 
-    @BindView protected Button btnChangePassword;
-    @BindView protected PercentRelativeLayout lyAvatar;
+    @BindView(R.id.profileView_btnChangePassword) protected Button btnChangePassword;
+    @BindView(R.id.profileView_lyAvatar) protected PercentRelativeLayout lyAvatar;
 
     private MaterialDialog phoneVerificationDialog;
     private MaterialDialog avatarEditDialog;
@@ -162,7 +182,7 @@ public class OlxIdProfileFragment extends BaseFragment implements GetSMSTokenVie
     private ActionProcessButton verifyButton;
     private View rootView, avatarEditView;
     private Button cameraButton, galleryButton, removeAvatarButton;
-    @BindColor
+    @BindColor(R.color.olxGreen)
     protected int olxGreen;
     /**
      * Set in openCamera and read when the capture result comes back; the same URI gets the write
@@ -179,9 +199,13 @@ public class OlxIdProfileFragment extends BaseFragment implements GetSMSTokenVie
      * Format strings, each filled with one argument by String.format in onProfileLoaded and the
      * SMS callbacks.
      */
-    @BindString
-    protected String memberSince, loginWith, phoneVerNumberInfo;
-    @BindDrawable
+    @BindString(R.string.profile_member_since)
+    protected String memberSince;
+    @BindString(R.string.profile_login_with)
+    protected String loginWith;
+    @BindString(R.string.phone_ver_number)
+    protected String phoneVerNumberInfo;
+    @BindDrawable(R.drawable.no_photo)
     protected Drawable defUserIcon;
 
     //Presenters
@@ -250,12 +274,12 @@ public class OlxIdProfileFragment extends BaseFragment implements GetSMSTokenVie
         viewProfilePresenter.setView(this);
         editProfilePresenter.setLoaderManager(getLoaderManager());
         editProfilePresenter.setView(this);
-        getSmsTokenPresenter.setLoaderManager(getLoaderManager());
-        getSmsTokenPresenter.setView(this);
-        verifySmsTokenPresenter.setLoaderManager(getLoaderManager());
-        verifySmsTokenPresenter.setView(this);
-        unbindDevicePresenter.setLoaderManager(getLoaderManager());
-        unbindDevicePresenter.setView(this);
+        getSmsTokenPresenter.initLoader(getLoaderManager());
+        getSmsTokenPresenter.attachView(this);
+        verifySmsTokenPresenter.initLoader(getLoaderManager());
+        verifySmsTokenPresenter.attachView(this);
+        unbindDevicePresenter.initLoader(getLoaderManager());
+        unbindDevicePresenter.attachView(this);
         updateAvatarPresenter.setLoaderManager(getLoaderManager());
         updateAvatarPresenter.setView(this);
         deleteAvatarPresenter.setLoaderManager(getLoaderManager());
@@ -301,9 +325,9 @@ public class OlxIdProfileFragment extends BaseFragment implements GetSMSTokenVie
 
         //Dialog phone verification
         phoneVerificationDialog = new MaterialDialog.Builder(getActivity())
-                .customView(R.layout.dialog_phone_verification, false).a(true).build();
+                .customView(R.layout.dialog_phone_verification, false).cancelable(true).build();
         avatarEditDialog = new MaterialDialog.Builder(getActivity())
-                .customView(R.layout.dialog_avatar_edit, false).a(true).build();
+                .customView(R.layout.dialog_avatar_edit, false).cancelable(true).build();
         phoneVerificationView = phoneVerificationDialog.getCustomView();
         phoneNumberInfoView = (TextView) ButterKnife.findById(phoneVerificationView, R.id.phoneVer_tvPhoneNumberInfo);
         verificationCodeView = (TextView) ButterKnife.findById(phoneVerificationView, R.id.phoneVer_txtVerificationCode);
@@ -446,7 +470,7 @@ public class OlxIdProfileFragment extends BaseFragment implements GetSMSTokenVie
                 .load( dataProfileResult.avatar.getLargeUrl() )
                 .placeholder(defUserIcon)
                 .error(defUserIcon)
-                .a()
+                .dontAnimate()
                 .signature( new StringSignature(String.valueOf(System.currentTimeMillis())) )
                 .bitmapTransform( new CropCircleTransformation(getActivity()) )
                 .into(ivAvatar);
@@ -484,7 +508,7 @@ public class OlxIdProfileFragment extends BaseFragment implements GetSMSTokenVie
             BadRequestModel changePasswordModel = (BadRequestModel) model;
             // Build Snackbar
             if (changePasswordModel.error.message != null) {
-                if (changePasswordModel.error.code == 400) {
+                if (changePasswordModel.error.status == 400) {
                     Snackbar.make(getActivity().findViewById(android.R.id.content), changePasswordModel.error.message,
                             Snackbar.LENGTH_INDEFINITE).setAction(R.string.ok,
                             new View.OnClickListener() {
@@ -689,7 +713,7 @@ public class OlxIdProfileFragment extends BaseFragment implements GetSMSTokenVie
             BadRequestModel editProfileError = model.cast(BadRequestModel.class);
 
             eventBus.post(new TrackEvent(getContext(), "profile", "profileEditFailed",
-                    2, editProfileError.error.description));
+                    2, editProfileError.error.detail));
         }
     }
     //edit username end
@@ -701,7 +725,7 @@ public class OlxIdProfileFragment extends BaseFragment implements GetSMSTokenVie
         // then showTokenSuccess, then saveHandphoneNumber.
         if ( validatePhoneNumber() ) {
             getSmsTokenRequest.phoneNumber = txtHandphoneEdit.getText().toString();
-            getSmsTokenPresenter.execute(getSmsTokenRequest);
+            getSmsTokenPresenter.requestToken(getSmsTokenRequest);
         }
     }
 
@@ -832,7 +856,7 @@ public class OlxIdProfileFragment extends BaseFragment implements GetSMSTokenVie
         // dialog is open changes which number is verified and later saved.
         verifySmsTokenRequest.phoneNumber = txtHandphoneEdit.getText().toString();
         verifySmsTokenRequest.smsToken = verificationCodeView.getText().toString();
-        verifySmsTokenPresenter.execute(verifySmsTokenRequest);
+        verifySmsTokenPresenter.verifyToken(verifySmsTokenRequest);
 
     }
 
@@ -956,7 +980,7 @@ public class OlxIdProfileFragment extends BaseFragment implements GetSMSTokenVie
         avatarEditDialog.show();
     }
 
-    @NeedsPermission
+    @NeedsPermission({android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void openCamera() {
         try {
             // The file name is "OLX_local_yyyyMMdd_HHmmss_.jpg" in the default locale. Two
@@ -1006,7 +1030,7 @@ public class OlxIdProfileFragment extends BaseFragment implements GetSMSTokenVie
         }
     }
 
-    @OnShowRationale
+    @OnShowRationale({android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
     protected void showCameraRationale(final PermissionRequest request){
 
         Snackbar.make(rootView, R.string.permission_camera_rationale, Snackbar.LENGTH_INDEFINITE)
@@ -1041,13 +1065,13 @@ public class OlxIdProfileFragment extends BaseFragment implements GetSMSTokenVie
     public void onAvatarUpdated(Model model) {
         UpdateAvatarData result = (UpdateAvatarData) model;
 
-        DrawableTypeRequest<String> thumbnail = Glide.with(getContext()).load(result.getAvatar().getThumbnailUrl());
+        DrawableTypeRequest<String> thumbnail = Glide.with(getContext()).load(result.getAvatar().getSmallUrl());
 
         String urlPicture;
         // The large image is loaded on Wi-Fi or a fast connection, and the medium one otherwise.
         // The thumbnail request shows first either way.
-        if (ConnectivityResolver.isConnectedWifi(getContext()) ||
-                ConnectivityResolver.isConnectedFast(getContext())) {
+        if (ConnectivityResolver.isWifiConnected(getContext()) ||
+                ConnectivityResolver.isFastConnection(getContext())) {
 
             urlPicture = result.getAvatar().getLargeUrl();
         } else {
@@ -1060,7 +1084,7 @@ public class OlxIdProfileFragment extends BaseFragment implements GetSMSTokenVie
                 .thumbnail( thumbnail )
                 .placeholder(defUserIcon)
                 .error(defUserIcon)
-                .a()
+                .dontAnimate()
                 .bitmapTransform( new CropCircleTransformation(getActivity()) )
                 .into(ivAvatar);
 
@@ -1210,7 +1234,7 @@ public class OlxIdProfileFragment extends BaseFragment implements GetSMSTokenVie
 
                     unbindDeviceRequest.setDeviceId(encodedDeviceToken);
                     unbindDeviceRequest.setDeviceToken("android");
-                    unbindDevicePresenter.execute(unbindDeviceRequest);
+                    unbindDevicePresenter.unbindDevice(unbindDeviceRequest);
                 }
             }).negativeText(getString(R.string.cancel)).onNegative(new MaterialDialog.SingleButtonCallback() {
                 @Override

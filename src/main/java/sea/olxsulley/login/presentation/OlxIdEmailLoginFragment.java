@@ -145,7 +145,7 @@ public class OlxIdEmailLoginFragment extends BaseUserAuthenticationFragment impl
     private boolean passwordVisible = false;
 
     @Override
-    protected void initComponent() {
+    protected void setupComponent() {
         // getActivity() must be non-null here, so this only works while the fragment is attached.
         OlxIdLoginComponent component = ((OlxIdApplication) getActivity().getApplication()).getComponent(OlxIdLoginComponent.class);
 
@@ -172,7 +172,7 @@ public class OlxIdEmailLoginFragment extends BaseUserAuthenticationFragment impl
         bindTokenPresenter.attachView(this);
         postPushTokenPresenter.initLoader(getLoaderManager());
         postPushTokenPresenter.attachView(this);
-        this.xmppConnectionPresenter.setView(this);
+        this.xmppConnectionPresenter.attachView(this);
     }
 
     @OnClick(R.id.entranceLogin_btnLogin)
@@ -194,14 +194,14 @@ public class OlxIdEmailLoginFragment extends BaseUserAuthenticationFragment impl
     @Override
     public void onStart() {
         super.onStart();
-        // Paired with unbindService in onStop, so the chat service is bound only while the
+        // Paired with disconnect in onStop, so the chat service is bound only while the
         // fragment is started.
-        this.xmppConnectionPresenter.bindService(this.intent);
+        this.xmppConnectionPresenter.connect(this.intent);
     }
 
     @Override
     public void onStop() {
-        this.xmppConnectionPresenter.unbindService();
+        this.xmppConnectionPresenter.disconnect();
         super.onStop();
     }
 
@@ -260,7 +260,7 @@ public class OlxIdEmailLoginFragment extends BaseUserAuthenticationFragment impl
             // happens either when the service is not yet bound or has no account.
             if (userManager.getUserId() != null) {
                 if (!userManager.getUserId().equals(bindTokenModel.userId)) {
-                    xmppConnectionPresenter.logout();
+                    xmppConnectionPresenter.deleteAccount();
                 }
             }
         }
@@ -268,11 +268,11 @@ public class OlxIdEmailLoginFragment extends BaseUserAuthenticationFragment impl
         // The new id is saved before the chat login. The chat login uses the access token already
         // held by userManager.
         userManager.saveUserId(bindTokenModel.getUserId());
-        xmppConnectionPresenter.registerAccountAndLogin(bindTokenModel.getUserId(), userManager.getAccessToken());
+        xmppConnectionPresenter.saveAccount(bindTokenModel.getUserId(), userManager.getAccessToken());
 
         // The success event is posted before finishing. listener must be non-null here (see
         // onAttach).
-        eventBus.c(new TrackEvent(getContext(), "login", "trackerLoginSuccess", 2));
+        eventBus.post(new TrackEvent(getContext(), "login", "trackerLoginSuccess", 2));
         listener.finishWithSuccess();
     }
 
@@ -329,14 +329,14 @@ public class OlxIdEmailLoginFragment extends BaseUserAuthenticationFragment impl
     }
 
     @Override
-    public void showErrorResponse(Model model) {
+    public void onBindToken(Model model) {
         // Models that are not a BadRequestModel produce no message at all.
         if (model instanceof BadRequestModel) {
             BadRequestModel bindTokenErrorModel = (BadRequestModel) model;
             // The constant is compared first, so a null message falls through to showMessage.
             if ("Device ID is not found".equals(bindTokenErrorModel.error.message)) {
                 // Unknown device: register the push token first, then bind again
-                if (bindTokenErrorModel.error.code == 400) {
+                if (bindTokenErrorModel.error.status == 400) {
                     String pushToken = FirebaseInstanceId.getInstance().c();
                     String deviceToken = "";
 
@@ -370,7 +370,7 @@ public class OlxIdEmailLoginFragment extends BaseUserAuthenticationFragment impl
     @Override
     public void showMessage(String message) {
         // The event carries the message text and is posted before the snackbar appears.
-        eventBus.c(new TrackEvent(getContext(), "login", "trackerLoginFailed", 2, message));
+        eventBus.post(new TrackEvent(getContext(), "login", "trackerLoginFailed", 2, message));
         Snackbar.make(rootView, message, Snackbar.LENGTH_INDEFINITE)
                 .setAction(R.string.retry, new View.OnClickListener() {
                     @Override

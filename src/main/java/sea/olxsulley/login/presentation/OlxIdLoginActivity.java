@@ -36,13 +36,13 @@ public class OlxIdLoginActivity extends OlxIdBaseActivity implements OlxIdLoginA
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FacebookSdk.a(this);
+        FacebookSdk.sdkInitialize(getApplicationContext());
         setContentView(R.layout.activity_login);
 
         Intent intent = getIntent();
         shouldReturnResult = intent.getBooleanExtra("bundleIsShouldReturnResult", false);
         targetActivity = intent.getStringExtra("bundleTargetActivity");
-        eventBus.c(new TrackEvent(this, "login", "loginActivityOnCreate", 1));
+        eventBus.post(new TrackEvent(this, "login", "loginActivityOnCreate", 1));
 
         // After recreation the fragment manager restores the fragment, but not its listener, so
         // the listener is set again. If another fragment is on top, loginFragment stays null.
@@ -156,12 +156,12 @@ public class OlxIdLoginActivity extends OlxIdBaseActivity implements OlxIdLoginA
     }
 
     @Override
-    public void openTermsAndConditions() {
+    public void onTermsClicked() {
         OlxIdWebViewActivity.startWithUrlAndUserAgent(this, "http://help.marketplace.example/hc/id/categories/200862056-Syarat-Ketentuan", OlxIdApplication.userAgent);
     }
 
     @Override
-    public void openPrivacyPolicy() {
+    public void onPrivacyClicked() {
         OlxIdWebViewActivity.startWithUrlAndUserAgent(this, "http://help.marketplace.example/hc/id/articles/206077866-Kebijakan-Privasi", OlxIdApplication.userAgent);
     }
 }

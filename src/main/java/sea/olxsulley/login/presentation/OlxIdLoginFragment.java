@@ -98,7 +98,7 @@ public class OlxIdLoginFragment extends BaseUserAuthenticationFragment implement
     private Listener listener;
     private OlxIdGoogleAuthenticationPresenter googlePresenter2;
     /**
-     * Set in showErrorModel; while it is true, every successful push token post runs the bind
+     * Set in onBindToken(Model); while it is true, every successful push token post runs the bind
      * again.
      */
     private boolean deviceIdNotFound = false;
@@ -210,13 +210,13 @@ public class OlxIdLoginFragment extends BaseUserAuthenticationFragment implement
     @Override
     public void showMessage(String message) {
         // The raw message goes only to tracking; the user always sees the fixed login_failed text.
-        eventBus.c(new TrackEvent(getContext(), "login", "trackerLoginFailed", 2, message));
+        eventBus.post(new TrackEvent(getContext(), "login", "trackerLoginFailed", 2, message));
         Snackbar.make(rootView, R.string.login_failed, Snackbar.LENGTH_LONG).show();
     }
 
     @OnClick
     protected void showLoginPanel() {
-        activity.showFragment(OlxIdEmailLoginFragment.newInstance());
+        activity.replaceFragmentDefault(OlxIdEmailLoginFragment.newInstance());
     }
 
 
@@ -252,7 +252,7 @@ public class OlxIdLoginFragment extends BaseUserAuthenticationFragment implement
 
     @OnClick
     public void skipProcess() {
-        eventBus.c(new TrackEvent(getContext(), "login", "trackerLoginSkipped", 2));
+        eventBus.post(new TrackEvent(getContext(), "login", "trackerLoginSkipped", 2));
         mListener.onRetryImage();
     }
 
@@ -274,7 +274,7 @@ public class OlxIdLoginFragment extends BaseUserAuthenticationFragment implement
     }
 
     @Override
-    public void showErrorModel(Model model) {
+    public void onBindToken(Model model) {
         if (model instanceof BadRequestModel) {
             BadRequestModel badRequest = (BadRequestModel) model;
             // Only this exact server message starts the recovery path; any other bad request is
@@ -282,7 +282,7 @@ public class OlxIdLoginFragment extends BaseUserAuthenticationFragment implement
             if ("Device ID is not found".equals(badRequest.error.message)){
                 // The flag is set even when the code is not 400, in which case nothing is posted.
                 deviceIdNotFound = true;
-                if (badRequest.error.code == 400) {
+                if (badRequest.error.status == 400) {
 
                     String deviceId = FirebaseInstanceId.getInstance().c();
 
@@ -313,10 +313,10 @@ public class OlxIdLoginFragment extends BaseUserAuthenticationFragment implement
     @Override
     public void showProgress() {
         dialog = new MaterialDialog.Builder(getActivity())
-                .a(R.string.progress)
-                .f(R.string.please_wait)
+                .title(R.string.progress)
+                .content(R.string.please_wait)
                 .progress(true, 0)
-                .e();
+                .show();
     }
 
     @Override
@@ -349,7 +349,7 @@ public class OlxIdLoginFragment extends BaseUserAuthenticationFragment implement
                 && xmppConnectionService.getConnection() != null
                 && userManager.getUserId() != null
                 && !userManager.getUserId().equals(bindTokenModel.userId)) {
-            xmppConnectionPresenter.logout();
+            xmppConnectionPresenter.deleteAccount();
         }
         // Must stay after the comparison above, which reads the previously stored id; swapping
         // them would skip the logout of a different previous user.
@@ -357,8 +357,8 @@ public class OlxIdLoginFragment extends BaseUserAuthenticationFragment implement
 
         // Chat login uses the id just returned by the server together with the current access
         // token.
-        xmppConnectionPresenter.login(bindTokenModel.getUserId(), userManager.getAccessToken());
-        eventBus.c(new TrackEvent(getContext(), "login", "trackerLoginSuccess", 2));
+        xmppConnectionPresenter.saveAccount(bindTokenModel.getUserId(), userManager.getAccessToken());
+        eventBus.post(new TrackEvent(getContext(), "login", "trackerLoginSuccess", 2));
         mListener.finishWithSuccess();
     }
 

@@ -40,7 +40,8 @@ public class VerifySMSTokenPresenterImpl extends BasePresenterImpl implements Ve
         this.loaderManager = loaderManager;
     }
 
-    public void setView(VerifySMSTokenView view)
+    @Override
+    public void attachView(VerifySMSTokenView view)
     {
         this.view = view;
     }
@@ -180,7 +181,7 @@ public class VerifySMSTokenPresenterImpl extends BasePresenterImpl implements Ve
             }
             else
             {
-                view.showPhoneNumberError(requestModel.error.description);
+                view.showPhoneNumberError(requestModel.error.detail);
             }
         }
     }
