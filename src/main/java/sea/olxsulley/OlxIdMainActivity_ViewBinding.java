@@ -25,14 +25,14 @@ public final class OlxIdMainActivity_ViewBinding implements Unbinder {
   public OlxIdMainActivity_ViewBinding(OlxIdMainActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = Utils.a(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mDrawerLayout = Utils.a(source, R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
-    target.mDrawerList = Utils.a(source, R.id.navigation_list, "field 'mDrawerList'", ListView.class);
-    target.mIvAvatar = Utils.a(source, R.id.sidemenu_ivProfile, "field 'mIvAvatar'", ImageView.class);
-    target.mTvAvatarStatus = Utils.a(source, R.id.sidemenu_tvAvatarStatus, "field 'mTvAvatarStatus'", TextView.class);
-    target.mTvAvatarName = Utils.a(source, R.id.sidemenu_tvAvatarName, "field 'mTvAvatarName'", TextView.class);
-    target.svListingSearch = Utils.a(source, R.id.search_view, "field 'svListingSearch'", SearchView.class);
-    target.bottomBar = Utils.a(source, R.id.bottom_bar, "field 'bottomBar'", BottomBar.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mDrawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
+    target.mDrawerList = Utils.findRequiredViewAsType(source, R.id.navigation_list, "field 'mDrawerList'", ListView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.sidemenu_ivProfile, "field 'mIvAvatar'", ImageView.class);
+    target.mTvAvatarStatus = Utils.findRequiredViewAsType(source, R.id.sidemenu_tvAvatarStatus, "field 'mTvAvatarStatus'", TextView.class);
+    target.mTvAvatarName = Utils.findRequiredViewAsType(source, R.id.sidemenu_tvAvatarName, "field 'mTvAvatarName'", TextView.class);
+    target.svListingSearch = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'svListingSearch'", SearchView.class);
+    target.bottomBar = Utils.findRequiredViewAsType(source, R.id.bottom_bar, "field 'bottomBar'", BottomBar.class);
   }
 
   @Override

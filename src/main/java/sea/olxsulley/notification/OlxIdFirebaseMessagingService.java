@@ -79,7 +79,7 @@ public class OlxIdFirebaseMessagingService extends FirebaseMessagingService {
                         GsonBuilder gsonBuilder = new GsonBuilder();
                         // The custom deserializer must be registered before create(), because the
                         // built Gson instance keeps only the adapters present at that point.
-                        gsonBuilder.a(MessageBody.class,
+                        gsonBuilder.registerTypeAdapter(MessageBody.class,
                                 new MessageBodyDeserializer());
                         gson = gsonBuilder.create();
                         MessageBody messageBody = gson.fromJson(messageMap.get("body"), MessageBody.class);
@@ -90,7 +90,7 @@ public class OlxIdFirebaseMessagingService extends FirebaseMessagingService {
                         // is tracked with the exception text.
                         showDeepLinkNotification(getString(R.string.app_name),
                                 messageMap.get("message"), deepLinkUri);
-                        eventBus.c(new TrackEvent(this, "chat_server",
+                        eventBus.post(new TrackEvent(this, "chat_server",
                                 "trackerChatNotificationParseFailed", 2,
                                 getString(R.string.app_name), e.getLocalizedMessage(), "offline"));
                     }
@@ -164,7 +164,7 @@ public class OlxIdFirebaseMessagingService extends FirebaseMessagingService {
         // FLAG_UPDATE_CURRENT with the fixed request code 3769 means a newer chat notification
         // replaces the extras of the previous pending intent.
         showNotification(message, bodyText, stackBuilder.getPendingIntent(3769, PendingIntent.FLAG_UPDATE_CURRENT));
-        eventBus.c(new TrackEvent(this, "chat_server",
+        eventBus.post(new TrackEvent(this, "chat_server",
                 "trackerChatNotificationReceived", 2,
                 body.adId, messageID, userId, "offline"));
     }

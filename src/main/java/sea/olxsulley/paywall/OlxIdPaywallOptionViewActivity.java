@@ -74,25 +74,25 @@ public class OlxIdPaywallOptionViewActivity extends PaywallOptionsViewActivity {
 
     @Override
     protected void initViews() {
-        eventBus.c(new TrackEvent(this, "monetization", "paywallActivityOnCreate",
+        eventBus.post(new TrackEvent(this, "monetization", "paywallActivityOnCreate",
                 1));
     }
 
     @Override
     protected void onPurchaseSuccess() {
-        eventBus.c(new TrackEvent(this, "monetization", "mone_paidwall_success",
+        eventBus.post(new TrackEvent(this, "monetization", "mone_paidwall_success",
                 2));
     }
 
     @Override
     protected void onCancelled() {
-        eventBus.c(new TrackEvent(this, "monetization", "mone_paidwall_cancel",
+        eventBus.post(new TrackEvent(this, "monetization", "mone_paidwall_cancel",
                 2));
     }
 
     @Override
     protected void showMessage(String message) {
-        eventBus.c(new TrackEvent(this, "monetization", "mone_paidwall_fail",
+        eventBus.post(new TrackEvent(this, "monetization", "mone_paidwall_fail",
                 2, message));
     }
 

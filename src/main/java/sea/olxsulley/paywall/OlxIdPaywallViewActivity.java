@@ -134,22 +134,22 @@ public class OlxIdPaywallViewActivity extends PaywallViewActivity {
 
 
     private void trackCreated() {
-        eventBus.c(new TrackEvent(this, "monetization", "paywallActivityOnCreate",
+        eventBus.post(new TrackEvent(this, "monetization", "paywallActivityOnCreate",
                 1));
     }
 
     private void trackCancel() {
-        eventBus.c(new TrackEvent(this, "monetization", "mone_paidwall_cancel",
+        eventBus.post(new TrackEvent(this, "monetization", "mone_paidwall_cancel",
                 2));
     }
 
     private void trackPaymentSuccess(ApplyPaywallData data) {
-        eventBus.c(new TrackEvent(this, "monetization", "mone_paidwall_success",
+        eventBus.post(new TrackEvent(this, "monetization", "mone_paidwall_success",
                 2));
     }
 
     private void trackPaymentFailure(String message) {
-        eventBus.c(new TrackEvent(this, "monetization", "mone_paidwall_fail",
+        eventBus.post(new TrackEvent(this, "monetization", "mone_paidwall_fail",
                 2));
     }
 

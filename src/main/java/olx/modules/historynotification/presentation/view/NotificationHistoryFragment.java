@@ -132,7 +132,7 @@ public class NotificationHistoryFragment extends BaseFragment implements SwipeRe
         if (listener != null) {
             listener.onNotificationClicked(notificationHistory);
         }
-        eventBus.c(new NotificationHistoryItemClickedEvent(notificationHistory));
+        eventBus.post(new NotificationHistoryItemClickedEvent(notificationHistory));
     }
 
     public void setListener(Listener listener) {

@@ -129,7 +129,7 @@ public class NotificationFragment extends BaseFragment implements
     @Override
     public void onUnreadCountChanged(int unreadCount) {
         // The count goes to both the EventBus and the host activity, if there is one.
-        eventBus.c(new NotificationGetUnreadCountEvent(unreadCount));
+        eventBus.post(new NotificationGetUnreadCountEvent(unreadCount));
         if (listener != null) {
             listener.onUnreadCountChanged(unreadCount);
         }

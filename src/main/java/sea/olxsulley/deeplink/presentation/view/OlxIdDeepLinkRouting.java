@@ -474,7 +474,7 @@ public class OlxIdDeepLinkRouting
     @Override
     public void openAdDetail(@NonNull String id)
     {
-        OlxIdAdDetailActivity.start(activity, id);
+        OlxIdAdDetailActivity.launch(activity, id);
         activity.finish();
     }
 
@@ -526,10 +526,10 @@ public class OlxIdDeepLinkRouting
         }
 
         dialog = new MaterialDialog.Builder(activity)
-                .a(activity.getString(R.string.information))
-                .b(message)
-                .c(activity.getString(R.string.login))
-                .a(new MaterialDialog.SingleButtonCallback()
+                .title(activity.getString(R.string.information))
+                .content(message)
+                .positiveText(activity.getString(R.string.login))
+                .onPositive(new MaterialDialog.SingleButtonCallback()
                 {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which)
@@ -543,8 +543,8 @@ public class OlxIdDeepLinkRouting
                         activity.finish();
                     }
                 })
-                .e(activity.getString(R.string.cancel))
-                .b(new MaterialDialog.SingleButtonCallback()
+                .negativeText(activity.getString(R.string.cancel))
+                .onNegative(new MaterialDialog.SingleButtonCallback()
                 {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which)
@@ -553,7 +553,7 @@ public class OlxIdDeepLinkRouting
                         // activity.
                         navigateUp();
                     }
-                }).e();
+                }).show();
     }
 
     private void openPostingScreen(@Nullable String slug,
