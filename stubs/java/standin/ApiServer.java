@@ -19,6 +19,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import standin.routes.CatalogRoutes;
+import standin.routes.NotificationRoutes;
 import standin.routes.OAuthRoutes;
 import standin.routes.TrackingRoutes;
 
@@ -59,6 +60,7 @@ public class ApiServer {
         TrackingRoutes.register(this);
         CatalogRoutes.register(this);
         // Each part registers its routes here, one line each.
+        NotificationRoutes.register(this);
     }
 
     /**
