@@ -1,4 +1,5 @@
-// Stand-in for the AppsFlyer SDK (not served by Maven Central): sends nothing.
+// Stand-in for the AppsFlyer SDK (not served by Maven Central): sends nothing. Names as the app
+// calls them: b(context, senderId) sets the push sender, a(userId) the customer user id.
 package com.appsflyer;
 
 import android.content.Context;
@@ -13,10 +14,10 @@ public class AppsFlyerLib {
         return INSTANCE;
     }
 
-    public void setGCMProjectNumber(Context context, String projectNumber) {
+    public void b(Context context, String projectNumber) {
     }
 
-    public void setCustomerUserId(String id) {
+    public void a(String id) {
         customerUserId = id;
     }
 

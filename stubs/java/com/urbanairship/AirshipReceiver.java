@@ -1,5 +1,6 @@
 // Stand-in for the Urban Airship SDK (not served by Maven Central): turns the SDK's broadcasts
-// (channel updated, push received, notification opened or dismissed) into the callbacks below.
+// (channel updated, push received, notification opened or dismissed) into the callbacks below,
+// under the names the app calls (a: channel updated or notification posted, b: opened, c: dismissed).
 package com.urbanairship;
 
 import android.content.BroadcastReceiver;
@@ -23,7 +24,7 @@ public class AirshipReceiver extends BroadcastReceiver {
             if (channelId == null) {
                 onChannelRegistrationFailed(context);
             } else {
-                onChannelUpdated(context, channelId);
+                a(context, channelId);
             }
             return;
         }
@@ -34,21 +35,21 @@ public class AirshipReceiver extends BroadcastReceiver {
             boolean posted = intent.hasExtra("com.urbanairship.push.NOTIFICATION_ID");
             onPushReceived(context, message, posted);
             if (posted) {
-                onNotificationPosted(context, info);
+                a(context, info);
             }
         } else if (ACTION_NOTIFICATION_OPENED.equals(action)) {
             String buttonId = intent.getStringExtra("com.urbanairship.push.EXTRA_NOTIFICATION_BUTTON_ID");
             if (buttonId == null) {
-                onNotificationOpened(context, info);
+                b(context, info);
             } else {
                 onNotificationOpened(context, info, new ActionButtonInfo(buttonId));
             }
         } else if (ACTION_NOTIFICATION_DISMISSED.equals(action)) {
-            onNotificationDismissed(context, info);
+            c(context, info);
         }
     }
 
-    protected void onChannelUpdated(Context context, String channelId) {
+    protected void a(Context context, String channelId) {
     }
 
     protected void onChannelRegistrationFailed(Context context) {
@@ -57,10 +58,10 @@ public class AirshipReceiver extends BroadcastReceiver {
     protected void onPushReceived(Context context, PushMessage message, boolean notificationPosted) {
     }
 
-    protected void onNotificationPosted(Context context, NotificationInfo notificationInfo) {
+    protected void a(Context context, NotificationInfo notificationInfo) {
     }
 
-    protected boolean onNotificationOpened(Context context, NotificationInfo notificationInfo) {
+    protected boolean b(Context context, NotificationInfo notificationInfo) {
         return false;
     }
 
@@ -68,7 +69,7 @@ public class AirshipReceiver extends BroadcastReceiver {
         return false;
     }
 
-    protected void onNotificationDismissed(Context context, NotificationInfo notificationInfo) {
+    protected void c(Context context, NotificationInfo notificationInfo) {
     }
 
     public static class NotificationInfo {
@@ -84,7 +85,7 @@ public class AirshipReceiver extends BroadcastReceiver {
             return message;
         }
 
-        public int getNotificationId() {
+        public int b() {
             return notificationId;
         }
     }

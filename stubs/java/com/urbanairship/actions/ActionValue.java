@@ -1,4 +1,5 @@
-// Stand-in for the Urban Airship SDK (not served by Maven Central): an action's argument.
+// Stand-in for the Urban Airship SDK (not served by Maven Central): an action's argument (a(): as
+// text).
 package com.urbanairship.actions;
 
 public class ActionValue {
@@ -8,7 +9,7 @@ public class ActionValue {
         this.value = value;
     }
 
-    public String getString() {
+    public String a() {
         return value == null ? null : String.valueOf(value);
     }
 }

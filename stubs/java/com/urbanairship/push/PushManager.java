@@ -1,4 +1,5 @@
-// Stand-in for the Urban Airship SDK (not served by Maven Central): push state of this install.
+// Stand-in for the Urban Airship SDK (not served by Maven Central): push state of this install,
+// under the names the app calls (u(): the channel id, c(): whether push is enabled).
 package com.urbanairship.push;
 
 import java.util.UUID;
@@ -6,11 +7,11 @@ import java.util.UUID;
 public class PushManager {
     private final String channelId = UUID.randomUUID().toString();
 
-    public String getChannelId() {
+    public String u() {
         return channelId;
     }
 
-    public boolean isPushEnabled() {
+    public boolean c() {
         return true;
     }
 }

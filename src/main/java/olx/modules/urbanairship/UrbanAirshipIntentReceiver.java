@@ -30,7 +30,7 @@ public class UrbanAirshipIntentReceiver extends AirshipReceiver {
     }
 
     @Override
-    protected void onChannelUpdated(Context context, String channelId) {
+    protected void a(Context context, String channelId) {
         Log.d("UAIntentReceiver", "Channel registration updated. Channel Id:" + channelId + ".");
     }
 
@@ -45,34 +45,34 @@ public class UrbanAirshipIntentReceiver extends AirshipReceiver {
     }
 
     @Override
-    protected void onNotificationPosted(Context context, NotificationInfo notificationInfo) {
+    protected void a(Context context, NotificationInfo notificationInfo) {
         Log.d("UAIntentReceiver", "Received push notification. Alert: "
-                + notificationInfo.getMessage().getAlert()
+                + notificationInfo.getMessage().e()
                 + ". Notification ID: "
-                + notificationInfo.getNotificationId());
+                + notificationInfo.b());
         // The cast assumes the application context implements NotificationComponentContainer; any
         // other type throws ClassCastException before the null check.
         NotificationComponentContainer componentContainer = (NotificationComponentContainer) context.getApplicationContext();
         if (componentContainer != null) {
             UrbanAirshipNotificationItem item = new UrbanAirshipNotificationItem();
-            item.message = notificationInfo.getMessage().getAlert();
+            item.message = notificationInfo.getMessage().e();
             // The item is stamped with the device time at receipt.
             item.date = new Date(System.currentTimeMillis());
-            Map<String, ActionValue> extras = notificationInfo.getMessage().getActions();
+            Map<String, ActionValue> extras = notificationInfo.getMessage().i();
             if (extras != null) {
                 // When both keys are present "^d" wins and the type is "deeplink". When neither is
                 // present the item carries no action.
                 if (extras.containsKey("^d")) {
-                    item.setAction(extras.get("^d").getString());
+                    item.setAction(extras.get("^d").a());
                     item.setActionType("deeplink");
                 } else if (extras.containsKey("^u")) {
-                    item.setAction(extras.get("^u").getString());
+                    item.setAction(extras.get("^u").a());
                     item.setActionType("url");
                 }
             }
             // The notification id is kept in string form.
-            item.setNotificationId(String.valueOf(notificationInfo.getNotificationId()));
-            Bundle pushMessage = notificationInfo.getMessage().getPushBundle();
+            item.setNotificationId(String.valueOf(notificationInfo.b()));
+            Bundle pushMessage = notificationInfo.getMessage().h();
             // Without the push message bundle the push id stays unset.
             if (pushMessage != null) {
                 item.setPushId(pushMessage.getString("com.urbanairship.push.PUSH_ID"));
@@ -82,9 +82,9 @@ public class UrbanAirshipIntentReceiver extends AirshipReceiver {
     }
 
     @Override
-    protected boolean onNotificationOpened(Context context, NotificationInfo notificationInfo) {
+    protected boolean b(Context context, NotificationInfo notificationInfo) {
         Log.d("UAIntentReceiver", "User clicked notification. Alert: "
-                + notificationInfo.getMessage().getAlert());
+                + notificationInfo.getMessage().e());
         return false;
     }
 
@@ -96,16 +96,16 @@ public class UrbanAirshipIntentReceiver extends AirshipReceiver {
         Log.d("UAIntentReceiver", "User clicked notification button. Button ID: "
                 + actionButtonInfo.getButtonId()
                 + " Alert: "
-                + notificationInfo.getMessage().getAlert());
+                + notificationInfo.getMessage().e());
         return false;
     }
 
     @Override
-    protected void onNotificationDismissed(@NonNull Context context, @NonNull NotificationInfo notificationInfo) {
+    protected void c(@NonNull Context context, @NonNull NotificationInfo notificationInfo) {
         Log.d("UAIntentReceiver", "Notification dismissed. Alert: "
-                + notificationInfo.getMessage().getAlert()
+                + notificationInfo.getMessage().e()
                 + ". Notification ID: "
-                + notificationInfo.getNotificationId());
+                + notificationInfo.b());
 
     }
 }

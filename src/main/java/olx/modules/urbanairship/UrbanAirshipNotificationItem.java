@@ -21,19 +21,17 @@ public class UrbanAirshipNotificationItem extends NotificationItem {
      * rather than taken from item.
      */
     @Override
-    public void updateFrom(NotificationItem item) {
+    public void copyFrom(NotificationItem item) {
         this.title = item.title;
         this.message = item.message;
-        this.subtitle = item.subtitle;
         this.date = item.date;
-        this.status = item.status;
-        this.group = item.group;
+        this.state = item.state;
     }
 
     @Override
-    public int getIconResource() {
+    public int getIcon() {
         // Status 0 selects the orange icon; any other status selects the grey one.
-        return status == 0 ? R.drawable.general_ic_orange : R.drawable.notification_ic_grey;
+        return state == 0 ? R.drawable.general_ic_orange : R.drawable.notification_ic_grey;
     }
 
     public void setAction(String action) {
@@ -62,7 +60,7 @@ public class UrbanAirshipNotificationItem extends NotificationItem {
 
 
     @Override
-    public int getTitleResource() {
+    public int getTitleRes() {
         return R.string.group_notification_urbanairship;
     }
 

@@ -17,7 +17,7 @@ public class OlxIdFirebaseInstanceIDService extends FirebaseInstanceIdService {
      */
     @Override
     public void onTokenRefresh() {
-        broadcastToken(FirebaseInstanceId.getInstance().getToken());
+        broadcastToken(FirebaseInstanceId.getInstance().d());
     }
 
     private void broadcastToken(String refreshedToken) {

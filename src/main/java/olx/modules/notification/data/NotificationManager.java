@@ -42,6 +42,8 @@ public interface NotificationManager extends NotificationListener {
     /**
      * Used to delete the current item.
      */
+    void post(NotificationItem item);
+
     void deleteItem(NotificationItem item);
 
     /**

@@ -91,6 +91,10 @@ public class NotificationManagerImpl implements NotificationManager {
         }
     }
 
+    @Override public void post(NotificationItem item) {
+        presenter.addNotification(item);
+    }
+
     @Override public void deleteItem(NotificationItem item) {
         presenter.addNotification(item);
     }
@@ -148,7 +152,7 @@ public class NotificationManagerImpl implements NotificationManager {
                 if (lastType == null || !lastType.equals(item.type)) {
                     GroupHeaderItem headerItem = new GroupHeaderItem();
                     try {
-                        headerItem.title = notificationItem.getGroupTitle();
+                        headerItem.groupId = notificationItem.getTitleRes();
                     }catch (NotImplementedException ex){
                         Log.e("Notification Module","Error object : "+notificationItem.getClass().getSimpleName());
                         // The failing class is logged before rethrowing, so the loading error is

@@ -1,4 +1,5 @@
-// Stand-in for Google Analytics (Play services, not served by Maven Central).
+// Stand-in for Google Analytics (Play services, not served by Maven Central); a(dryRun) as the
+// app calls it.
 package com.google.android.gms.analytics;
 
 import android.content.Context;
@@ -11,7 +12,7 @@ public class GoogleAnalytics {
         return INSTANCE;
     }
 
-    public void setDryRun(boolean dryRun) {
+    public void a(boolean dryRun) {
         this.dryRun = dryRun;
     }
 

@@ -34,7 +34,7 @@ public class NotificationHistoryViewModule {
      */
     @Provides
     @IntoMap
-    @IntKey
+    @IntKey(0)
     protected BaseViewHolderFactory createViewHolderFactory() {
         return new NotificationHistoryItemViewHolderFactory();
     }

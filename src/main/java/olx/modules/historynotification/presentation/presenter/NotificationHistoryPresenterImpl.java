@@ -40,7 +40,7 @@ public class NotificationHistoryPresenterImpl extends BasePresenterImpl implemen
     }
 
     @Override
-    public void setView(NotificationHistoryView view) {
+    public void attachView(NotificationHistoryView view) {
         this.view = view;
     }
 

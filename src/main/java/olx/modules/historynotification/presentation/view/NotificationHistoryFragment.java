@@ -72,7 +72,7 @@ public class NotificationHistoryFragment extends BaseFragment implements SwipeRe
         // which starts a load.
         FragmentActivity activity = getActivity();
         adapter.setListener(this);
-        presenter.setView(this);
+        presenter.attachView(this);
         presenter.initLoader(getLoaderManager());
 
         // The host activity becomes the listener only if it implements Listener.

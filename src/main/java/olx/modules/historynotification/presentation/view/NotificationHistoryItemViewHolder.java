@@ -68,8 +68,8 @@ public class NotificationHistoryItemViewHolder extends BaseViewHolder<Notificati
             Glide.with(itemView.getContext())
                     .load(url)
                     .thumbnail(thumbnailRequest)
-                    .b(R.drawable.ad_ic_orange)
-                    .a(new CropCircleTransformation(itemView.getContext()))
+                    .placeholder(R.drawable.ad_ic_orange)
+                    .bitmapTransform(new CropCircleTransformation(itemView.getContext()))
                     .into(iconView);
         } else {
             iconView.setImageResource(R.drawable.ad_ic_orange);

@@ -39,7 +39,7 @@ public class NotificationDataSource extends SQLiteDataSource<NotificationItem, R
      * as they are. A null item returns 0 rows.
      */
     @Override
-    public int updateItem(NotificationItem obj) {
+    public int update(NotificationItem obj) {
         if (obj == null) {
             return 0;
         }
@@ -54,7 +54,7 @@ public class NotificationDataSource extends SQLiteDataSource<NotificationItem, R
 
 
     @Override
-    public long insertItem(NotificationItem obj) {
+    public long insert(NotificationItem obj) {
         // The new row id is written back into obj.id, narrowed to an int. The item's date must not
         // be null.
         long id = -1;
@@ -103,17 +103,17 @@ public class NotificationDataSource extends SQLiteDataSource<NotificationItem, R
     }
 
     @Override
-    public int countItems(RequestModel request) {
+    public int count(RequestModel request) {
         return 0;
     }
 
     @Override
-    public int countFilteredItems(@Nullable RequestModel request, String selectionClause, String[] selectionArgs, String groupBy, String having, String orderBy) {
+    public int delete(@Nullable RequestModel request, String selectionClause, String[] selectionArgs, String groupBy, String having, String orderBy) {
         return 0;
     }
 
     @Override
-    public List<NotificationItem> queryItems(RequestModel request, String selectionClause, String[] selectionArgs, String groupBy, String having, String orderBy) {
+    public List<NotificationItem> query(RequestModel request, String selectionClause, String[] selectionArgs, String groupBy, String having, String orderBy) {
         // Columns come from getColumns(), so each name looked up below is present in the cursor.
         Cursor cursor = SQLiteInstrumentation.query(database,TABLE_NOTIFICATION, getColumns(), selectionClause, selectionArgs, groupBy, having, orderBy);
         List<NotificationItem> items = new ArrayList<>();
@@ -131,7 +131,7 @@ public class NotificationDataSource extends SQLiteDataSource<NotificationItem, R
                 item.date = new Date(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_DATE)) * 1000l);
                 item.state = cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_STATUS));
                 item.type = cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_TYPE));
-                item.details = cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_DETAILS));
+                item.detailsString = cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_DETAILS));
                 item.key = cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_KEY));
                 items.add(item);
                 cursor.moveToNext();

@@ -11,7 +11,7 @@ public class DefaultNotificationItem extends NotificationItem {
         this.id = notificationItem.id;
         this.title = notificationItem.title;
         this.message = notificationItem.message;
-        this.time = notificationItem.time;
+        this.date = notificationItem.date;
         this.state = notificationItem.state;
     }
 

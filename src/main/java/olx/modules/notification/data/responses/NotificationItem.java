@@ -19,9 +19,9 @@ public class NotificationItem extends Model implements Parcelable {
     public int id;
     public String title;
     public String message;
-    public Date time;
+    public Date date;
     public int state = 0;
-    public String dataType;
+    public String type;
     public String key;
     private HashMap<String, String> details;
     public String detailsString;
@@ -35,7 +35,7 @@ public class NotificationItem extends Model implements Parcelable {
         throw new NotImplementedException("Method not implemented");
     }
 
-    public String getDetail(String key) {
+    public String getValue(String key) {
         // details is parsed lazily from detailsString on first access.
         if (details == null)
             this.parseDetails();
@@ -66,7 +66,7 @@ public class NotificationItem extends Model implements Parcelable {
      * than the original order. If details was never parsed, detailsString is returned unchanged,
      * which may be null.
      */
-    public String detailsToString() {
+    public String getDetails() {
         String result = "";
         if (details != null) {
             for (Map.Entry<String, String> entry : details.entrySet()) {
@@ -87,7 +87,7 @@ public class NotificationItem extends Model implements Parcelable {
      * Parses detailsString first so existing entries are kept. detailsString itself is not
      * updated, so use detailsToString to get the new text.
      */
-    public void putDetail(String key, String value) {
+    public void putValue(String key, String value) {
         if (details == null)
             this.parseDetails();
         details.put(key, value);
@@ -117,9 +117,9 @@ public class NotificationItem extends Model implements Parcelable {
         dest.writeString(this.message);
         // A null time is written as -1 and read back as null. A Date at exactly -1 ms therefore
         // also comes back as null.
-        dest.writeLong(this.time != null ? this.time.getTime() : -1);
+        dest.writeLong(this.date != null ? this.date.getTime() : -1);
         dest.writeInt(this.state);
-        dest.writeString(this.dataType);
+        dest.writeString(this.type);
         dest.writeString(this.key);
         dest.writeSerializable(this.details);
         dest.writeString(this.detailsString);
@@ -135,9 +135,9 @@ public class NotificationItem extends Model implements Parcelable {
         this.title = in.readString();
         this.message = in.readString();
         long tmpTime = in.readLong();
-        this.time = tmpTime == -1 ? null : new Date(tmpTime);
+        this.date = tmpTime == -1 ? null : new Date(tmpTime);
         this.state = in.readInt();
-        this.dataType = in.readString();
+        this.type = in.readString();
         this.key = in.readString();
         this.details = (HashMap<String, String>) in.readSerializable();
         this.detailsString = in.readString();
@@ -174,9 +174,9 @@ public class NotificationItem extends Model implements Parcelable {
                 "id=" + id +
                 ", title='" + title + '\'' +
                 ", message='" + message + '\'' +
-                ", time=" + time +
+                ", date=" + date +
                 ", state=" + state +
-                ", dataType='" + dataType + '\'' +
+                ", type='" + type + '\'' +
                 ", key='" + key + '\'' +
                 ", details=" + details +
                 ", detailsString='" + detailsString + '\'' +

@@ -160,15 +160,15 @@ public class NotificationPresenter extends BasePresenterImpl implements Loadable
     public void addNotification(NotificationItem notificationItem) {
         new AddNotificationTask(dataStore, new AddNotificationTask.Listener() {
             @Override
-            public void onComplete() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void onItemAdded(NotificationItem item) {
+            public void onItemProcessed(NotificationItem item) {
                 listener.onNotificationAdded(item);
             }
-        }).c(new NotificationItem[]{notificationItem});
+        }).execute(new NotificationItem[]{notificationItem});
     }
 
     /**
@@ -177,15 +177,15 @@ public class NotificationPresenter extends BasePresenterImpl implements Loadable
     public void updateNotification(NotificationItem notificationItem) {
         new UpdateNotificationTask(dataStore, new UpdateNotificationTask.Listener() {
             @Override
-            public void onComplete() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void onItemUpdated(NotificationItem item) {
+            public void onItemProcessed(NotificationItem item) {
                 listener.onNotificationUpdated(item);
             }
-        }).c(new NotificationItem[]{notificationItem});
+        }).execute(new NotificationItem[]{notificationItem});
     }
 
     @Override

@@ -29,7 +29,7 @@ public class GroupHeaderViewHolder extends BaseViewHolder<NotificationItem, Base
     public void bindModel(NotificationItem item) {
         // A non-header item here throws ClassCastException. The adapter gives only GroupHeaderItem
         // the view type -1.
-        headerView.setText(headerView.getContext().getString(((GroupHeaderItem) item).titleResId));
+        headerView.setText(headerView.getContext().getString(((GroupHeaderItem) item).groupId));
     }
 
     @Override

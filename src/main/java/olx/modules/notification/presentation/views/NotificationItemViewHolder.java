@@ -52,9 +52,9 @@ public class NotificationItemViewHolder extends BaseViewHolder<NotificationItem,
         titleView.setText(item.title);
         // Visibility is set on every bind because a recycled holder keeps the previous item's
         // state.
-        if (item.detail != null) {
+        if (item.message != null) {
             detailView.setVisibility(View.VISIBLE);
-            detailView.setText(item.detail);
+            detailView.setText(item.message);
         } else {
             detailView.setVisibility(View.GONE);
         }
@@ -62,13 +62,13 @@ public class NotificationItemViewHolder extends BaseViewHolder<NotificationItem,
         // With an image URL, Glide loads it into iconView through a CropCircleTransformation, and
         // the icon resource id is passed to the request as well. Without a URL, the resource is
         // shown directly.
-        if (item.getImageUrl() != null) {
-            Glide.b(itemView.getContext()).a(item.getImageUrl())
-                    .b(item.getIconResId())
-                    .a(new Transformation[]{new CropCircleTransformation(itemView.getContext())})
-                    .a(iconView);
+        if (item.getData() != null) {
+            Glide.with(itemView.getContext()).load(item.getData())
+                    .placeholder(item.getIcon())
+                    .bitmapTransform(new Transformation[]{new CropCircleTransformation(itemView.getContext())})
+                    .into(iconView);
         } else {
-            iconView.setImageResource(item.getIconResId());
+            iconView.setImageResource(item.getIcon());
         }
     }
 

@@ -57,7 +57,7 @@ public class ListingPaywallOptionsModule {
    */
   @Provides
   @IntoMap
-  @IntKey
+  @IntKey(0)
   BaseViewHolderFactory createPaywallItemViewHolderFactory() {
     return new PaywallItemViewHolderFactory();
   }

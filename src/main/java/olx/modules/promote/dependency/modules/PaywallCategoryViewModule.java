@@ -28,7 +28,7 @@ public class PaywallCategoryViewModule {
 
     @Provides
     @IntoMap
-    @IntKey()
+    @IntKey(0)
     protected BaseViewHolderFactory provideItemViewHolderFactory(){
         return new CategoryItemViewHolderFactory();
     }

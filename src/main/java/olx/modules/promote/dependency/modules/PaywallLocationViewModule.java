@@ -28,7 +28,7 @@ public class PaywallLocationViewModule {
 
     @Provides
     @IntoMap
-    @IntKey()
+    @IntKey(0)
     protected BaseViewHolderFactory provideItemViewHolderFactory(){
         return new LocationItemViewHolderFactory();
     }

@@ -25,7 +25,7 @@ public class OlxIdSuggestionViewModule {
         return new OlxIdSuggestionListAdapter(viewHolderFactories);
     }
 
-    @Provides @IntoMap @IntKey BaseViewHolderFactory provideViewHolderFactory(){
+    @Provides @IntoMap @IntKey(0) BaseViewHolderFactory provideViewHolderFactory(){
         return new OlxIdSuggestionItemViewHolderFactory();
     }
 

@@ -47,9 +47,9 @@ public class OpenApi2NotificationHistoryMapper implements ApiToDataMapper {
             history.notificationId = notificationItem.ad.id;
             history.title = notificationItem.ad.title;
             if (notificationItem.ad.thumbnail != null) {
-                history.photo.small = notificationItem.ad.thumbnail.small;
-                history.photo.medium = notificationItem.ad.thumbnail.medium;
-                history.photo.big = notificationItem.ad.thumbnail.big;
+                history.photo.thumbnail = notificationItem.ad.thumbnail.small;
+                history.photo.standard = notificationItem.ad.thumbnail.medium;
+                history.photo.large = notificationItem.ad.thumbnail.big;
             }
         }
 
