@@ -223,7 +223,7 @@ public class OlxIdListingFragment extends BaseFragment implements
         // Through the permissions dispatcher, startLocationService runs only with the permission
         // granted. Otherwise the permission is requested, with showLocationRationale shown when an
         // explanation is due.
-        ListingFragmentPermissionsDispatcher.startLocationServiceWithCheck(this);
+        ListingPermissions.requestListingPermissions(this);
 
         // Prompts only when location is off, the dialog was not cancelled in this saved state, and
         // at least 7 days have passed since the last cancel. That is 7 × 86,400,000 = 604,800,000
@@ -432,7 +432,7 @@ public class OlxIdListingFragment extends BaseFragment implements
     }
 
     @Override
-    public void showEmptyCategories() {
+    public void showLoading() {
 
     }
 
@@ -507,15 +507,15 @@ public class OlxIdListingFragment extends BaseFragment implements
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Hands the result to the dispatcher, so startLocationService runs once the permission is
         // granted.
-        ListingFragmentPermissionsDispatcher.handlePermissionResult(this, requestCode, grantResults);
+        ListingPermissions.handlePermissionResult(this, requestCode, grantResults);
     }
 
-    @NeedsPermission
+    @NeedsPermission({"android.permission.ACCESS_FINE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void startLocationService() {
         OlxIdLastLocationService.startIfNotRunning(getContext());
     }
 
-    @OnShowRationale
+    @OnShowRationale({"android.permission.ACCESS_FINE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void showLocationRationale(final PermissionRequest request) {
         // Skipped when the activity is gone or finishing. The snackbar stays until its action is
         // tapped.
@@ -528,7 +528,7 @@ public class OlxIdListingFragment extends BaseFragment implements
                 .setAction(R.string.ok, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        request.a();
+                        request.proceed();
                     }
                 })
                 .show();
@@ -538,9 +538,9 @@ public class OlxIdListingFragment extends BaseFragment implements
     public void onListLoaded(AdListRequestModel requestModel, AdList adList) {
         // Page 1 is tracked as a listing load, and any later page as a load-more.
         if (requestModel.page == 1) {
-            eventBus.c(new TrackEvent(getContext(), "browse", "trackerListingLoaded", 2, this.filterRequest, requestModel, adList));
+            eventBus.post(new TrackEvent(getContext(), "browse", "trackerListingLoaded", 2, this.filterRequest, requestModel, adList));
         } else {
-            eventBus.c(new TrackEvent(getContext(), "browse", "trackerListingLoadMoreLoaded", 2, this.filterRequest, requestModel, adList));
+            eventBus.post(new TrackEvent(getContext(), "browse", "trackerListingLoadMoreLoaded", 2, this.filterRequest, requestModel, adList));
         }
     }
 
@@ -562,14 +562,14 @@ public class OlxIdListingFragment extends BaseFragment implements
      */
     private void showGpsDialog() {
         MaterialDialog dialog = new MaterialDialog.Builder(getActivity())
-                .a(R.layout.dialog_gps_inactive, true).d();
-        final View view = dialog.i();
+                .customView(R.layout.dialog_gps_inactive, true).build();
+        final View view = dialog.getCustomView();
         okButton = (Button) view.findViewById(R.id.ok_button);
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openLocationSettings();
-                if (dialog != null && !dialog.j()) {
+                if (dialog != null && !dialog.isCancelled()) {
                     dialog.cancel();
                 }
             }
@@ -578,7 +578,7 @@ public class OlxIdListingFragment extends BaseFragment implements
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (dialog != null && !dialog.j()) {
+                if (dialog != null && !dialog.isCancelled()) {
                     dialogDismissed = true;
                     dialog.cancel();
                 }
