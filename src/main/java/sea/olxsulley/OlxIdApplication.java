@@ -30,7 +30,8 @@ import sea.olxsulley.dependency.modules.OlxIdAppModule;
  * The app: builds the app component when it starts, and each feature's component the first time a
  * screen asks for it (or for the library component that it extends).
  */
-public class OlxIdApplication extends Application implements InjectableApplication, ComponentContainer {
+public class OlxIdApplication extends Application implements InjectableApplication, ComponentContainer,
+        olx.modules.notification.dependency.NotificationComponentContainer {
 
     public static final String userAgent = "Android-App";
 
@@ -126,6 +127,24 @@ public class OlxIdApplication extends Application implements InjectableApplicati
                     .setOpenApiModule(openApiModule).setOAuthApiModule(oAuthApiModule).setDataModule(dataModule)
                     .setAppComponent(appComponent).build();
         }
+        if (componentClass.isAssignableFrom(sea.olxsulley.dependency.components.notification.OlxIdNotificationComponent.class)) {
+            return sea.olxsulley.dependency.components.notification.DaggerOlxIdNotificationComponent.builder()
+                    .setOlxIdNotificationModule(new sea.olxsulley.dependency.modules.notification.OlxIdNotificationModule(this, "notification.db"))
+                    .setNotificationHandlerModule(new olx.modules.notification.dependency.modules.NotificationHandlerModule(
+                            new olx.modules.urbanairship.UrbanAirshipNotificationHandler(null)))
+                    .setAppComponent(appComponent).build();
+        }
+        if (componentClass.isAssignableFrom(olx.modules.historynotification.dependency.components.NotificationHistoryComponent.class)) {
+            return olx.modules.historynotification.dependency.components.DaggerNotificationHistoryComponent.builder()
+                    .setNotificationHistoryModule(new olx.modules.historynotification.dependency.modules.NotificationHistoryModule(getString(R.string.api_version)))
+                    .setOpenApiModule(openApiModule).setOAuthApiModule(oAuthApiModule).setDataModule(dataModule)
+                    .setAppComponent(appComponent).build();
+        }
         throw new IllegalArgumentException("No component for " + componentClass.getName());
+    }
+
+    @Override
+    public olx.modules.notification.dependency.components.NotificationComponent getNotificationComponent() {
+        return getComponent(olx.modules.notification.dependency.components.NotificationComponent.class);
     }
 }

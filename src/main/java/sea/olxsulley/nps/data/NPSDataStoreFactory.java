@@ -26,7 +26,7 @@ public class NPSDataStoreFactory extends DataStoreFactory {
      * Goes through getDataStore so each created store passes the NPSDataStore cast.
      */
     @Override
-    public DataStore createDataStore(RequestModel requestModel) {
+    public DataStore createFor(RequestModel requestModel) {
         return getDataStore(requestModel);
     }
 
@@ -39,7 +39,7 @@ public class NPSDataStoreFactory extends DataStoreFactory {
      * A store from the base factory that is not an NPSDataStore throws ClassCastException here.
      */
     public NPSDataStore getDataStore(RequestModel requestModel) {
-        return (NPSDataStore) super.createDataStore(requestModel);
+        return (NPSDataStore) super.createFor(requestModel);
     }
 
     protected NPSDataStore getCacheableDataStore(CacheableResponse cacheableResponse) {

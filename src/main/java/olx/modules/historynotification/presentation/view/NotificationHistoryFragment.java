@@ -67,7 +67,7 @@ public class NotificationHistoryFragment extends BaseFragment implements SwipeRe
     }
 
     @Override
-    protected void setupComponents() {
+    protected void setupComponent() {
         // The presenter must have its view and loader manager before onCreateView calls onRefresh,
         // which starts a load.
         FragmentActivity activity = getActivity();

@@ -82,7 +82,7 @@ public class NotificationFragment extends BaseFragment implements
         ComponentContainer componentContainer =
                 (ComponentContainer) getActivity().getApplication();
         componentContainer.getComponent(NotificationComponent.class)
-                .createNotificationViewComponent().inject(this);
+                .createNotificationViewComponent().injectFragment(this);
     }
 
     @Nullable

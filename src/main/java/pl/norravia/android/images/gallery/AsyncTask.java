@@ -101,12 +101,6 @@ public abstract class AsyncTask<Params, Progress, Result> {
     protected void onCancelled(Result data){ onCancelled(); }
     protected void onCancelled(){}
     public final boolean isCancelled(){return mCancelled.get();}
-    public final AsyncTask<Params, Progress, Result> execute(Params... params){
-        mStatus = Status.RUNNING;
-        mWorker.mParams = params;
-        sDefaultExecutor.execute(mFuture);
-        return this;
-    }
     protected abstract Result doInBackground(final Params... data);
 
     /** Runs doInBackground with the given params on the default executor. */
