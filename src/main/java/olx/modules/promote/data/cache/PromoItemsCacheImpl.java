@@ -21,7 +21,7 @@ public class PromoItemsCacheImpl<T extends RequestModel> implements CacheableRes
     }
 
     @Override
-    public ListingPromoData getCachedResponse(ListingPromoRequestModel requestModel) {
+    public ListingPromoData findOne(ListingPromoRequestModel requestModel) {
         // The request model is the only filter. No extra selection, grouping or ordering is
         // applied.
         List promos = dataSource.query(requestModel, null, null, null, null, null);
@@ -32,12 +32,12 @@ public class PromoItemsCacheImpl<T extends RequestModel> implements CacheableRes
     }
 
     @Override
-    public List<ListingPromoData> getCachedList(ListingPromoRequestModel requestModel) {
+    public List<ListingPromoData> findAll(ListingPromoRequestModel requestModel) {
         return dataSource.query(requestModel, null, null, null, null, null);
     }
 
     @Override
-    public void cacheResponse(ListingPromoData listingPromoData) {
+    public void put(ListingPromoData listingPromoData) {
         dataSource.insert(listingPromoData);
     }
 
@@ -52,14 +52,14 @@ public class PromoItemsCacheImpl<T extends RequestModel> implements CacheableRes
     }
 
     @Override
-    public void removeResponse(ListingPromoData response) {
+    public void remove(ListingPromoData response) {
         dataSource.update(response);
     }
 
     @Override
-    public boolean hasCachedResponse(ListingPromoRequestModel requestModel) {
+    public boolean isCached(ListingPromoRequestModel requestModel) {
         // This only checks presence, ignoring age. isExpired is the freshness check.
-        int count = dataSource.count(requestModel, null, null, null, null, null);
+        int count = dataSource.delete(requestModel, null, null, null, null, null);
         return count > 0;
     }
 
@@ -68,19 +68,19 @@ public class PromoItemsCacheImpl<T extends RequestModel> implements CacheableRes
         // Time is in seconds since the epoch, as an int. With validitySeconds 3600 and now
         // 1000000, only rows with timestamp above 996400 count as fresh.
         int now = (int)(System.currentTimeMillis() / 1000);
-        int count = dataSource.count(requestModel, "timestamp > " + (now - validitySeconds), null, null, null, null);
+        int count = dataSource.delete(requestModel, "timestamp > " + (now - validitySeconds), null, null, null, null);
         // Expired means no fresh row matches, which includes the case where nothing is cached at
         // all.
         return count < 1;
     }
 
     @Override
-    public void evict(ListingPromoRequestModel requestModel) {
+    public void delete(ListingPromoRequestModel requestModel) {
 
     }
 
     @Override
     public void clear() {
-        dataSource.deleteAll();
+        dataSource.clear();
     }
 }

@@ -74,7 +74,7 @@ public class PromoItemsDataSource extends SQLiteDataSource<PromoData, ListingPro
     }
 
     @Override
-    public int count(@Nullable ListingPromoRequestModel requestModel, String selection, String[] selectionArgs,
+    public int delete(@Nullable ListingPromoRequestModel requestModel, String selection, String[] selectionArgs,
                         String groupBy, String having, String orderBy) {
         // Uses the same filter rules as query, built as raw SQL. For example, selection "timestamp
         // > 100" plus a request model gives "SELECT COUNT(ad_id) FROM promotion_items WHERE
@@ -167,7 +167,7 @@ public class PromoItemsDataSource extends SQLiteDataSource<PromoData, ListingPro
     }
 
     @Override
-    public int countForModel(@NonNull ListingPromoRequestModel listingPromoRequestModel) {
+    public int count(@NonNull ListingPromoRequestModel listingPromoRequestModel) {
         return 0;
     }
 
@@ -180,7 +180,7 @@ public class PromoItemsDataSource extends SQLiteDataSource<PromoData, ListingPro
     }
     
     @Override
-    public void deleteAll() {
+    public void clear() {
         // Clears promotion_items only. temp_process_promo is untouched.
         final SQLiteDatabase db = this.database;
         if (!(db instanceof SQLiteDatabase)) {

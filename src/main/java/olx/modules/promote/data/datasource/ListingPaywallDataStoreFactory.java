@@ -23,7 +23,7 @@ public class ListingPaywallDataStoreFactory extends DataStoreFactory {
     }
 
     @Override
-    public DataStore createDataStore(@Nullable RequestModel requestModel) {
+    public DataStore createFor(@Nullable RequestModel requestModel) {
         return getListingPaywallDataStore(requestModel);
     }
 

@@ -23,7 +23,7 @@ public class ListingPaywallOptionsDataStoreFactory extends DataStoreFactory {
     }
 
     @Override
-    public DataStore createDataStore(@Nullable RequestModel requestModel) {
+    public DataStore createFor(@Nullable RequestModel requestModel) {
         return getListingPaywallOptionsDataStore(requestModel);
     }
 

@@ -23,7 +23,7 @@ public class ListingPromoDataStoreFactory extends DataStoreFactory {
     }
 
     @Override
-    public DataStore createDataStore(@Nullable RequestModel requestModel) {
+    public DataStore createFor(@Nullable RequestModel requestModel) {
         return getListingPromoDataStore(requestModel);
     }
 

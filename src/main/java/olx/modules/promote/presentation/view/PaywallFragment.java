@@ -114,7 +114,7 @@ public class PaywallFragment extends BaseFragment implements ApplyPaywallView, L
     protected void injectDependencies() {
         PromoComponent component = ((ComponentContainer)getActivity().getApplication()).getComponent(PromoComponent.class);
         if (component != null)
-            component.createPaywallSubcomponent(new ActivityModule(getActivity()), new ListingPaywallModule(getActivity()),
+            component.listingPaywallComponent(new ActivityModule(getActivity()), new ListingPaywallModule(getActivity()),
                     new ApplyPaywallModule(getActivity())).inject(this);
     }
 
@@ -179,8 +179,8 @@ public class PaywallFragment extends BaseFragment implements ApplyPaywallView, L
         }
         else
         {
-            listingRequestModel.categoryId = categoryId;
-            listingRequestModel.coordinate = coordinate;
+            listingRequestModel.optionId = categoryId;
+            listingRequestModel.title = coordinate;
             listingPresenter.loadData(listingRequestModel);
         }
     }
@@ -270,7 +270,7 @@ public class PaywallFragment extends BaseFragment implements ApplyPaywallView, L
         // The title string is a format with categoryName as its argument.
         titleText.setText(String.format(getActivity().getResources().
                 getString(R.string.paywalltitle), categoryName));
-        infoText.setText(data.info);
+        infoText.setText(data.currency);
         adapter.setItems(paywallData.products);
 
         // Select the remembered item
@@ -293,7 +293,7 @@ public class PaywallFragment extends BaseFragment implements ApplyPaywallView, L
     {
         // With nothing selected, no request is sent and no callback fires.
         if (selectedProduct != null) {
-            applyRequestModel.paywallId = selectedProduct.id;
+            applyRequestModel.paywallId = selectedProduct.ids;
             applyPresenter.loadData(applyRequestModel);
         }
     }

@@ -39,7 +39,7 @@ public class PaywallItemViewHolder extends RecyclerView.ViewHolder {
 
     public void bind (PaywallProductData productData) {
         // bind item title
-        radioButton.setText(productData.title);
+        radioButton.setText(productData.productTitle);
 
         // The checked state is set on every bind, so a recycled row never keeps the previous
         // item's check.

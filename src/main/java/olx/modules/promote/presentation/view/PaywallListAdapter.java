@@ -16,7 +16,7 @@ import olx.presentation.adapters.viewholder.BaseViewHolderFactory;
 /**
  * Holds its own list of products, and selectItem keeps at most one of them marked selected.
  */
-public class PaywallListAdapter extends BaseRecyclerViewAdapter<PaywallProductData> {
+public class PaywallListAdapter extends BaseRecyclerViewAdapter<BaseListener, PaywallProductData, RecyclerView.ViewHolder> {
 
     private final List<PaywallProductData> products = new ArrayList<>();
     private final Map<Integer, BaseViewHolderFactory> factories;
@@ -122,6 +122,4 @@ public class PaywallListAdapter extends BaseRecyclerViewAdapter<PaywallProductDa
     public interface PaywallListListener extends BaseListener {
         void onProductSelected(PaywallProductData product, int position);
     }
-
-
 }

@@ -62,7 +62,7 @@ public class OpenApi2ApplyPaywallDataStore extends OpenApiDataStore implements A
 
     public Model requestApplyPaywall(ApplyPaywallRequestModel applyPaywallRequestModel) {
         String accessToken = this.accessToken;
-        String paywallId = applyPaywallRequestModel.paywallId;
+        int paywallId = applyPaywallRequestModel.paywallId;
         // A null response throws NullPointerException on the next line. response.data is handed to
         // the mapper without a null check.
         OpenApi2ApplyPaywallDataResponse response = promoAdsService.applyPaywall(accessToken, paywallId);

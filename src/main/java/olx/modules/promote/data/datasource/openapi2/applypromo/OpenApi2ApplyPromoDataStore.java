@@ -63,8 +63,8 @@ public class OpenApi2ApplyPromoDataStore extends OpenApiDataStore implements App
         String accessToken = this.accessToken;
         String promoCode = applyPromoRequestModel.promoCode;
         String promoName = applyPromoRequestModel.promoName;
-        // quantity is a primitive int, so an unset value is sent as 0.
-        int quantity = applyPromoRequestModel.quantity;
+        // The promotion's price is sent as the total amount; an unset value is sent as 0.
+        double quantity = applyPromoRequestModel.discount;
         // A null response throws NullPointerException on the next line. response.data goes to the
         // mapper unchecked.
         OpenApi2ApplyPromoDataResponse response = promoAdsService.applyPromo(accessToken, promoCode, promoName, quantity);

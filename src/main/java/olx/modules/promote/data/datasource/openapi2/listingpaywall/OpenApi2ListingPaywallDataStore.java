@@ -66,7 +66,7 @@ public class OpenApi2ListingPaywallDataStore extends OpenApiDataStore implements
 
     public Model requestListingPaywall(ListingPaywallRequestModel listingPaywallRequestModel) {
         String accessToken = this.accessToken;
-        String optionId = listingPaywallRequestModel.optionId;
+        int optionId = listingPaywallRequestModel.optionId;
         String adsTitle = listingPaywallRequestModel.title;
         // The request's title is sent as adsTitle. A null response throws NullPointerException on
         // the next line.
