@@ -31,6 +31,7 @@ public abstract class BaseFragment extends Fragment {
         bindPresenters();
         initViews();
         initialize();
+        setupListeners();
     }
 
     protected void injectDependencies() {
@@ -64,6 +65,14 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void initialize() {
+    }
+
+    protected void setupListeners() {
+    }
+
+    /** Back handled by this fragment itself; false leaves it to the activity. */
+    protected boolean handleBackPressed() {
+        return false;
     }
 
     /**

@@ -100,14 +100,14 @@ public class CheckingPromoPresenterImpl extends BasePresenterImpl implements Che
         if (data != null && data.promos != null) {
             for (PromoData promo : data.promos) {
                 if (promo.active) {
-                    promoItems.deleteTempPromo(userId, request.promoCode, promo.promoCode);
+                    promoItems.deleteTempPromo(userId, request.promoCode, promo.promoDescription);
                     view.onPromoActive(promo);
                     view.onPromoStatusChecked();
                     return;
                 }
             }
             for (PromoData promo : data.promos) {
-                Cursor pending = promoItems.queryTempPromo(userId, request.promoCode, promo.promoCode);
+                Cursor pending = promoItems.queryTempPromo(userId, request.promoCode, promo.promoDescription);
                 boolean inProgress = pending != null && pending.getCount() > 0;
                 String name = inProgress ? pending.getString(pending.getColumnIndex("promo_name")) : null;
                 if (pending != null) {

@@ -94,7 +94,7 @@ public class ListingPromoFragment extends BaseFragment implements ApplyPromoView
     protected void injectDependencies() {
         PromoComponent component = ((ComponentContainer)getActivity().getApplication()).getComponent(PromoComponent.class);
         if (component != null)
-            component.createPromoSubcomponent(new ActivityModule(getActivity()), new ListingPromoModule(getActivity()),
+            component.listingPromoComponent(new ActivityModule(getActivity()), new ListingPromoModule(getActivity()),
                     new ApplyPromoModule(getActivity())).inject(this);
     }
 
@@ -128,7 +128,7 @@ public class ListingPromoFragment extends BaseFragment implements ApplyPromoView
         // The listener must be set before the activity is created, or this first load is skipped.
         if (autoLoadList && adListener != null && !this.isHidden()) {
             // The request carries the ad id as text, so 42 becomes "42".
-            listingRequestModel.adId = String.valueOf(adAreaId);
+            listingRequestModel.promoCode = String.valueOf(adAreaId);
             listingPresenter.loadData(listingRequestModel);
         }
     }
@@ -139,7 +139,7 @@ public class ListingPromoFragment extends BaseFragment implements ApplyPromoView
 
         // Reloads every time the fragment becomes visible, whatever autoLoadList says.
         if (!hidden && adListener != null) {
-            listingRequestModel.adId = String.valueOf(adAreaId);
+            listingRequestModel.promoCode = String.valueOf(adAreaId);
             listingPresenter.loadData(listingRequestModel);
         }
     }
@@ -189,11 +189,11 @@ public class ListingPromoFragment extends BaseFragment implements ApplyPromoView
     private void showWaitDialog()
     {
         waitDialog = new MaterialDialog.Builder(getActivity())
-                .a(R.string.please_wait)
-                .f(R.string.get_promo_data)
-                .a(true, 0)
-                .a(false)
-                .d();
+                .title(R.string.please_wait)
+                .content(R.string.get_promo_data)
+                .progress(true, 0)
+                .cancelable(false)
+                .build();
 
         waitDialog.show();
     }
@@ -203,18 +203,18 @@ public class ListingPromoFragment extends BaseFragment implements ApplyPromoView
                                  int selectedIndex) {
 
         waitDialog = new MaterialDialog.Builder(getActivity())
-                .a(R.string.choose_promo_duration)
-                .e(R.color.olxPurple)
-                .a(promoLabels)
-                .n(getActivity().getResources().getColor(R.color.olx_orange))
-                .i(R.string.buy_promo)
-                .j(R.color.white)
-                .a(R.drawable.btn_orange, DialogAction.POSITIVE)
-                .m(R.string.cancel_buy_promo)
-                .l(R.color.olxTextGray)
-                .a(R.drawable.btn_transparant_grayaccent, DialogAction.NEGATIVE)
-                .c(R.color.olxGreen)
-                .a(selectedIndex, new MaterialDialog.ListCallbackSingleChoice() {
+                .title(R.string.choose_promo_duration)
+                .titleColorRes(R.color.olxPurple)
+                .items(promoLabels)
+                .widgetColor(getActivity().getResources().getColor(R.color.olx_orange))
+                .positiveText(R.string.buy_promo)
+                .positiveColorRes(R.color.white)
+                .btnSelector(R.drawable.btn_orange, DialogAction.POSITIVE)
+                .negativeText(R.string.cancel_buy_promo)
+                .negativeColorRes(R.color.olxTextGray)
+                .btnSelector(R.drawable.btn_transparant_grayaccent, DialogAction.NEGATIVE)
+                .contentColorRes(R.color.olxGreen)
+                .itemsCallbackSingleChoice(selectedIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
                         // which is used as an index into data.promos, so promoLabels must list the
@@ -224,7 +224,7 @@ public class ListingPromoFragment extends BaseFragment implements ApplyPromoView
                     }
 
                 })
-                .b(new MaterialDialog.SingleButtonCallback() {
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                         cancelPromo();
@@ -233,9 +233,9 @@ public class ListingPromoFragment extends BaseFragment implements ApplyPromoView
                     }
 
                 })
-                .b(false)
-                .a(false)
-                .d();
+                .autoDismiss(false)
+                .cancelable(false)
+                .build();
 
         waitDialog.show();
     }
@@ -264,20 +264,22 @@ public class ListingPromoFragment extends BaseFragment implements ApplyPromoView
     {
         // Writes into the single injected request model. onPromoApplied and onPromoError pass this
         // same model on, so it holds the last promo sent.
-        applyRequestModel.id = promoData.id;
-        applyRequestModel.categoryId =  promoData.categoryId;
-        applyRequestModel.price = promoData.price;
-        applyPresenter.applyPromo(applyRequestModel,promoData.name,promoData.type);
+        // The mapper keeps the promotion's code in promoDescription, its title in startDate and its
+        // type in endDate; the request sends promoCode as the ad and promoName as the code.
+        applyRequestModel.promoCode = String.valueOf(adAreaId);
+        applyRequestModel.promoName = promoData.promoDescription;
+        applyRequestModel.discount = promoData.price;
+        applyPresenter.applyPromo(applyRequestModel, promoData.startDate, promoData.endDate);
     }
 
     private void showApplyDialog()
     {
         applyDialog = new MaterialDialog.Builder(getActivity())
-                .a(R.string.please_wait)
-                .f(R.string.applying_promo)
-                .a(true, 0)
-                .a(false)
-                .d();
+                .title(R.string.please_wait)
+                .content(R.string.applying_promo)
+                .progress(true, 0)
+                .cancelable(false)
+                .build();
 
         applyDialog.show();
     }

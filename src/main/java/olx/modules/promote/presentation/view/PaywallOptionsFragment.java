@@ -111,9 +111,9 @@ public class PaywallOptionsFragment extends BaseFragment implements ApplyPaywall
     @Override
     protected void setupListeners() {
         adapter.setListener(this);
-        listingPresenter.initLoader(getLoaderManager());
+        listingPresenter.setLoaderManager(getLoaderManager());
         listingPresenter.setView(this);
-        applyPresenter.initLoader(getLoaderManager());
+        applyPresenter.setLoaderManager(getLoaderManager());
         applyPresenter.setView(this);
     }
 
@@ -123,7 +123,7 @@ public class PaywallOptionsFragment extends BaseFragment implements ApplyPaywall
         // nothing is injected and every @Inject field stays null.
         PromoComponent component = ((ComponentContainer) getActivity().getApplication()).getComponent(PromoComponent.class);
         if (component != null) {
-            component.checkingPromoComponent(new ActivityModule(getActivity()), new ListingPaywallOptionsModule(getActivity()),
+            component.listingPaywallOptionsComponent(new ActivityModule(getActivity()), new ListingPaywallOptionsModule(getActivity()),
                     new ApplyPaywallModule(getActivity())).inject(this);
         }
     }
@@ -231,7 +231,7 @@ public class PaywallOptionsFragment extends BaseFragment implements ApplyPaywall
         } else {
             // Only a fresh start loads from the network; a recreated fragment reuses the saved
             // data.
-            listingPresenter.load(listingRequestModel);
+            listingPresenter.loadData(listingRequestModel);
         }
     }
 
@@ -416,8 +416,8 @@ public class PaywallOptionsFragment extends BaseFragment implements ApplyPaywall
     public void applyProduct(PaywallProductData product) {
         if (validateSelection(product)) {
             // The injected request model is reused across attempts; only paywallId changes.
-            applyRequestModel.paywallId = product.paywallId;
-            applyPresenter.apply(applyRequestModel);
+            applyRequestModel.paywallId = product.ids;
+            applyPresenter.loadData(applyRequestModel);
         }
     }
 
@@ -442,7 +442,7 @@ public class PaywallOptionsFragment extends BaseFragment implements ApplyPaywall
     }
 
     @Override
-    public void onApplyError(BadRequestModel model) {
+    public void onBadRequest(BadRequestModel model) {
         // Unlike the other error paths, a missing listener is ignored here.
         if (listener != null) {
             // Only this exact message maps to onBalanceNotEnough; any other error forwards its
@@ -450,7 +450,7 @@ public class PaywallOptionsFragment extends BaseFragment implements ApplyPaywall
             if (model.error.message != null && "Balance is not enough".equals(model.error.message)) {
                 listener.onBalanceNotEnough();
             } else {
-                listener.onError(model.error.details);
+                listener.onError(model.error.detail);
             }
         }
     }
@@ -463,7 +463,7 @@ public class PaywallOptionsFragment extends BaseFragment implements ApplyPaywall
     }
 
     @Override
-    public void showProgress(BasePresenterImpl presenter) {
+    public void showLoading(BasePresenterImpl presenter) {
         // One view serves two presenters. Listing progress uses the full-screen loadingView, and
         // apply progress uses the button spinner.
         if (presenter instanceof ListingPaywallOptionsPresenter) {
@@ -474,7 +474,7 @@ public class PaywallOptionsFragment extends BaseFragment implements ApplyPaywall
     }
 
     @Override
-    public void hideProgress(BasePresenterImpl presenter) {
+    public void hideLoading(BasePresenterImpl presenter) {
         if (presenter instanceof ListingPaywallOptionsPresenter) {
             loadingView.setVisibility(View.GONE);
         } else if (presenter instanceof ApplyPaywallPresenter) {
@@ -483,9 +483,9 @@ public class PaywallOptionsFragment extends BaseFragment implements ApplyPaywall
     }
 
     @Override
-    public void onHttpError(BasePresenterImpl presenter, RetrofitError error) {
+    public void showHttpError(BasePresenterImpl presenter, RetrofitError error) {
         if (presenter instanceof ListingPaywallOptionsPresenter) {
-            hideProgress(presenter);
+            hideLoading(presenter);
             errorView.setVisibility(View.VISIBLE);
             // HTTP errors show the fixed no-internet text, while the other error paths show the
             // exception message. errorReason is saved so the label survives recreation.
@@ -499,9 +499,9 @@ public class PaywallOptionsFragment extends BaseFragment implements ApplyPaywall
     }
 
     @Override
-    public void onNetworkError(BasePresenterImpl presenter, RetrofitError error) {
+    public void showNetworkError(BasePresenterImpl presenter, RetrofitError error) {
         if (presenter instanceof ListingPaywallOptionsPresenter) {
-            hideProgress(presenter);
+            hideLoading(presenter);
             errorView.setVisibility(View.VISIBLE);
             errorReason = error.getMessage();
             errorLabel.setText(errorReason);
@@ -513,9 +513,9 @@ public class PaywallOptionsFragment extends BaseFragment implements ApplyPaywall
     }
 
     @Override
-    public void onError(BasePresenterImpl presenter, Exception error) {
+    public void showError(BasePresenterImpl presenter, Exception error) {
         if (presenter instanceof ListingPaywallOptionsPresenter) {
-            hideProgress(presenter);
+            hideLoading(presenter);
             errorView.setVisibility(View.VISIBLE);
             errorReason = error.getMessage();
             errorLabel.setText(errorReason);
