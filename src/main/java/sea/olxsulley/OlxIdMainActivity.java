@@ -180,7 +180,11 @@ public class OlxIdMainActivity extends OlxIdBaseActivity implements SuggestionsV
             return;
         }
         postPushToken(FirebaseInstanceId.getInstance().getToken());
-        npsRequestModel.build = BuildConfig.VERSION_CODE;
+        try {
+            npsRequestModel.build = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            npsRequestModel.build = 0;
+        }
         npsRequestModel.serverMessage = versionCodePref.get();
         npsPresenter.load(npsRequestModel);
     }
@@ -369,7 +373,7 @@ public class OlxIdMainActivity extends OlxIdBaseActivity implements SuggestionsV
 
     @Override
     public void onItemClicked(SuggestionModel suggestion) {
-        search(suggestion.name);
+        search(suggestion.keyword);
     }
 
     void search(String query) {
@@ -437,6 +441,11 @@ public class OlxIdMainActivity extends OlxIdBaseActivity implements SuggestionsV
     @Override
     public void onAdSelected(AdItem adItem) {
         OlxIdAdDetailActivity.launch(this, adItem.id);
+    }
+
+    @Override
+    public void onAdSelected(olx.modules.favorites.data.model.response.listing.AdItem adItem) {
+        OlxIdAdDetailActivity.launch(this, String.valueOf(adItem.adId));
     }
 
     @Override

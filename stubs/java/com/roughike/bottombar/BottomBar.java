@@ -23,4 +23,16 @@ public class BottomBar extends LinearLayout {
     public BottomBarTab c(int position) {
         return (BottomBarTab) getChildAt(position);
     }
+
+    /** Each tab, when tapped, reports its id. */
+    public void setOnTabSelectListener(final OnTabSelectListener listener) {
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(android.view.View tab) {
+                    listener.onTabSelected(tab.getId());
+                }
+            });
+        }
+    }
 }

@@ -12,6 +12,10 @@ public class BottomBarTab extends TextView {
         super(context);
     }
 
+    public BottomBarTab(Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     public void setBadgeCount(int count) {
         badgeCount = count;
     }

@@ -48,7 +48,7 @@ public class OlxIdPaywallCategoryFragment extends PaywallCategoryFragment {
         OlxIdPromoComponent promoComponent = ((ComponentContainer) getActivity().getApplication())
                 .getComponent(OlxIdPromoComponent.class);
         if (promoComponent != null) {
-            promoComponent.createPaywallCategoryComponent(new PaywallCategoryViewModule()).inject(this);
+            promoComponent.createPaywallCategoryComponent(new PaywallCategoryViewModule()).injectPaywallCategoryFragment(this);
 
         }
     }

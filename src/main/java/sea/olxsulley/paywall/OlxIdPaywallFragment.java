@@ -36,7 +36,7 @@ public class OlxIdPaywallFragment extends PaywallFragment {
                 .getComponent(OlxIdPromoComponent.class);
         if (promoComponent != null) {
             promoComponent.createListingPaywallComponent(new ActivityModule(getActivity()),
-                    new ListingPaywallModule(getActivity()), new ApplyPaywallModule(getActivity())).inject(this);
+                    new ListingPaywallModule(getActivity()), new ApplyPaywallModule(getActivity())).injectPaywallFragment(this);
 
         }
     }

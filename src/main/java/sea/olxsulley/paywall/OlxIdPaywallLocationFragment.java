@@ -28,7 +28,7 @@ public class OlxIdPaywallLocationFragment extends PaywallLocationFragment {
     }
 
     @Override
-    protected void injectSelf() {
+    protected void setupListeners() {
         adapter.setListener(this);
     }
 
@@ -37,7 +37,7 @@ public class OlxIdPaywallLocationFragment extends PaywallLocationFragment {
         OlxIdPromoComponent promoComponent = ((ComponentContainer) getActivity().getApplication())
                 .getComponent(OlxIdPromoComponent.class);
         if (promoComponent != null) {
-            promoComponent.createPaywallLocationComponent(new PaywallLocationViewModule()).inject(this);
+            promoComponent.createPaywallLocationComponent(new PaywallLocationViewModule()).injectPaywallLocationFragment(this);
 
         }
     }
@@ -50,7 +50,7 @@ public class OlxIdPaywallLocationFragment extends PaywallLocationFragment {
     protected boolean handleBackPressed() {
         // At the root of the chooser the selection is cancelled, otherwise go one level up
         if("sea.olxsulley.paywall.OlxIdPaywallCategoryFragment".equals(getFragmentManager().getBackStackEntryAt(0).getName())) {
-            listener.onLocationSelected(null);
+            locationListener.onLocationSelected(null);
         } else if (getFragmentManager().getBackStackEntryCount() > 0) {
             getFragmentManager().popBackStackImmediate();
         }

@@ -34,7 +34,7 @@ public class OlxIdPaywallOptionFragment extends PaywallOptionsFragment {
                 .getComponent(OlxIdPromoComponent.class);
         if (promoComponent != null) {
              promoComponent.createListingPaywallOptionsComponent(new ActivityModule(getActivity()),
-                     new ListingPaywallOptionsModule(getActivity()), new ApplyPaywallModule(getActivity())).inject(this);
+                     new ListingPaywallOptionsModule(getActivity()), new ApplyPaywallModule(getActivity())).injectPaywallOptionFragment(this);
         }
     }
 

@@ -74,10 +74,10 @@ public class OlxIdPaywallViewActivity extends PaywallViewActivity {
         // Tracking, the result and finish() happen only when the dialog button is clicked. The
         // activity stays open until then.
         new MaterialDialog.Builder(this)
-                .f(R.string.succecc_buy_paywall)
-                .a(false)
-                .i(R.string.close)
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .content(R.string.succecc_buy_paywall)
+                .cancelable(false)
+                .positiveText(R.string.close)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         trackPaymentSuccess(data);
@@ -87,7 +87,6 @@ public class OlxIdPaywallViewActivity extends PaywallViewActivity {
                         finish();
                     }
                 })
-                .d()
                 .show();
     }
 
@@ -96,16 +95,15 @@ public class OlxIdPaywallViewActivity extends PaywallViewActivity {
         // The failure dialog only dismisses itself and leaves the activity open. Tracking below
         // runs right away, not on click.
         new MaterialDialog.Builder(this)
-                .f(R.string.failed_buy_paywall)
-                .a(false)
-                .i(R.string.close)
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .content(R.string.failed_buy_paywall)
+                .cancelable(false)
+                .positiveText(R.string.close)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
                     }
                 })
-                .d()
                 .show();
 
         trackPaymentFailure(message);

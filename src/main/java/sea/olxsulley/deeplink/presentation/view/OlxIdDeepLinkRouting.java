@@ -135,7 +135,7 @@ public class OlxIdDeepLinkRouting
     }
 
     public void fetchCategories() {
-        categoriesPresenter.fetchCategories();
+        categoriesPresenter.loadData();
     }
 
     /**
@@ -158,12 +158,12 @@ public class OlxIdDeepLinkRouting
             return;
         }
         CityModel cityModel = cities.get(0);
-        location.cityId = cityModel.id;
+        location.cityId = cityModel.cityId;
         location.regionId = cityModel.regionId;
         location.latitude = cityModel.latitude;
         location.longitude = cityModel.longitude;
         location.url = cityModel.url;
-        location.cityName = cityModel.name;
+        location.cityName = cityModel.text;
         // Type 2 marks a city-level location, and showRegions uses 1 for a region.
         location.type = 2;
         deepLinkPresenter.showLocation(location);
@@ -174,7 +174,7 @@ public class OlxIdDeepLinkRouting
     {
         // Uses the same request that selectLocation filled, where the region slug and the city
         // slug hold the same value, so the slug can also be tried as a city.
-        cityPresenter.load(locationRequest);
+        cityPresenter.loadCities(locationRequest);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class OlxIdDeepLinkRouting
         // Only the region fields of the shared location are overwritten. City fields from an
         // earlier showCities stay in place.
         RegionModel regionModel = regions.get(0);
-        location.regionId = regionModel.id;
+        location.regionId = regionModel.regionId;
         location.regionCode = regionModel.code;
         location.regionName = regionModel.name;
         location.type = 1;
@@ -314,7 +314,7 @@ public class OlxIdDeepLinkRouting
     {
         if(userManager.isLoggedIn())
         {
-            OlxIdMyAdsListingActivity.start(activity, status);
+            OlxIdMyAdsListingActivity.startWithStatus(activity, status);
             activity.finish();
         } else
         {
@@ -394,7 +394,7 @@ public class OlxIdDeepLinkRouting
     {
         // The category request is shared, so each call overwrites the previous path.
         categoryRequest.pathUrl = pathUrl;
-        categoriesPresenter.load(categoryRequest);
+        categoriesPresenter.loadCategories(categoryRequest);
     }
 
     @Override
@@ -402,9 +402,9 @@ public class OlxIdDeepLinkRouting
     {
         // Both slugs get the same value: regions load first, and an empty result retries the slug
         // as a city through showEmptyState.
-        locationRequest.regionSlug = slug;
-        locationRequest.citySlug = slug;
-        regionPresenter.load(locationRequest);
+        locationRequest.regionCode = slug;
+        locationRequest.url = slug;
+        regionPresenter.loadRegions(locationRequest);
     }
 
     @Override
