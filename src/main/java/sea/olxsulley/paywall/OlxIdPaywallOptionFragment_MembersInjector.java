@@ -75,9 +75,9 @@ public final class OlxIdPaywallOptionFragment_MembersInjector
     // The providers are handed over, not their values, so when get() runs depends on
     // PaywallOptionsFragment_MembersInjector.
     PaywallOptionsFragment_MembersInjector.injectAdapter(instance, adapterProvider);
-    PaywallOptionsFragment_MembersInjector.injectOptionsPresenter(instance, optionsPresenterProvider);
+    PaywallOptionsFragment_MembersInjector.injectListingPresenter(instance, optionsPresenterProvider);
     PaywallOptionsFragment_MembersInjector.injectApplyPresenter(instance, applyPresenterProvider);
-    PaywallOptionsFragment_MembersInjector.injectOptionsRequestModel(instance, optionsRequestModelProvider);
+    PaywallOptionsFragment_MembersInjector.injectListingRequestModel(instance, optionsRequestModelProvider);
     PaywallOptionsFragment_MembersInjector.injectApplyRequestModel(instance, applyRequestModelProvider);
   }
 }

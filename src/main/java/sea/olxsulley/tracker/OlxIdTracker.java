@@ -94,7 +94,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
      * Called once the Dagger component is available. The tracker cannot send anything before this.
      */
     public void inject(OlxIdTrackerComponent component) {
-        component.inject(this);
+        component.injectTracker(this);
 
         // Must run after component.inject(). initTrackers reads the injected fields, which are
         // still null before injection.
@@ -109,7 +109,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
         // A failure to build or register the Mixpanel super properties is only printed. It does
         // not abort inject(), so the trackers set up above stay usable.
         try {
-            mixpanel.registerSuperPropertiesMap(propertiesBuilder.getSuperProperties());
+            mixpanel.registerSuperPropertiesMap(propertiesBuilder.getDefaultParams());
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -258,7 +258,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
     private void trackDeepLink(final TrackEvent event) {
         try {
             String action = "";
-            final Map<String, Object> deepLinkParams = propertiesBuilder.getBaseParams();
+            final Map<String, Object> deepLinkParams = propertiesBuilder.getEmptyParams();
 
             if("trackerDeepLinkLoaded".equals(event.name)) {
                 // launch from deep link
@@ -272,7 +272,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
     private void trackHelpCenter(final TrackEvent event) {
         try {
             String action = "";
-            final Map<String, Object> helpParams = propertiesBuilder.getBaseParams();
+            final Map<String, Object> helpParams = propertiesBuilder.getEmptyParams();
 
             if("help_zendesk".equals(event.name)) {
                 // zendesk chat
@@ -294,17 +294,17 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
     private void trackOpen(final TrackEvent event) {
         try {
             String action = "";
-            final Map<String, Object> openParams = propertiesBuilder.getBaseParams();
+            final Map<String, Object> openParams = propertiesBuilder.getEmptyParams();
 
             if ("entranceActivityOnCreate".equals(event.name)) {
                 action = "onboarding_start";
             } else if ("trackerEntranceSkipOnPage".equals(event.name)) {
                 action = "onboarding_skipped";
 
-                Ninja.a("e", extraDataBuilder.getOnboardingSkipParams(event.params));
+                Ninja.a("e", extraDataBuilder.getEntranceSkipParams(event.params));
                 // getBaseParams() results are extended in place with putAll here and in every
                 // handler below, so the builder must return a mutable map.
-                openParams.putAll(propertiesBuilder.getOnboardingSkipParams(event.params));
+                openParams.putAll(propertiesBuilder.getEntranceSkipParams(event.params));
             } else if ("trackerEntranceFinished".equals(event.name)) {
                 action = "onboarding_finished";
             } else if ("trackerEntranceStartPage".equals(event.name)){
@@ -330,7 +330,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
     private void trackLogin(final TrackEvent event) {
         try {
             String action = "";
-            final Map<String, Object> loginParams = propertiesBuilder.getBaseParams();
+            final Map<String, Object> loginParams = propertiesBuilder.getEmptyParams();
 
             if ("loginActivityOnCreate".equals(event.name)) {
                 action = "login_start";
@@ -341,8 +341,8 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             } else if ("trackerLoginFailed".equals(event.name)) {
                 action = "login_failed";
 
-                Ninja.a("e", extraDataBuilder.getErrorParams(event.params));
-                loginParams.putAll(propertiesBuilder.getErrorParams(event.params));
+                Ninja.a("e", extraDataBuilder.getExceptionParams(event.params));
+                loginParams.putAll(propertiesBuilder.getExceptionParams(event.params));
             }
 
             sendEvent("login", action, loginParams);
@@ -358,7 +358,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
     private void trackCategory(final TrackEvent event) {
         String action = "";
         try {
-            Map<String, Object> categoryParams = propertiesBuilder.getBaseParams();
+            Map<String, Object> categoryParams = propertiesBuilder.getEmptyParams();
 
             if ("trackerCategorySelected".equals(event.name)) {
                 action = "category_clicked";
@@ -391,15 +391,15 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
         if (extraParams != null && extraParams[0] != null) {
             FilterRequestModel filterItemModel = (FilterRequestModel) extraParams[0];
 
-            if (filterItemModel.advancedSearch) {
+            if (filterItemModel.isAdvancedSearch) {
                 // advanced search
                 browseAction = "search";
                 browseCategory = "search_advance";
-            } else if (filterItemModel.keyword != null && filterItemModel.keyword.length() > 0) {
+            } else if (filterItemModel.searchQuery != null && filterItemModel.searchQuery.length() > 0) {
                 // keyword search
                 browseAction = "search";
                 browseCategory = "search";
-            } else if (filterItemModel.radius > 1000) {
+            } else if (filterItemModel.radiusInMeters > 1000) {
                 // radius search
                 browseCategory = "browse_radius";
             }
@@ -409,15 +409,15 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             if ("trackerListingLoaded".equals(event.name)) {
                 // The AT Internet custom object is added only when the builder returns one. A null
                 // result skips it, but the event below is still sent.
-                final Map<String, Object> customObjectParams = customObjectBuilder.getListingParams(event.params);
+                final Map<String, Object> customObjectParams = customObjectBuilder.getBrowseParams(event.params);
                 if (customObjectParams != null) {
                     atInternetTracker.CustomObjects().add(customObjectParams);
                 }
 
-                final Map<String, Object> browseParams = propertiesBuilder.getBaseParams();
-                browseParams.putAll(propertiesBuilder.getListingParams(event.params));
+                final Map<String, Object> browseParams = propertiesBuilder.getEmptyParams();
+                browseParams.putAll(propertiesBuilder.getBrowseParams(event.params));
 
-                final Map<String, Object> eventListingMap = extraDataBuilder.getListingParams(event.params);
+                final Map<String, Object> eventListingMap = extraDataBuilder.getBrowseParams(event.params);
                 // The "extra_data" entry is read from the builder's map and cast to a raw Map. A
                 // null builder result throws a NullPointerException that the catch absorbs, and
                 // then no event is sent.
@@ -426,7 +426,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
 
                 sendEvent(browseAction, browseCategory, browseParams);
             } else if ("trackerListingLoadMoreLoaded".equals(event.name)) {
-                final Map<String, Object> eventListingMap = extraDataBuilder.getListingLoadMoreParams(event.params);
+                final Map<String, Object> eventListingMap = extraDataBuilder.getListingViewParams(event.params);
                 Ninja.a("e", (Map) eventListingMap.get("extra_data"));
                 Ninja.a(eventListingMap);
 
@@ -444,19 +444,19 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
     private void trackPost(final TrackEvent event) {
         try {
             String action = "";
-            final Map<String, Object> postParams = propertiesBuilder.getBaseParams();
+            final Map<String, Object> postParams = propertiesBuilder.getEmptyParams();
 
             if ("postingActivityNewAdOnCreate".equals(event.name)) {
                 action = "post_start";
             } else if ("postingActivityEditAdOnCreate".equals(event.name)) {
                 action = "post_edit";
 
-                Ninja.a(extraDataBuilder.getPostEditParams(event.params));
-                postParams.putAll(propertiesBuilder.getPostEditParams(event.params));
+                Ninja.a(extraDataBuilder.getPostingAdIdParams(event.params));
+                postParams.putAll(propertiesBuilder.getPostingAdIdParams(event.params));
             } else if ("trackerPostFirstTimePicture".equals(event.name)) {
                 action = "post_picture";
 
-                postParams.putAll(propertiesBuilder.getPostPictureParams(event.params));
+                postParams.putAll(propertiesBuilder.getAdIdOnlyParams(event.params));
             } else if ("postingActivityPostPictureRotate".equals(event.name)) {
                 action = "post_picture_rotate";
             } else if ("postingActivityPostPictureCrop".equals(event.name)) {
@@ -472,40 +472,40 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             } else if ("trackerPostSuccess".equals(event.name)) {
                 // Any exception while building these maps jumps to the catch, so sendEvent is
                 // skipped and no backend records the success.
-                final Map<String, Object> customObjectParams = customObjectBuilder.getPostSuccessParams(event.params);
+                final Map<String, Object> customObjectParams = customObjectBuilder.getPostingParams(event.params);
                 if (customObjectParams != null) {
                     atInternetTracker.CustomObjects().add(customObjectParams);
                 }
 
-                final Map<String, Object> postSuccessEventMap = extraDataBuilder.getPostSuccessParams(event.params);
+                final Map<String, Object> postSuccessEventMap = extraDataBuilder.getPostingParams(event.params);
                 Ninja.a("e", (Map) postSuccessEventMap.get("extra_data"));
                 Ninja.a(postSuccessEventMap);
 
-                postParams.putAll(propertiesBuilder.getPostSuccessParams(event.params));
+                postParams.putAll(propertiesBuilder.getPostingParams(event.params));
 
                 action = "post_success";
             } else if ("trackerPostFailed".equals(event.name)) {
                 action = "post_fail";
 
-                Ninja.a(extraDataBuilder.getErrorParams(event.params));
-                postParams.putAll(propertiesBuilder.getErrorParams(event.params));
+                Ninja.a(extraDataBuilder.getExceptionParams(event.params));
+                postParams.putAll(propertiesBuilder.getExceptionParams(event.params));
             } else if ("trackerPostEditSuccess".equals(event.name)) {
                 action = "post_edit_success";
 
-                final Map<String, Object> customObjectParams = customObjectBuilder.getPostSuccessParams(event.params);
+                final Map<String, Object> customObjectParams = customObjectBuilder.getPostingParams(event.params);
                 if (customObjectParams != null) {
                     atInternetTracker.CustomObjects().add(customObjectParams);
                 }
 
-                final Map<String, Object> editSuccessEventMap = extraDataBuilder.getPostSuccessParams(event.params);
+                final Map<String, Object> editSuccessEventMap = extraDataBuilder.getPostingParams(event.params);
                 Ninja.a(editSuccessEventMap);
 
-                postParams.putAll(propertiesBuilder.getPostSuccessParams(event.params));
+                postParams.putAll(propertiesBuilder.getPostingParams(event.params));
             } else if ("trackerPostEditFailed".equals(event.name)) {
                 action = "post_edit_fail";
 
-                Ninja.a(extraDataBuilder.getErrorParams(event.params));
-                postParams.putAll(propertiesBuilder.getErrorParams(event.params));
+                Ninja.a(extraDataBuilder.getExceptionParams(event.params));
+                postParams.putAll(propertiesBuilder.getExceptionParams(event.params));
             } else if ("trackerPostEditCondition".equals(event.name)) {
                 action = "post_edit_condition";
             }
@@ -523,7 +523,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
     private void trackAdDetails(final TrackEvent event) {
         try {
             String action = "";
-            final Map<String, Object> adDetailsParams = propertiesBuilder.getBaseParams();
+            final Map<String, Object> adDetailsParams = propertiesBuilder.getEmptyParams();
 
             if ("adDetailsLoaded".equals(event.name)) {
                 action = "browse_ad";
@@ -555,7 +555,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             } else if ("adDetailsChat".equals(event.name)) {
                 action = "tap_chat";
 
-                final Map<String, Object> customObjectParams = customObjectBuilder.getAdContactParams(event.params);
+                final Map<String, Object> customObjectParams = customObjectBuilder.getPhoneParams(event.params);
                 if (customObjectParams != null) {
                     atInternetTracker.CustomObjects().add(customObjectParams);
                 }
@@ -565,7 +565,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             } else if ("adDetailsCall".equals(event.name)) {
                 action = "tapCall_start";
 
-                final Map<String, Object> customObjectParams = customObjectBuilder.getAdContactParams(event.params);
+                final Map<String, Object> customObjectParams = customObjectBuilder.getPhoneParams(event.params);
                 if (customObjectParams != null) {
                     atInternetTracker.CustomObjects().add(customObjectParams);
                 }
@@ -575,7 +575,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             } else if ("adDetailsDial".equals(event.name)) {
                 action = "tapCall";
 
-                final Map<String, Object> customObjectParams = customObjectBuilder.getAdContactParams(event.params);
+                final Map<String, Object> customObjectParams = customObjectBuilder.getPhoneParams(event.params);
                 if (customObjectParams != null) {
                     atInternetTracker.CustomObjects().add(customObjectParams);
                 }
@@ -585,7 +585,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             } else if ("adDetailsSMS".equals(event.name)) {
                 action = "tapSMS_start";
 
-                final Map<String, Object> customObjectParams = customObjectBuilder.getAdContactParams(event.params);
+                final Map<String, Object> customObjectParams = customObjectBuilder.getPhoneParams(event.params);
                 if (customObjectParams != null) {
                     atInternetTracker.CustomObjects().add(customObjectParams);
                 }
@@ -595,7 +595,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             } else if ("adDetailsSendMessage".equals(event.name)) {
                 action = "tapSMS";
 
-                final Map<String, Object> customObjectParams = customObjectBuilder.getAdContactParams(event.params);
+                final Map<String, Object> customObjectParams = customObjectBuilder.getPhoneParams(event.params);
                 if (customObjectParams != null) {
                     atInternetTracker.CustomObjects().add(customObjectParams);
                 }
@@ -617,7 +617,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
     private void trackProfile(final TrackEvent event) {
         try {
             String action = "";
-            final Map<String, Object> profileParams = propertiesBuilder.getBaseParams();
+            final Map<String, Object> profileParams = propertiesBuilder.getEmptyParams();
 
             if ("profileActivityOnCreate".equals(event.name)) {
                 action = "profile_start";
@@ -628,8 +628,8 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             } else if ("profileEditFailed".equals(event.name)) {
                 action = "profile_edit_fail";
 
-                Ninja.a(extraDataBuilder.getErrorParams(event.params));
-                profileParams.putAll(propertiesBuilder.getErrorParams(event.params));
+                Ninja.a(extraDataBuilder.getExceptionParams(event.params));
+                profileParams.putAll(propertiesBuilder.getExceptionParams(event.params));
             } else if ("profileLogout".equals(event.name)) {
                 action = "logout_success";
             } else if ("profileSMSSent".equals(event.name)) {
@@ -637,29 +637,29 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             } else if ("profileSMSSendFailed".equals(event.name)) {
                 action = "profile_send_sms_failed";
 
-                Ninja.a(extraDataBuilder.getErrorParams(event.params));
-                profileParams.putAll(propertiesBuilder.getErrorParams(event.params));
+                Ninja.a(extraDataBuilder.getExceptionParams(event.params));
+                profileParams.putAll(propertiesBuilder.getExceptionParams(event.params));
             } else if ("profileRetrySMSSent".equals(event.name)) {
                 action = "profile_retry_send_sms_success";
             } else if ("profileRetrySMSSendFailed".equals(event.name)) {
                 action = "profile_retry_send_sms_failed";
 
-                Ninja.a(extraDataBuilder.getErrorParams(event.params));
-                profileParams.putAll(propertiesBuilder.getErrorParams(event.params));
+                Ninja.a(extraDataBuilder.getExceptionParams(event.params));
+                profileParams.putAll(propertiesBuilder.getExceptionParams(event.params));
             } else if ("profileVerifySuccess".equals(event.name)) {
                 action = "profile_verify_success";
             } else if ("profileVerifyFailed".equals(event.name)) {
                 action = "profile_verify_failed";
 
-                Ninja.a(extraDataBuilder.getErrorParams(event.params));
-                profileParams.putAll(propertiesBuilder.getErrorParams(event.params));
+                Ninja.a(extraDataBuilder.getExceptionParams(event.params));
+                profileParams.putAll(propertiesBuilder.getExceptionParams(event.params));
             } else if ("profileStartChangePassword".equals(event.name)) {
                 action = "profile_change_password_start";
             } else if ("profileChangePasswordFailed".equals(event.name)) {
                 action = "profile_change_password_failed";
 
-                Ninja.a(extraDataBuilder.getErrorParams(event.params));
-                profileParams.putAll(propertiesBuilder.getErrorParams(event.params));
+                Ninja.a(extraDataBuilder.getExceptionParams(event.params));
+                profileParams.putAll(propertiesBuilder.getExceptionParams(event.params));
             } else if ("profileChangePasswordSuccess".equals(event.name)) {
                 action = "profile_change_password_success";
             } else if ("profileForgotPasswordSuccess".equals(event.name)) {
@@ -679,30 +679,30 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
     private void trackMonetization(final TrackEvent event) {
         try {
             String action = "";
-            final Map<String, Object> monetizationParams = propertiesBuilder.getBaseParams();
+            final Map<String, Object> monetizationParams = propertiesBuilder.getEmptyParams();
 
             if ("promoteFragmentShow".equals(event.name)) {
                 action = "mone_toplisting";
             } else if ("trackerPromoteSuccess".equals(event.name)) {
                 action = "mone_paid_feature_success";
 
-                monetizationParams.putAll(propertiesBuilder.getPromoteSuccessParams(event.params));
+                monetizationParams.putAll(propertiesBuilder.getAdIdParams(event.params));
             } else if ("trackerPromoteFailed".equals(event.name)) {
                 action = "mone_paid_feature_fail";
 
-                monetizationParams.putAll(propertiesBuilder.getPromoteFailParams(event.params));
+                monetizationParams.putAll(propertiesBuilder.getLoginParams(event.params));
             } else if ("trackerTopUpLoaded".equals(event.name)) {
                 action = "mone_topup";
             } else if ("trackerTopUpSuccess".equals(event.name)) {
                 action = "mone_topup_success";
 
-                Ninja.a("e", extraDataBuilder.getTopUpSuccessParams(event.params));
-                monetizationParams.putAll(propertiesBuilder.getTopUpSuccessParams(event.params));
+                Ninja.a("e", extraDataBuilder.getPurchaseParams(event.params));
+                monetizationParams.putAll(propertiesBuilder.getPurchaseParams(event.params));
             } else if ("trackerTopUpFailed".equals(event.name)) {
                 action = "mone_topup_fail";
 
-                Ninja.a(extraDataBuilder.getErrorParams(event.params));
-                monetizationParams.putAll(propertiesBuilder.getErrorParams(event.params));
+                Ninja.a(extraDataBuilder.getExceptionParams(event.params));
+                monetizationParams.putAll(propertiesBuilder.getExceptionParams(event.params));
             } else if ("trackerShowHelpPage".equals(event.name)) {
                 action = "mone_help";
             } else if ("trackerShowTermAndCondition".equals(event.name)) {
@@ -714,26 +714,26 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             } else if ("trackerPostPurchaseLog".equals(event.name)) {
                 action = "mone_post_purchase_log";
 
-                monetizationParams.putAll(propertiesBuilder.getPostPurchaseLogParams(event.params));
+                monetizationParams.putAll(propertiesBuilder.getChatParams(event.params));
             } else if ("trackerConsumeToPlayStore".equals(event.name)) {
                 action = "mone_consume_to_play_store";
 
-                monetizationParams.putAll(propertiesBuilder.getConsumeParams(event.params));
+                monetizationParams.putAll(propertiesBuilder.getShareParams(event.params));
             } else if ("trackerOrderIdAlreadyProcessed".equals(event.name)) {
                 action = "mone_order_id_already_processed";
 
-                monetizationParams.putAll(propertiesBuilder.getOrderProcessedParams(event.params));
+                monetizationParams.putAll(propertiesBuilder.getSafetyParams(event.params));
             } else if ("trackerSuspiciousError".equals(event.name)) {
                 action = "mone_suspicious_error";
 
-                monetizationParams.putAll(propertiesBuilder.getSuspiciousErrorParams(event.params));
+                monetizationParams.putAll(propertiesBuilder.getReportParams(event.params));
             } else if ("mone_paidwall_success".equals(event.name)) {
                 action = "mone_paidwall_success";
             } else if ("mone_paidwall_fail".equals(event.name)) {
                 action = "mone_paidwall_fail";
 
-                Ninja.a(extraDataBuilder.getErrorParams(event.params));
-                monetizationParams.putAll(propertiesBuilder.getPaywallFailParams(event.params));
+                Ninja.a(extraDataBuilder.getExceptionParams(event.params));
+                monetizationParams.putAll(propertiesBuilder.getBannerParams(event.params));
             } else if ("mone_paidwall_cancel".equals(event.name)) {
                 action = "mone_paidwall_cancel";
             }
@@ -750,13 +750,13 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
     private void trackChat(final TrackEvent event) {
         try {
             String action = "";
-            final Map<String, Object> chatParams = propertiesBuilder.getBaseParams();
+            final Map<String, Object> chatParams = propertiesBuilder.getEmptyParams();
 
             if ("trackerChatListOnCreate".equals(event.name)) {
                 action = "reply_form";
 
-                Ninja.a(extraDataBuilder.getReplyFormParams(event.params));
-                chatParams.putAll(propertiesBuilder.getReplyFormParams(event.params));
+                Ninja.a(extraDataBuilder.getAdIdCheckedParams(event.params));
+                chatParams.putAll(propertiesBuilder.getAdIdCheckedParams(event.params));
             } else if ("trackerChatSellGroup".equals(event.name)) {
                 // on chat seller page
                 action = "chat_sell_group";
@@ -775,26 +775,26 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
                 // reply success
                 action = "reply_success";
 
-                Ninja.a(extraDataBuilder.getReplySuccessParams(event.params));
-                chatParams.putAll(propertiesBuilder.getReplySuccessParams(event.params));
+                Ninja.a(extraDataBuilder.getFavouriteParams(event.params));
+                chatParams.putAll(propertiesBuilder.getFavouriteParams(event.params));
             } else if ("trackerChatReplyFailed".equals(event.name)) {
                 // reply fail
                 action = "reply_fail";
 
-                Ninja.a(extraDataBuilder.getReplyFailParams(event.params));
-                chatParams.putAll(propertiesBuilder.getReplyFailParams(event.params));
+                Ninja.a(extraDataBuilder.getSearchFilterParams(event.params));
+                chatParams.putAll(propertiesBuilder.getSearchFilterParams(event.params));
             } else if ("trackerChatReplyWithImageSuccess".equals(event.name)) {
                 // reply with image success
                 action = "reply_image_success";
 
-                Ninja.a(extraDataBuilder.getReplySuccessParams(event.params));
-                chatParams.putAll(propertiesBuilder.getReplySuccessParams(event.params));
+                Ninja.a(extraDataBuilder.getFavouriteParams(event.params));
+                chatParams.putAll(propertiesBuilder.getFavouriteParams(event.params));
             } else if ("trackerChatReplyWithImageFailed".equals(event.name)) {
                 // reply with image fail
                 action = "reply_image_fail";
 
-                Ninja.a(extraDataBuilder.getReplyFailParams(event.params));
-                chatParams.putAll(propertiesBuilder.getReplyFailParams(event.params));
+                Ninja.a(extraDataBuilder.getSearchFilterParams(event.params));
+                chatParams.putAll(propertiesBuilder.getSearchFilterParams(event.params));
             }
 
             sendEvent("chat", action, chatParams);
@@ -808,12 +808,12 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
     private void trackMyAds(final TrackEvent event) {
         String action = "";
         try {
-            final Map<String, Object> myAdsParams = propertiesBuilder.getBaseParams();
+            final Map<String, Object> myAdsParams = propertiesBuilder.getEmptyParams();
 
             if ("deactivate".equals(event.name)) {
                 action = "my_ads_nonactive";
 
-                myAdsParams.putAll(propertiesBuilder.getDeactivateParams(event.params));
+                myAdsParams.putAll(propertiesBuilder.getReasonParams(event.params));
             }
 
             sendEvent("my_ads", action, myAdsParams);
@@ -826,22 +826,22 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
     private void trackChatServer(final TrackEvent event) {
         try {
             String action = "";
-            final Map<String, Object> chatServerParams = propertiesBuilder.getBaseParams();
+            final Map<String, Object> chatServerParams = propertiesBuilder.getEmptyParams();
 
             if ("trackerChatNotificationReceived".equals(event.name)) {
-                Map<String, Object> chatServerMap = extraDataBuilder.getChatReceivedParams(event.params);
+                Map<String, Object> chatServerMap = extraDataBuilder.getExtraDataParams(event.params);
                 Ninja.a("e", (Map) chatServerMap.get("extra_data"));
                 Ninja.a(chatServerMap);
 
-                chatServerParams.putAll(propertiesBuilder.getChatReceivedParams(event.params));
+                chatServerParams.putAll(propertiesBuilder.getExtraDataParams(event.params));
 
                 action = "chat_received";
             } else if ("trackerChatNotificationParseFailed".equals(event.name)) {
-                Map<String, Object> chatServerMap = extraDataBuilder.getChatParseFailedParams(event.params);
+                Map<String, Object> chatServerMap = extraDataBuilder.getAdStatusChangeParams(event.params);
                 Ninja.a("e", (Map) chatServerMap.get("extra_data"));
                 Ninja.a(chatServerMap);
 
-                chatServerParams.putAll(propertiesBuilder.getChatParseFailedParams(event.params));
+                chatServerParams.putAll(propertiesBuilder.getAdStatusChangeParams(event.params));
 
                 action = "chat_parse_failed";
             }
@@ -944,7 +944,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             try {
                 // A failure to build the open properties only skips "app_open". lastOpenTime is
                 // still updated below.
-                Map<String, Object> props = propertiesBuilder.getAppOpenParams();
+                Map<String, Object> props = propertiesBuilder.getFallbackParams();
                 mixpanel.trackMap("app_open", props);
             } catch (Exception ex) {
                 ex.printStackTrace();

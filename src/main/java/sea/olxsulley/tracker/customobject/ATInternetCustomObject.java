@@ -262,7 +262,7 @@ public class ATInternetCustomObject implements TrackerCustomObject {
         // tree [A, B] gives category1=A, category2=B, category=A, subcategory=B.
         for (int i = 0; i < postingRequest.categoryTrees.size(); i++) {
             String key = "category" + (i + 1);
-            String value = postingRequest.categoryTrees.get(i).name;
+            String value = postingRequest.categoryTrees.get(i).getLocalizedName();
 
             if (i == 0) {
                 category = value;

@@ -332,7 +332,7 @@ public class MixPanelCustomObject implements TrackerCustomObject {
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
-    public Map<String, Object> getPurchaseLogParams(Object... object) throws Exception {
+    public Map<String, Object> getChatParams(Object... object) throws Exception {
         if (object == null || object[0] == null) {
             throw new IllegalArgumentException();
         }
@@ -529,15 +529,15 @@ public class MixPanelCustomObject implements TrackerCustomObject {
                     Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
                 String imei = telephonyManager.getDeviceId();
-                people.a("imei", imei);
+                people.set("imei", imei);
             }
 
             String adId = gaId.get();
             map.put("user_id", userManager.getUserId());
-            people.a(userManager.getUserId());
-            people.a("device_id", deviceId);
-            people.a("ga_id", adId);
-            people.a("user_id", userManager.getUserId());
+            people.identify(userManager.getUserId());
+            people.set("device_id", deviceId);
+            people.set("ga_id", adId);
+            people.set("user_id", userManager.getUserId());
         }
 
         // User location is added only when both latitude and longitude are non-zero.

@@ -217,7 +217,7 @@ public final class DaggerOlxIdRoutingComponent implements OlxIdRoutingComponent 
       private final OlxIdAppComponent olxIdAppComponent = builder.olxIdAppComponent;
       @Override
       public Context get() {  
-        Context provided = olxIdAppComponent.getContext();
+        Context provided = olxIdAppComponent.getAppContext();
         if (provided == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable component method");
         }
