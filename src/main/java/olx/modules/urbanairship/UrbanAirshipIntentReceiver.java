@@ -56,6 +56,8 @@ public class UrbanAirshipIntentReceiver extends AirshipReceiver {
         if (componentContainer != null) {
             UrbanAirshipNotificationItem item = new UrbanAirshipNotificationItem();
             item.message = notificationInfo.getMessage().e();
+            // The stored list needs a title: the push's group name.
+            item.title = context.getString(item.getTitleRes());
             // The item is stamped with the device time at receipt.
             item.date = new Date(System.currentTimeMillis());
             Map<String, ActionValue> extras = notificationInfo.getMessage().i();
