@@ -19,6 +19,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import standin.routes.CatalogRoutes;
+import standin.routes.FavoritesRoutes;
+import standin.routes.FilterRoutes;
+import standin.routes.GeolocationRoutes;
 import standin.routes.EntranceRoutes;
 import standin.routes.NotificationRoutes;
 import standin.routes.OAuthRoutes;
@@ -64,6 +67,9 @@ public class ApiServer {
         EntranceRoutes.register(this);
         standin.routes.ListingRoutes.register(this);
         // Each part registers its routes here, one line each.
+        GeolocationRoutes.register(this);
+        FilterRoutes.register(this);
+        FavoritesRoutes.register(this);
         NotificationRoutes.register(this);
     }
 

@@ -49,7 +49,8 @@ public class GeolocationChooserPresenterImpl extends BasePresenterImpl implement
         this.loaderProvider = loaderProvider;
     }
 
-    public void setView(GeolocationChooserView view) {
+    @Override
+    public void attachView(GeolocationChooserView view) {
         this.view = view;
     }
 
@@ -69,7 +70,7 @@ public class GeolocationChooserPresenterImpl extends BasePresenterImpl implement
 
     @Override
     public void register() {
-        eventBus.a(this);
+        eventBus.register(this);
     }
 
     @Override
@@ -83,7 +84,7 @@ public class GeolocationChooserPresenterImpl extends BasePresenterImpl implement
 
     @Override
     public void destroy() {
-        eventBus.b(this);
+        eventBus.unregister(this);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class RegionDataSource extends SQLiteDataSource<RegionModel, LocationRequ
         if (cursor.moveToFirst()) {
             do {
                 RegionModel regionModel = new RegionModel();
-                regionModel.id = cursor.getInt(1);
+                regionModel.regionId = cursor.getInt(1);
                 regionModel.code = cursor.getString(2);
                 regionModel.name = cursor.getString(3);
                 regions.add(regionModel);
@@ -79,6 +79,10 @@ public class RegionDataSource extends SQLiteDataSource<RegionModel, LocationRequ
      * with id 0 are never counted.
      */
     @Override
+    public int count(@NonNull LocationRequestModel params) {
+        return count(params, null, null, null, null, null);
+    }
+
     public int count(@Nullable LocationRequestModel params, String selection, String[] selectionArgs, String groupBy, String having, String orderBy) {
         if (null != selection) {
             selection = " WHERE id != 0 AND " + selection;
@@ -157,7 +161,7 @@ public class RegionDataSource extends SQLiteDataSource<RegionModel, LocationRequ
     }
 
     @Override
-    public int delete(@NonNull LocationRequestModel requestModel) {
+    public int delete(@NonNull LocationRequestModel requestModel, String where, String[] whereArgs, String groupBy, String having, String orderBy) {
         SQLiteDatabase db = this.database;
         String whereClause = "id = " + requestModel.id;
         return !(db instanceof SQLiteDatabase) ? db.delete("region", whereClause, null)
@@ -188,7 +192,7 @@ public class RegionDataSource extends SQLiteDataSource<RegionModel, LocationRequ
      */
     private long insertRegion(RegionModel regionDomainModel, int timestamp) {
         ContentValues cv = new ContentValues();
-        cv.put("id", Integer.valueOf(regionDomainModel.id));
+        cv.put("id", Integer.valueOf(regionDomainModel.regionId));
         cv.put("code", regionDomainModel.code);
         cv.put("name", regionDomainModel.name);
         cv.put("timestamp", Integer.valueOf(timestamp));
