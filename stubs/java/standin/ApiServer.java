@@ -19,12 +19,14 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import standin.routes.CatalogRoutes;
+import standin.routes.MyAdsRoutes;
 import standin.routes.FavoritesRoutes;
 import standin.routes.FilterRoutes;
 import standin.routes.GeolocationRoutes;
 import standin.routes.EntranceRoutes;
 import standin.routes.NotificationRoutes;
 import standin.routes.OAuthRoutes;
+import standin.routes.PostingRoutes;
 import standin.routes.TrackingRoutes;
 
 public class ApiServer {
@@ -67,6 +69,8 @@ public class ApiServer {
         EntranceRoutes.register(this);
         standin.routes.ListingRoutes.register(this);
         // Each part registers its routes here, one line each.
+        PostingRoutes.register(this);
+        MyAdsRoutes.register(this);
         GeolocationRoutes.register(this);
         FilterRoutes.register(this);
         FavoritesRoutes.register(this);

@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import olx.data.DataModule;
+import olx.modules.deactivateads.dependency.components.DaggerDeactivateAdComponent;
+import olx.modules.deactivateads.dependency.components.DeactivateAdComponent;
 import olx.modules.category.dependency.modules.InterestsModule;
 import olx.modules.openapi.data.OpenApiConfig;
 import olx.modules.openapi.data.OpenApiModule;
@@ -110,6 +112,10 @@ public class OlxIdApplication extends Application implements InjectableApplicati
      * Builds the feature component that is, or extends, the given class.
      */
     protected Object buildComponent(Class<?> componentClass) {
+        if (componentClass.isAssignableFrom(DeactivateAdComponent.class)) {
+            return DaggerDeactivateAdComponent.builder().openApiModule(openApiModule).dataModule(dataModule)
+                    .oAuthApiModule(oAuthApiModule).appComponent(appComponent).build();
+        }
         if (componentClass.isAssignableFrom(OlxIdGeolocationComponent.class)) {
             return DaggerOlxIdGeolocationComponent.builder().appComponent(appComponent)
                     .openApiModule(openApiModule).oAuthApiModule(oAuthApiModule).dataModule(dataModule)

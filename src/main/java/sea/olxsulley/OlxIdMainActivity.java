@@ -394,10 +394,11 @@ public class OlxIdMainActivity extends OlxIdBaseActivity implements SuggestionsV
 
     void postPushToken(String token) {
         if (TextUtils.isEmpty(token)) return;
-        postPushTokenRequest.pushToken = token;
+        // As the login screens fill it: the install's id, the platform, the token and its kind.
+        postPushTokenRequest.device = FirebaseInstanceId.getInstance().c();
         postPushTokenRequest.deviceType = "android";
-        postPushTokenRequest.device = android.os.Build.MODEL;
-        postPushTokenRequest.userId = userManager.getUserId();
+        postPushTokenRequest.pushToken = token;
+        postPushTokenRequest.userId = "gcm";
         postPushTokenPresenter.postToken(postPushTokenRequest);
     }
 

@@ -2,6 +2,7 @@
 // app is built on): a highlight of one view with a title and a description.
 package com.getkeepsafe.taptargetview;
 
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 public class TapTarget {
@@ -18,6 +19,20 @@ public class TapTarget {
 
     public static TapTarget forView(View view, CharSequence title, CharSequence description) {
         return new TapTarget(view, title, description);
+    }
+
+    public static TapTarget forToolbarMenuItem(Toolbar toolbar, int menuItemId, CharSequence title,
+                                               CharSequence description) {
+        View item = toolbar.findViewById(menuItemId);
+        return new TapTarget(item != null ? item : toolbar, title, description);
+    }
+
+    public TapTarget textColor(int color) {
+        return this;
+    }
+
+    public TapTarget tintTarget(boolean tint) {
+        return this;
     }
 
     public TapTarget transparentTarget(boolean transparent) {

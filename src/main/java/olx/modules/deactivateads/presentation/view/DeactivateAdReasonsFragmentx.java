@@ -121,8 +121,8 @@ public class DeactivateAdReasonsFragmentx extends BaseFragment implements Deacti
 
     @Override
     protected void initPresenter() {
-        presenter.setView(this);
-        presenter.setLoaderManager(getLoaderManager());
+        presenter.attachView(this);
+        presenter.initLoader(getLoaderManager());
     }
 
 
@@ -148,7 +148,7 @@ public class DeactivateAdReasonsFragmentx extends BaseFragment implements Deacti
     }
 
     @Override
-    public void showUnauthorizedError(final BasePresenterImpl presenter, final RetrofitError exception) {
+    public void showError(final BasePresenterImpl presenter, final RetrofitError exception) {
     }
 
     @Override
@@ -160,14 +160,14 @@ public class DeactivateAdReasonsFragmentx extends BaseFragment implements Deacti
         // only when a reason is selected.
         DeactivateReasonModel selectedReason = getSelectedReason();
         if (selectedReason != null) {
-            eventBus.c(new DeactivateEvent(selectedReason.id, adId));
+            eventBus.post(new DeactivateEvent(selectedReason.id, adId));
         }
     }
 
     @Override
     public void showReasons(final DeactivateReasonModelList reasonModelList) {
         // Appends to the adapter and to the backing reasons list.
-        adapter.addAll(reasonModelList.reasons.getItems());
+        adapter.addAll(reasonModelList.reasons.getList());
     }
 
     @Override

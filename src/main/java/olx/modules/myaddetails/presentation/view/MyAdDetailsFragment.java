@@ -325,13 +325,13 @@ public class MyAdDetailsFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void showDeleteResult(DeleteAdModel status) {        if(listener != null) {
-            listener.onAdDeleted();
+            listener.finishWithResult();
         }
     }
 
     @Override
     public void showError() {        if(listener != null) {
-            listener.onDeleteError();
+            listener.showDeleteError();
         }
     }
 
@@ -339,7 +339,7 @@ public class MyAdDetailsFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void showUnauthorized(BasePresenterImpl presenter, RetrofitError error) {
         if(listener != null) {
-            listener.onUnauthorized(presenter, error);
+            listener.showLoginRequiredDialog(presenter, error);
         }
     }
 
@@ -352,10 +352,10 @@ public class MyAdDetailsFragment extends BaseFragment implements View.OnClickLis
         bindAd(ad);
 
         if (listener != null) {
-            listener.onAdLoaded(ad);
+            listener.showAdDetails(ad);
         }
 
-        eventBus.c(new TrackEvent(getContext(), MyAdDetailsTrackerConstant.MY_AD_DETAILS_SCREEN, MyAdDetailsTrackerConstant.MY_AD_DETAILS_EVENT_LOADED, 2, this.ad));
+        eventBus.post(new TrackEvent(getContext(), MyAdDetailsTrackerConstant.MY_AD_DETAILS_SCREEN, MyAdDetailsTrackerConstant.MY_AD_DETAILS_EVENT_LOADED, 2, this.ad));
     }
 
     /**
@@ -417,7 +417,7 @@ public class MyAdDetailsFragment extends BaseFragment implements View.OnClickLis
                 // Medium is used only when neither Wi-Fi nor a fast connection is present.
                 // Otherwise big is used if it is non-empty. On a fast link with an empty big,
                 // nothing loads even if medium exists, and sellerPhoto keeps its current image.
-                if (!TextUtils.isEmpty(ad.user.avatar.medium) && !ConnectivityResolver.isConnectedWifi(getContext()) && !ConnectivityResolver.isConnectedFast(getContext())) {
+                if (!TextUtils.isEmpty(ad.user.avatar.medium) && !ConnectivityResolver.isWifiConnected(getContext()) && !ConnectivityResolver.isFastConnection(getContext())) {
                     avatarUrl = ad.user.avatar.medium;
                 } else if (!TextUtils.isEmpty(ad.user.avatar.big)) {
                     avatarUrl = ad.user.avatar.big;
@@ -425,11 +425,11 @@ public class MyAdDetailsFragment extends BaseFragment implements View.OnClickLis
                 if (avatarUrl != null) {
                     Glide.with(getContext())
                             .load(avatarUrl)
-                            .a(R.drawable.no_photo)
-                            .b(R.drawable.no_photo)
-                            .a()
+                            .placeholder(R.drawable.no_photo)
+                            .error(R.drawable.no_photo)
+                            .dontAnimate()
                             .thumbnail(thumbnailRequest)
-                            .a(new CropCircleTransformation(getActivity()))
+                            .bitmapTransform(new CropCircleTransformation(getActivity()))
                             .into(sellerPhoto);
                 }
             }
@@ -468,7 +468,7 @@ public class MyAdDetailsFragment extends BaseFragment implements View.OnClickLis
         if (ad.photos != null) {
             defaultImage.setVisibility(View.GONE);
             galleryContainer.setVisibility(View.VISIBLE);
-            showPhotos(ad.photos.getPages());
+            showPhotos(ad.photos.getList());
         } else {
             galleryContainer.setVisibility(View.GONE);
             defaultImage.setVisibility(View.VISIBLE);
@@ -489,7 +489,7 @@ public class MyAdDetailsFragment extends BaseFragment implements View.OnClickLis
 
     /**
      * Copies the photos field by field into the gallery's own Photo type. Order is kept, so
-     * gallery positions match indexes into ad.photos.getPages() used by openPhotoGallery.
+     * gallery positions match indexes into ad.photos.getList() used by openPhotoGallery.
      */
     private void showPhotos(List<Photo> pages) {
         List<olx.presentation.widgets.imagegallery.Photo> photos = new ArrayList<>();
@@ -523,8 +523,8 @@ public class MyAdDetailsFragment extends BaseFragment implements View.OnClickLis
     private void openPhotoGallery(int position) {
         // The position is checked against the current pages, so a click for a photo that no longer
         // exists is dropped. Negative positions are not checked.
-        if (listener != null && ad != null && ad.photos != null && ad.photos.getPages().size() > position) {
-            listener.showPhotoGallery(ad.photos.getPages(), position);
+        if (listener != null && ad != null && ad.photos != null && ad.photos.getList().size() > position) {
+            listener.openImageGallery(ad.photos.getList(), position);
         }
     }
 
@@ -548,21 +548,21 @@ public class MyAdDetailsFragment extends BaseFragment implements View.OnClickLis
 
             // Tracked only when the description is expanded, not when it is collapsed.
             if (descriptionExpanded && ad != null) {
-                eventBus.c(new TrackEvent(getContext(), MyAdDetailsTrackerConstant.MY_AD_DETAILS_SCREEN, MyAdDetailsTrackerConstant.MY_AD_DETAILS_EVENT_EXPAND_DESCRIPTION, 2, ad));
+                eventBus.post(new TrackEvent(getContext(), MyAdDetailsTrackerConstant.MY_AD_DETAILS_SCREEN, MyAdDetailsTrackerConstant.MY_AD_DETAILS_EVENT_EXPAND_DESCRIPTION, 2, ad));
             }
         } else if (listener != null && ad != null) {
             if (view == safetyInfoMore) {
-                eventBus.c(new TrackEvent(getContext(), MyAdDetailsTrackerConstant.MY_AD_DETAILS_SCREEN, MyAdDetailsTrackerConstant.MY_AD_DETAILS_EVENT_OPEN_TOP_LISTING, 2, ad));
-                listener.onTopListingClicked();
+                eventBus.post(new TrackEvent(getContext(), MyAdDetailsTrackerConstant.MY_AD_DETAILS_SCREEN, MyAdDetailsTrackerConstant.MY_AD_DETAILS_EVENT_OPEN_TOP_LISTING, 2, ad));
+                listener.onPromoteRequested();
             } else if (view == mapImage || view == locationLayout) {
-                eventBus.c(new TrackEvent(getContext(), MyAdDetailsTrackerConstant.MY_AD_DETAILS_SCREEN, MyAdDetailsTrackerConstant.MY_AD_DETAILS_EVENT_OPEN_MAP, 2, ad));
-                listener.showMap(ad.latitude, ad.longitude, ad.placeName);
+                eventBus.post(new TrackEvent(getContext(), MyAdDetailsTrackerConstant.MY_AD_DETAILS_SCREEN, MyAdDetailsTrackerConstant.MY_AD_DETAILS_EVENT_OPEN_MAP, 2, ad));
+                listener.showLocation(ad.latitude, ad.longitude, ad.placeName);
             } else if (view == setSoldButton) {
-                listener.onSetSoldClicked();
+                listener.onActivateClicked();
             } else if (view == deactivateButton) {
                 listener.onDeactivateClicked();
             } else if (view == copyAdButton) {
-                listener.onCopyAdClicked(ad.id);
+                listener.onCameraRequested(ad.id);
             }
         }
     }
@@ -604,25 +604,25 @@ public class MyAdDetailsFragment extends BaseFragment implements View.OnClickLis
      */
     public interface Listener {
 
-        void onAdLoaded(MyAdModel ad);
+        void showAdDetails(MyAdModel ad);
 
-        void onUnauthorized(BasePresenterImpl presenter, RetrofitError error);
+        void showLoginRequiredDialog(BasePresenterImpl presenter, RetrofitError error);
 
-        void showMap(double latitude, double longitude, @Nullable String placeName);
+        void showLocation(double latitude, double longitude, @Nullable String placeName);
 
-        void showPhotoGallery(List<Photo> photos, int position);
+        void openImageGallery(List<Photo> photos, int position);
 
-        void onAdDeleted();
+        void finishWithResult();
 
-        void onDeleteError();
+        void showDeleteError();
 
-        void onTopListingClicked();
+        void onPromoteRequested();
 
         void onDeactivateClicked();
 
-        void onCopyAdClicked(int id);
+        void onCameraRequested(int id);
 
-        void onSetSoldClicked();
+        void onActivateClicked();
 
     }
 }

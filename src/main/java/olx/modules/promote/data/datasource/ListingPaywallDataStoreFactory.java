@@ -22,8 +22,7 @@ public class ListingPaywallDataStoreFactory extends DataStoreFactory {
         return createListingPaywallDataStore(cache);
     }
 
-    @Override
-    public DataStore createFor(@Nullable RequestModel requestModel) {
+    public DataStore createDataStore(@Nullable RequestModel requestModel) {
         return getListingPaywallDataStore(requestModel);
     }
 

@@ -22,8 +22,7 @@ public class ListingPaywallOptionsDataStoreFactory extends DataStoreFactory {
         return createListingPaywallOptionsDataStore(cache);
     }
 
-    @Override
-    public DataStore createFor(@Nullable RequestModel requestModel) {
+    public DataStore createDataStore(@Nullable RequestModel requestModel) {
         return getListingPaywallOptionsDataStore(requestModel);
     }
 

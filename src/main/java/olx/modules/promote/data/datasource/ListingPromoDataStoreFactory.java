@@ -22,8 +22,7 @@ public class ListingPromoDataStoreFactory extends DataStoreFactory {
         return createListingPromoDataStore(cache);
     }
 
-    @Override
-    public DataStore createFor(@Nullable RequestModel requestModel) {
+    public DataStore createDataStore(@Nullable RequestModel requestModel) {
         return getListingPromoDataStore(requestModel);
     }
 
