@@ -25,6 +25,7 @@ import standin.routes.FilterRoutes;
 import standin.routes.GeolocationRoutes;
 import standin.routes.EntranceRoutes;
 import standin.routes.LoginRoutes;
+import standin.routes.NotificationRoutes;
 import standin.routes.OAuthRoutes;
 import standin.routes.PostingRoutes;
 import standin.routes.ProfileRoutes;
@@ -77,6 +78,7 @@ public class ApiServer {
         FavoritesRoutes.register(this);
         LoginRoutes.register(this);
         ProfileRoutes.register(this);
+        NotificationRoutes.register(this);
     }
 
     /**

@@ -47,7 +47,7 @@ public class UrbanAirshipIntentReceiver extends AirshipReceiver {
     @Override
     protected void a(Context context, NotificationInfo notificationInfo) {
         Log.d("UAIntentReceiver", "Received push notification. Alert: "
-                + notificationInfo.a().e()
+                + notificationInfo.getMessage().e()
                 + ". Notification ID: "
                 + notificationInfo.b());
         // The cast assumes the application context implements NotificationComponentContainer; any
@@ -55,10 +55,12 @@ public class UrbanAirshipIntentReceiver extends AirshipReceiver {
         NotificationComponentContainer componentContainer = (NotificationComponentContainer) context.getApplicationContext();
         if (componentContainer != null) {
             UrbanAirshipNotificationItem item = new UrbanAirshipNotificationItem();
-            item.message = notificationInfo.a().e();
+            item.message = notificationInfo.getMessage().e();
+            // The stored list needs a title: the push's group name.
+            item.title = context.getString(item.getTitleRes());
             // The item is stamped with the device time at receipt.
             item.date = new Date(System.currentTimeMillis());
-            Map<String, ActionValue> extras = notificationInfo.a().i();
+            Map<String, ActionValue> extras = notificationInfo.getMessage().i();
             if (extras != null) {
                 // When both keys are present "^d" wins and the type is "deeplink". When neither is
                 // present the item carries no action.
@@ -72,7 +74,7 @@ public class UrbanAirshipIntentReceiver extends AirshipReceiver {
             }
             // The notification id is kept in string form.
             item.setNotificationId(String.valueOf(notificationInfo.b()));
-            Bundle pushMessage = notificationInfo.a().h();
+            Bundle pushMessage = notificationInfo.getMessage().h();
             // Without the push message bundle the push id stays unset.
             if (pushMessage != null) {
                 item.setPushId(pushMessage.getString("com.urbanairship.push.PUSH_ID"));
@@ -84,7 +86,7 @@ public class UrbanAirshipIntentReceiver extends AirshipReceiver {
     @Override
     protected boolean b(Context context, NotificationInfo notificationInfo) {
         Log.d("UAIntentReceiver", "User clicked notification. Alert: "
-                + notificationInfo.a().e());
+                + notificationInfo.getMessage().e());
         return false;
     }
 
@@ -94,16 +96,16 @@ public class UrbanAirshipIntentReceiver extends AirshipReceiver {
     @Override
     protected boolean onNotificationOpened(Context context, NotificationInfo notificationInfo, ActionButtonInfo actionButtonInfo) {
         Log.d("UAIntentReceiver", "User clicked notification button. Button ID: "
-                + actionButtonInfo.a()
+                + actionButtonInfo.getButtonId()
                 + " Alert: "
-                + notificationInfo.a().e());
+                + notificationInfo.getMessage().e());
         return false;
     }
 
     @Override
     protected void c(@NonNull Context context, @NonNull NotificationInfo notificationInfo) {
         Log.d("UAIntentReceiver", "Notification dismissed. Alert: "
-                + notificationInfo.a().e()
+                + notificationInfo.getMessage().e()
                 + ". Notification ID: "
                 + notificationInfo.b());
 

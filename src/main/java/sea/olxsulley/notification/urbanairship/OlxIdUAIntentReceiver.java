@@ -72,7 +72,7 @@ public class OlxIdUAIntentReceiver extends UrbanAirshipIntentReceiver {
      * @param notificationPosted True if a notification was posted, false otherwise.
      */
     @Override
-    protected void a(Context context, PushMessage message, boolean notificationPosted) {
+    protected void onPushReceived(Context context, PushMessage message, boolean notificationPosted) {
         Log.d(logTag, "On Push Received");
         // Recorded before the Mixpanel call, so a Mixpanel failure does not stop the Ninja event.
         recordPushEvent("pushRcv",message);
@@ -85,7 +85,7 @@ public class OlxIdUAIntentReceiver extends UrbanAirshipIntentReceiver {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        super.a(context, message, notificationPosted);
+        super.onPushReceived(context, message, notificationPosted);
     }
 
     /**
@@ -123,7 +123,7 @@ public class OlxIdUAIntentReceiver extends UrbanAirshipIntentReceiver {
      * @return always <code>false</code>.
      */
     @Override
-    protected boolean a(Context context, AirshipReceiver.NotificationInfo notificationInfo,
+    protected boolean onNotificationOpened(Context context, AirshipReceiver.NotificationInfo notificationInfo,
                         AirshipReceiver.ActionButtonInfo actionButtonInfo) {
 
         Log.d(logTag, "User clicked notification button. Button ID: " + actionButtonInfo

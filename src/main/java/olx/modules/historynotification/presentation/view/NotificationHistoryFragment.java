@@ -67,12 +67,12 @@ public class NotificationHistoryFragment extends BaseFragment implements SwipeRe
     }
 
     @Override
-    protected void setupComponents() {
+    protected void setupComponent() {
         // The presenter must have its view and loader manager before onCreateView calls onRefresh,
         // which starts a load.
         FragmentActivity activity = getActivity();
         adapter.setListener(this);
-        presenter.setView(this);
+        presenter.attachView(this);
         presenter.initLoader(getLoaderManager());
 
         // The host activity becomes the listener only if it implements Listener.
@@ -132,7 +132,7 @@ public class NotificationHistoryFragment extends BaseFragment implements SwipeRe
         if (listener != null) {
             listener.onNotificationClicked(notificationHistory);
         }
-        eventBus.c(new NotificationHistoryItemClickedEvent(notificationHistory));
+        eventBus.post(new NotificationHistoryItemClickedEvent(notificationHistory));
     }
 
     public void setListener(Listener listener) {

@@ -22,7 +22,6 @@ public class ListingPaywallDataStoreFactory extends DataStoreFactory {
         return createListingPaywallDataStore(cache);
     }
 
-    @Override
     public DataStore createDataStore(@Nullable RequestModel requestModel) {
         return getListingPaywallDataStore(requestModel);
     }

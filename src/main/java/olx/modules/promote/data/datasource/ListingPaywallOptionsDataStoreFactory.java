@@ -22,7 +22,6 @@ public class ListingPaywallOptionsDataStoreFactory extends DataStoreFactory {
         return createListingPaywallOptionsDataStore(cache);
     }
 
-    @Override
     public DataStore createDataStore(@Nullable RequestModel requestModel) {
         return getListingPaywallOptionsDataStore(requestModel);
     }

@@ -22,7 +22,6 @@ public class ListingPromoDataStoreFactory extends DataStoreFactory {
         return createListingPromoDataStore(cache);
     }
 
-    @Override
     public DataStore createDataStore(@Nullable RequestModel requestModel) {
         return getListingPromoDataStore(requestModel);
     }
