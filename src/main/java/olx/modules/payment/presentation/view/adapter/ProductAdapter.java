@@ -172,7 +172,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             final NominalViewHolder viewHolder = (NominalViewHolder) holder;
             // Rows start at adapter position 1, so nominal index is position - 1. The tag stores
             // that index for the click handler.
-            final Product product = productData.nominals.get(position - 1);
+            final Product product = productData.products.get(position - 1);
 
             viewHolder.titleText.setText(product.humanizedBalance);
             viewHolder.radioButton.setChecked(product.isAvailable());
@@ -199,11 +199,11 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     if (radioButton.isChecked()) {
                         if (selectedButton != null) {
                             selectedButton.setChecked(false);
-                            productData.nominals.get(selectedPosition).setAvailable(false);
+                            productData.products.get(selectedPosition).setAvailable(false);
                         }
                         selectedButton = radioButton;
                         selectedPosition = pos;
-                        productData.nominals.get(selectedPosition).setAvailable(false);
+                        productData.products.get(selectedPosition).setAvailable(false);
 
                         product.setAvailable(true);
                         selectedProduct = product;
@@ -231,13 +231,13 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     private boolean isFooterPosition(int position) {
-        return position == (productData.nominals.size() + 1);
+        return position == (productData.products.size() + 1);
     }
 
     @Override
     public int getItemCount() {
         // A null nominals list gives an empty adapter. No header or footer is shown.
-        return productData.nominals != null ? productData.nominals.size() + 2 : 0;
+        return productData.products != null ? productData.products.size() + 2 : 0;
     }
 
     public class HeaderViewHolder extends RecyclerView.ViewHolder {

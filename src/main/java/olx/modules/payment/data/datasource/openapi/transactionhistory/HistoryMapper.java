@@ -67,7 +67,7 @@ public class HistoryMapper implements ApiToDataMapper{
         // Only the display date is copied; the raw date field is not.
         transaction.setHumanizedDate(entity.humanizedDate);
         transaction.setPromoType(entity.promoType);
-        transaction.setTransactionStatus(entity.transactionStatus);
+        transaction.setStatus(entity.transactionStatus);
         // mapAd never returns null, so every Transaction gets an Ad.
         transaction.setAd(mapAd(entity.ad));
         return transaction;

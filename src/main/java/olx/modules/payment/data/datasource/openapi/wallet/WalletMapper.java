@@ -63,7 +63,7 @@ public class WalletMapper implements ApiToDataMapper {
         transaction.setHumanizedPrice(lastTransactionResponse.humanizedPrice);
         transaction.setHumanizedDate(lastTransactionResponse.humanizedDate);
         transaction.setPromoType(lastTransactionResponse.promoType);
-        transaction.setTransactionStatus(lastTransactionResponse.transactionStatus);
+        transaction.setStatus(lastTransactionResponse.transactionStatus);
         transaction.setAd(toAd(lastTransactionResponse.ad));
         return transaction;
     }

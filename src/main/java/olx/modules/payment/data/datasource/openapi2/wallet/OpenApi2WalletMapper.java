@@ -74,7 +74,7 @@ public class OpenApi2WalletMapper implements ApiToDataMapper {
         transaction.setHumanizedPrice(entity.humanizedPrice);
         transaction.setHumanizedDate(entity.humanizedDate);
         transaction.setPromoType(entity.promoType);
-        transaction.setTransactionStatus(entity.transactionStatus);
+        transaction.setStatus(entity.transactionStatus);
         transaction.setAd(mapAd(entity.ad));
         return transaction;
     }
