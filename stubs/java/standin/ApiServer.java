@@ -19,6 +19,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import standin.routes.CatalogRoutes;
+import standin.routes.MessagingRoutes;
+import standin.routes.PaymentRoutes;
 import standin.routes.OAuthRoutes;
 import standin.routes.TrackingRoutes;
 
@@ -59,6 +61,8 @@ public class ApiServer {
         TrackingRoutes.register(this);
         CatalogRoutes.register(this);
         // Each part registers its routes here, one line each.
+        MessagingRoutes.register(this);
+        PaymentRoutes.register(this);
     }
 
     /**

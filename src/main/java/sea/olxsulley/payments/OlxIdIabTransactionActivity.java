@@ -61,7 +61,7 @@ public class OlxIdIabTransactionActivity extends OlxIdBaseActivity
 		setContentView(R.layout.activity_base);
 		// eventBus is assigned only by component.injectMembers in initLayout, so that must have
 		// run before this line.
-		eventBus.c(new TrackEvent(this, "monetization", "trackerTopUpLoaded",  1));
+		eventBus.post(new TrackEvent(this, "monetization", "trackerTopUpLoaded",  1));
 	}
 
 	@Override

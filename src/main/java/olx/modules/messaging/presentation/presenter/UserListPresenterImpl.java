@@ -63,7 +63,7 @@ public class UserListPresenterImpl extends BasePresenterImpl implements XmppUser
 		if ((this.loaderManager.getLoader(22222) == null || !this.loaderManager.getLoader(22222).isStarted()) && this.connectionService != null)
 		{
 			this.visibleConversations.clear();
-			this.conversations = this.connectionService.a(version);
+			this.conversations = this.connectionService.getConversations(version);
 			// An empty result shows the empty view. Otherwise loading is shown until profiles
 			// arrive or the list is shown below.
 			if (this.conversations == null || this.conversations.size() == 0)
@@ -245,7 +245,7 @@ public class UserListPresenterImpl extends BasePresenterImpl implements XmppUser
 						conversation.setAttribute("avatar_medium", profile.avatar != null ? profile.avatar.medium : "");
 						conversation.setAttribute("avatar_big", profile.avatar != null ? profile.avatar.big : "");
 
-						this.connectionService.c(conversation);
+						this.connectionService.updateConversation(conversation);
 					}
 				}
 				// Every conversation, whether matched or not, passes through the visibility

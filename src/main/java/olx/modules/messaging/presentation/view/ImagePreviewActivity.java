@@ -155,7 +155,7 @@ public class ImagePreviewActivity extends BaseActivity {
                 });
 
         // Tracked on every onCreate, including after recreation.
-        eventBus.c(new TrackEvent(this, "chat", "trackerChatImagePreviewOnCreate", 1));
+        eventBus.post(new TrackEvent(this, "chat", "trackerChatImagePreviewOnCreate", 1));
 
     }
 }

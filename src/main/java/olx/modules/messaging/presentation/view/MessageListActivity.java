@@ -79,7 +79,7 @@ public class MessageListActivity extends BaseActivity implements MessageListFrag
                     .replace(getContainerId(), fragment)
                     .commit();
             // Tracked only on first creation, not after recreation, with the ad id attached.
-            eventBus.c(new TrackEvent(this, "chat", "trackerChatListOnCreate", 1, String.valueOf(adId)));
+            eventBus.post(new TrackEvent(this, "chat", "trackerChatListOnCreate", 1, String.valueOf(adId)));
         }
 
         // Runs on both paths, so a restored fragment also gets this activity as its listener.

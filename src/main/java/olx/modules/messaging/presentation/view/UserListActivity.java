@@ -54,7 +54,7 @@ public class UserListActivity extends BaseActivity implements UserListFragment.L
         // Runs on both paths, so a restored fragment also gets this activity as its listener.
         fragment.setListener(this);
         // Tracked on every onCreate, including recreation.
-        eventBus.c(new TrackEvent(this, "chat", "trackerUserListOnCreate", 1, adItem.id));
+        eventBus.post(new TrackEvent(this, "chat", "trackerUserListOnCreate", 1, adItem.id));
     }
 
     @Override

@@ -70,6 +70,9 @@ public class XmppConnectionService extends Service implements XmppConnection.Lis
     private OnRosterUpdate rosterListener;
     private OnShowErrorToast showErrorListener;
     private OnUpdateBlocklist blocklistListener;
+    // Each screen adds its listener when bound and removes one when unbound; the newest stays
+    // while any screen is bound.
+    private int accountCount, conversationCount, errorConnectingCount, rosterCount, showErrorCount, blocklistCount;
 
     protected NotificationService createNotificationService() {
         return null;
@@ -372,51 +375,75 @@ public class XmppConnectionService extends Service implements XmppConnection.Lis
         }
     }
 
-    public void addAccountUpdateListener(OnAccountUpdate listener) {
+    public synchronized void addAccountUpdateListener(OnAccountUpdate listener) {
         accountListener = listener;
+        accountCount++;
     }
 
-    public void removeAccountUpdateListener() {
-        accountListener = null;
+    public synchronized void removeAccountUpdateListener() {
+        if (--accountCount <= 0) {
+            accountListener = null;
+            accountCount = 0;
+        }
     }
 
-    public void addConversationUpdateListener(OnConversationUpdate listener) {
+    public synchronized void addConversationUpdateListener(OnConversationUpdate listener) {
         conversationListener = listener;
+        conversationCount++;
     }
 
-    public void removeConversationUpdateListener() {
-        conversationListener = null;
+    public synchronized void removeConversationUpdateListener() {
+        if (--conversationCount <= 0) {
+            conversationListener = null;
+            conversationCount = 0;
+        }
     }
 
-    public void addErrorConnectingListener(OnErrorConnectingAccount listener) {
+    public synchronized void addErrorConnectingListener(OnErrorConnectingAccount listener) {
         errorConnectingListener = listener;
+        errorConnectingCount++;
     }
 
-    public void removeErrorConnectingListener() {
-        errorConnectingListener = null;
+    public synchronized void removeErrorConnectingListener() {
+        if (--errorConnectingCount <= 0) {
+            errorConnectingListener = null;
+            errorConnectingCount = 0;
+        }
     }
 
-    public void addRosterUpdateListener(OnRosterUpdate listener) {
+    public synchronized void addRosterUpdateListener(OnRosterUpdate listener) {
         rosterListener = listener;
+        rosterCount++;
     }
 
-    public void removeRosterUpdateListener() {
-        rosterListener = null;
+    public synchronized void removeRosterUpdateListener() {
+        if (--rosterCount <= 0) {
+            rosterListener = null;
+            rosterCount = 0;
+        }
     }
 
-    public void addShowErrorListener(OnShowErrorToast listener) {
+    public synchronized void addShowErrorListener(OnShowErrorToast listener) {
         showErrorListener = listener;
+        showErrorCount++;
     }
 
-    public void removeShowErrorListener() {
-        showErrorListener = null;
+    public synchronized void removeShowErrorListener() {
+        if (--showErrorCount <= 0) {
+            showErrorListener = null;
+            showErrorCount = 0;
+        }
     }
 
-    public void addBlocklistUpdateListener(OnUpdateBlocklist listener) {
+    public synchronized void addBlocklistUpdateListener(OnUpdateBlocklist listener) {
         blocklistListener = listener;
+        blocklistCount++;
     }
 
-    public void removeBlocklistUpdateListener() {
-        blocklistListener = null;
+    public synchronized void removeBlocklistUpdateListener() {
+        if (--blocklistCount <= 0) {
+            blocklistListener = null;
+            blocklistCount = 0;
+        }
     }
 }

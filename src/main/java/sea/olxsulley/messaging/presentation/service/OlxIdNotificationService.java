@@ -168,23 +168,23 @@ public class OlxIdNotificationService extends NotificationService {
                 if (!TextUtils.isEmpty(adId)) {
                     Intent messageUserIntent = new Intent(getContext(), OlxIdUserListActivity.class);
 
-                    item.a = adId;
+                    item.id = adId;
 
                     item_title = conversation.getAttribute("title");
-                    item.b = item_title;
+                    item.title = item_title;
 
                     item_price = conversation.getAttribute("price");
-                    item.c = item_price;
+                    item.price = item_price;
 
-                    item.e.c = conversation.getAttribute("photo_small");
-                    item.e.b = conversation.getAttribute("photo_medium");
-                    item.e.a = conversation.getAttribute("photo_big");
+                    item.photo.small = conversation.getAttribute("photo_small");
+                    item.photo.medium = conversation.getAttribute("photo_medium");
+                    item.photo.big = conversation.getAttribute("photo_big");
 
                     // The seller id is copied only when present and numeric. Otherwise it is left
                     // unset.
                     if (conversation.getAttribute("seller_id") != null) {
                         if (NumberUtils.isNumber(conversation.getAttribute("seller_id"))) {
-                            item.d = Integer.valueOf(conversation.getAttribute("seller_id"));
+                            item.sellerId = Integer.valueOf(conversation.getAttribute("seller_id"));
                         }
                     }
 

@@ -92,7 +92,7 @@ public class OlxIdMessageListActivity extends OlxIdBaseActivity implements Messa
                 return;
             }
             messageListFragment = createFragment(userId, adId, showReplyField);
-            eventBus.c(new TrackEvent(this, "chat", "trackerChatListOnCreate", 1, String.valueOf(adId)));
+            eventBus.post(new TrackEvent(this, "chat", "trackerChatListOnCreate", 1, String.valueOf(adId)));
             getSupportFragmentManager().beginTransaction()
                     .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                     .replace(getFragmentContainerId(), messageListFragment).commit();

@@ -58,7 +58,7 @@ public class OlxIdUserListActivity extends OlxIdBaseActivity implements UserList
         // This runs on both paths so that a restored fragment reports to this activity instance.
         userListFragment.setListener(this);
         // This event is sent on every onCreate, including recreation, and carries no ad id.
-        eventBus.c(new TrackEvent(this, "chat", "trackerUserListOnCreate", 1));
+        eventBus.post(new TrackEvent(this, "chat", "trackerUserListOnCreate", 1));
     }
 
     @Override

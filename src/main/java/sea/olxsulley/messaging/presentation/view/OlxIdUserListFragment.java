@@ -58,7 +58,7 @@ public class OlxIdUserListFragment extends UserListFragment{
             if (xmppConnectionService.getAccount() == null
                     || !userManager.getUserId().equals(xmppConnectionService.getAccount().getJid().getLocalpart())
                     || !userManager.getAccessToken().equals(xmppConnectionService.getAccount().getPassword())) {
-                connectionPresenter.connect(userManager.getUserId(), userManager.getAccessToken());
+                connectionPresenter.saveAccount(userManager.getUserId(), userManager.getAccessToken());
             } else if (xmppConnectionService.getAccount().getStatus() == Account.State.DISABLED || xmppConnectionService.getAccount().getStatus() == Account.State.OFFLINE) {
                 // re-enable the matching account
                 xmppConnectionService.getAccount().setOption(1, false);

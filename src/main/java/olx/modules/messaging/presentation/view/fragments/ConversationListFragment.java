@@ -111,12 +111,12 @@ public class ConversationListFragment extends BaseFragment implements SwipeRefre
     @Override
     public void onStart() {
         super.onStart();
-        connectionPresenter.start(intent);
+        connectionPresenter.connect(intent);
     }
 
     @Override
     public void onStop() {
-        connectionPresenter.stop();
+        connectionPresenter.disconnect();
         super.onStop();
     }
 
@@ -160,7 +160,7 @@ public class ConversationListFragment extends BaseFragment implements SwipeRefre
         if (listener != null) {
             listener.onUnreadCountChanged(getListType(), unreadCount);
         }
-        eventBus.c(new ConversationUnreadCountEvent(getListType(), unreadCount));
+        eventBus.post(new ConversationUnreadCountEvent(getListType(), unreadCount));
     }
 
     @Override
@@ -198,7 +198,7 @@ public class ConversationListFragment extends BaseFragment implements SwipeRefre
         if (listener != null) {
             listener.onError(presenter, error);
         }
-        eventBus.c(new UnauthorizedAccessEvent(presenter, error));
+        eventBus.post(new UnauthorizedAccessEvent(presenter, error));
     }
 
     public void onEventMainThread(ConversationUpdateEvent event) {
@@ -208,12 +208,12 @@ public class ConversationListFragment extends BaseFragment implements SwipeRefre
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -222,7 +222,7 @@ public class ConversationListFragment extends BaseFragment implements SwipeRefre
         if (listener != null) {
             listener.onConversationSelected(getListType(), conversation);
         }
-        eventBus.c(new ConversationItemClickedEvent(getListType(), conversation));
+        eventBus.post(new ConversationItemClickedEvent(getListType(), conversation));
     }
 
     public interface Listener {

@@ -173,7 +173,7 @@ public class MessageListFragment
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
-        EventBus.a().a(this); // Register event bus
+        EventBus.getDefault().register(this); // Register event bus
 
         // Without arguments, userId and adId stay 0 and the reply field stays hidden. An adId of 0
         // means legacy sends are skipped and messages are not filtered by advert.
@@ -226,7 +226,7 @@ public class MessageListFragment
 
     @Override public void onDestroy() {
         // Unregister event bus
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
 
         messageListPresenter.destroy();
         // The dialog is built in onCreateView against the activity. It is dismissed here so its
@@ -577,7 +577,7 @@ public class MessageListFragment
         messageListPresenter.sendMessage(messageItem);
         // The reply-success event is posted as soon as the message is handed to the presenter, not
         // after any delivery result.
-        eventBus.c(new TrackEvent(getContext(), "chat", "trackerChatReplySuccess", 2, String.valueOf(adId)));
+        eventBus.post(new TrackEvent(getContext(), "chat", "trackerChatReplySuccess", 2, String.valueOf(adId)));
     }
 
     private void sendImageMessage(Photo photo) {
@@ -607,7 +607,7 @@ public class MessageListFragment
         if (adId != 0) {
             messageRequestModel.message = message;
             messageRequestModel.advertId = adId;
-            otherId = conversation.getJid().getLocalPart();
+            otherId = conversation.getJid().getLocalpart();
 
             if (otherId == null) {
                 if (otherId == null && conversation.getJid() != null) {
@@ -644,12 +644,12 @@ public class MessageListFragment
     public void onStart() {
         super.onStart();
         // Bind to the XMPP connection service
-        xmppConnectionPresenter.bindService(serviceIntent);
+        xmppConnectionPresenter.connect(serviceIntent);
     }
 
     @Override
     public void onStop() {
-        xmppConnectionPresenter.unbindService();
+        xmppConnectionPresenter.disconnect();
         super.onStop();
     }
 
@@ -730,7 +730,7 @@ public class MessageListFragment
 
     @Override
     public void showSendFailed() {
-        eventBus.c(new TrackEvent(getContext(), "chat", "trackerChatReplyFailed", 2, String.valueOf(adId)));
+        eventBus.post(new TrackEvent(getContext(), "chat", "trackerChatReplyFailed", 2, String.valueOf(adId)));
     }
 
     @Override
@@ -769,7 +769,7 @@ public class MessageListFragment
         }
 
         // broadcast 401 event
-        eventBus.c(new UnauthorizedAccessEvent(presenter, error));
+        eventBus.post(new UnauthorizedAccessEvent(presenter, error));
     }
 
     /**
@@ -782,12 +782,12 @@ public class MessageListFragment
 
         sendLegacyMessage(photo.big);
 
-        eventBus.c(new TrackEvent(getContext(), "chat", "trackerChatReplyWithImageSuccess", 2, String.valueOf(adId)));
+        eventBus.post(new TrackEvent(getContext(), "chat", "trackerChatReplyWithImageSuccess", 2, String.valueOf(adId)));
     }
 
     @Override
     public void showUploadFailed() {
-        eventBus.c(new TrackEvent(getContext(), "chat", "trackerChatReplyWithImageFailed", 2, String.valueOf(adId)));
+        eventBus.post(new TrackEvent(getContext(), "chat", "trackerChatReplyWithImageFailed", 2, String.valueOf(adId)));
     }
 
     // MessageEditText.KeyboardListener methods
@@ -936,8 +936,8 @@ public class MessageListFragment
         MessageRequestModel messageRequestModel = new MessageRequestModel();
         messageRequestModel.message = new Gson().toJson(jsonMessage);
         messageRequestModel.advertId = adId;
-        String accountJid = conversation.getAccount().getJid().getLocalPart();
-        String conversationJid = conversation.getJid().getLocalPart();
+        String accountJid = conversation.getAccount().getJid().getLocalpart();
+        String conversationJid = conversation.getJid().getLocalpart();
 
         // If the account's local part equals the advert's seller_id, this user is the seller. For
         // example, account "7", seller_id "7" and conversation "9" give seller 7 and buyer 9. Both

@@ -140,13 +140,13 @@ public class UserListFragment extends BaseFragment implements SwipeRefreshLayout
     super.onStart();
     // The bind is paired with unbindService in onStop. Once the service is connected, showService
     // starts the first load.
-    connectionPresenter.bindService(intent);
+    connectionPresenter.connect(intent);
   }
 
   @Override
   public void onStop() {
     // Unbinds before super.onStop, the reverse of the order in onStart.
-    connectionPresenter.unbindService();
+    connectionPresenter.disconnect();
     super.onStop();
   }
 
@@ -202,10 +202,10 @@ public class UserListFragment extends BaseFragment implements SwipeRefreshLayout
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // Binds ad item data.
-    if (adItem.photo != null && adItem.photo.url != null) {
-      DrawableTypeRequest<String> thumbnailRequest = Glide.with(getContext()).load(adItem.photo.thumbnailUrl);
+    if (adItem.photo != null && adItem.photo.big != null) {
+      DrawableTypeRequest<String> thumbnailRequest = Glide.with(getContext()).load(adItem.photo.small);
       Glide.with(getContext())
-          .load(adItem.photo.url)
+          .load(adItem.photo.big)
           .thumbnail(thumbnailRequest).into(adImage);
     }
     collapsingToolbar.setTitle(adItem.title);
