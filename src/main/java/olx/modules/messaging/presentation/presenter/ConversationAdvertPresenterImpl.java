@@ -137,7 +137,7 @@ public class ConversationAdvertPresenterImpl extends BasePresenterImpl
     }
 
     @Override
-    public void onLoadFinished(Loader loader, Model data) {
+    public void onSuccess(Loader loader, Model data) {
         onAdsLoaded(loader, (AdList) data);
     }
 }

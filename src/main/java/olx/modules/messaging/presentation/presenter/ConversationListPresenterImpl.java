@@ -326,7 +326,7 @@ public class ConversationListPresenterImpl extends BasePresenterImpl
      * Assumes every result is an AdList.
      */
     @Override
-    public void onLoadFinished(Loader loader, Model data) {
+    public void onSuccess(Loader loader, Model data) {
         onAdsLoaded(loader, (AdList) data);
     }
 }

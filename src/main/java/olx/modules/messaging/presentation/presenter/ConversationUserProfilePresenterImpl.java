@@ -134,7 +134,7 @@ public class ConversationUserProfilePresenterImpl extends BasePresenterImpl impl
     }
 
     @Override
-    public void onLoadFinished(Loader loader, Model data) {
+    public void onSuccess(Loader loader, Model data) {
         onProfilesLoaded(loader, (ListModel) data);
     }
 

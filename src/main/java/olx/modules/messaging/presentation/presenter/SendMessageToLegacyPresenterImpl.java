@@ -34,7 +34,7 @@ public class SendMessageToLegacyPresenterImpl extends BasePresenterImpl implemen
 	}
 
 	@Override
-	public void onLoadResult(Loader loader, Model model)
+	public void onSuccess(Loader loader, Model model)
 	{
 		onSendResult(loader, (SendMessageToLegacy) model);
 	}
@@ -153,7 +153,7 @@ public class SendMessageToLegacyPresenterImpl extends BasePresenterImpl implemen
 	}
 
 	@Override
-	public void setView(SendMessageToLegacyView view)
+	public void attachView(SendMessageToLegacyView view)
 	{
 		this.view = view;
 	}

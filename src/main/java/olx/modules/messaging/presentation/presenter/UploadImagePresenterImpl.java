@@ -34,7 +34,7 @@ public class UploadImagePresenterImpl extends BasePresenterImpl implements Uploa
 	}
 
 	@Override
-	public void onLoadResult(Loader loader, Model model)
+	public void onSuccess(Loader loader, Model model)
 	{
 		onUploadResult(loader, (Photo) model);
 	}
@@ -149,7 +149,7 @@ public class UploadImagePresenterImpl extends BasePresenterImpl implements Uploa
 	}
 
 	@Override
-	public void setView(UploadImageView view)
+	public void attachView(UploadImageView view)
 	{
 		this.view = view;
 	}

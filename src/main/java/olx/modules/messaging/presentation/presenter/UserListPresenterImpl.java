@@ -123,7 +123,7 @@ public class UserListPresenterImpl extends BasePresenterImpl implements XmppUser
 	}
 
 	@Override
-	public void setView(XmppConversationView view)
+	public void attachView(XmppConversationView view)
 	{
 		this.view = view;
 	}
@@ -213,7 +213,7 @@ public class UserListPresenterImpl extends BasePresenterImpl implements XmppUser
 	}
 
 	@Override
-	public void onLoadResult(Loader loader, Model model)
+	public void onSuccess(Loader loader, Model model)
 	{
 		this.onProfilesLoaded(loader, (ListModel) model);
 	}

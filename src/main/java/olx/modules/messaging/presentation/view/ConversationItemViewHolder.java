@@ -65,7 +65,7 @@ public class ConversationItemViewHolder extends BaseViewHolder<Conversation, Bas
      * each condition. Otherwise the previous row's state would show through.
      */
     @Override
-    public void bind(Conversation conversation) {
+    public void bindModel(Conversation conversation) {
         // The latest message must be non-null because it is dereferenced without a check.
         Message message = conversation.getLatestMessage();
         MessageBody messageBody = message.getJSONBody();

@@ -64,7 +64,7 @@ public class UserItemViewHolder extends BaseViewHolder<Conversation, BaseListene
      * of each condition.
      */
     @Override
-    public void bind(Conversation conversation) {
+    public void bindModel(Conversation conversation) {
         // The latest message must be non-null because it is dereferenced without a check.
         Message message = conversation.getLatestMessage();
         MessageBody messageBody = message.getJSONBody();

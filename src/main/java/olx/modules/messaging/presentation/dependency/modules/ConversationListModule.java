@@ -32,7 +32,7 @@ public class ConversationListModule {
      */
     @Provides
     @Named
-    public XmppConversationPresenter providePresenterVariant1(
+    public XmppConversationPresenter provideXmppSellGroupConversationPresenter(
             @Named Provider<AdListLoader> loaderProvider,
             @Named MessageConfig config
     ) {
@@ -41,7 +41,7 @@ public class ConversationListModule {
 
     @Provides
     @Named
-    public XmppConversationPresenter providePresenterVariant2(
+    public XmppConversationPresenter provideXmppBuyGroupConversationPresenter(
             @Named Provider<AdListLoader> loaderProvider,
             @Named MessageConfig config
     ) {
@@ -50,7 +50,7 @@ public class ConversationListModule {
 
     @Provides
     @Named
-    public XmppConversationPresenter providePresenterVariant3(
+    public XmppConversationPresenter provideXmppBotGroupConversationPresenter(
             @Named Provider<AdListLoader> loaderProvider,
             @Named MessageConfig config
     ) {
@@ -59,7 +59,7 @@ public class ConversationListModule {
 
     @Provides
     @Named
-    public XmppConversationPresenter providePresenterVariant4(
+    public XmppConversationPresenter provideXmppConversationPresenter(
             @Named Provider<AdListLoader> loaderProvider,
             @Named MessageConfig config
     ) {
@@ -71,7 +71,7 @@ public class ConversationListModule {
      * one per fragment scope.
      */
     @Named @FragmentScope @Provides
-    public ConversationListAdapter provideConversationListAdapter(
+    public ConversationListAdapter provideConversationAdapter(
             Map<Integer, BaseViewHolderFactory> factoryMap
     ) {
         return new ConversationListAdapter(factoryMap);
@@ -82,8 +82,8 @@ public class ConversationListModule {
      * across all contributions, or the graph fails to build.
      */
     @Provides
-    @IntoMap @IntKey
-    protected BaseViewHolderFactory provideConversationItemViewHolderFactory() {
+    @IntoMap @IntKey(0)
+    protected BaseViewHolderFactory provideViewHolder() {
         return new ConversationItemViewHolderFactory();
     }
 }

@@ -72,7 +72,7 @@ public class MessageListModule {
      */
     @Provides
     @IntoMap
-    @IntKey
+    @IntKey(0)
     protected BaseViewHolderFactory provideInTextMessageViewHolderFactory() {
         return new InTextMessageViewHolderFactory();
     }
@@ -82,7 +82,7 @@ public class MessageListModule {
      */
     @Provides
     @IntoMap
-    @IntKey
+    @IntKey(1)
     protected BaseViewHolderFactory provideOutTextMessageViewHolderFactory() {
         return new OutTextMessageViewHolderFactory();
     }
@@ -92,7 +92,7 @@ public class MessageListModule {
      */
     @Provides
     @IntoMap
-    @IntKey
+    @IntKey(2)
     protected BaseViewHolderFactory provideInImageMessageViewHolderFactory() {
         return new InImageMessageViewHolderFactory();
     }
@@ -102,7 +102,7 @@ public class MessageListModule {
      */
     @Provides
     @IntoMap
-    @IntKey
+    @IntKey(3)
     protected BaseViewHolderFactory provideOutImageMessageViewHolderFactory() {
         return new OutImageMessageViewHolderFactory();
     }

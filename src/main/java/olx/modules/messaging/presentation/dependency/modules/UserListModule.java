@@ -51,7 +51,7 @@ public class UserListModule {
      */
     @Provides
     @IntoMap
-    @IntKey
+    @IntKey(0)
     protected BaseViewHolderFactory provideViewHolder() {
 
         return new UserItemViewHolderFactory();

@@ -46,7 +46,7 @@ public class ConversationListAdapter extends BaseRecyclerViewAdapter<Conversatio
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((BaseViewHolder) holder).bind(conversations.get(position));
+        ((BaseViewHolder) holder).bindModel(conversations.get(position));
     }
 
     @Override
@@ -69,7 +69,7 @@ public class ConversationListAdapter extends BaseRecyclerViewAdapter<Conversatio
     }
 
     @Override
-    public void addItem(Conversation item) {
+    public void addModel(Conversation item) {
         conversations.add(item);
     }
 

@@ -67,7 +67,7 @@ public class MessageListAdapter extends BaseRecyclerViewAdapter<MessageListAdapt
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		((BaseViewHolder) holder).bind(messages.get(position));
+		((BaseViewHolder) holder).bindModel(messages.get(position));
 	}
 
 	@Override
@@ -97,7 +97,7 @@ public class MessageListAdapter extends BaseRecyclerViewAdapter<MessageListAdapt
 	}
 
 	@Override
-	public void addItem(Message item) {
+	public void addModel(Message item) {
 		int position = messages.size();
 		messages.add(item);
 		notifyItemInserted(position);

@@ -924,7 +924,7 @@ public class MessageListFragment
         jsonMessage.message.put("big", "file://" + realPath);
         Message message = Message.createJSONBodyMessage(conversation, jsonMessage);
         message.setStatus(1);
-        messageListAdapter.addItem(message);
+        messageListAdapter.addModel(message);
 
         getActivity().runOnUiThread(new Runnable() {
             @Override

@@ -37,7 +37,7 @@ public class OpenApi2AdListDataStore extends OpenApiDataStore implements AdListD
     }
 
     @Override
-    public Model sendAdListRequest(MessageRequestModel requestModel) throws RetrofitError, BadRequestException {
+    public Model fetchAdList(MessageRequestModel requestModel) throws RetrofitError, BadRequestException {
         // The superclass drives the request. This store's cloud call is the getResponseFromCloud
         // override below.
         return super.sendRequest(requestModel);

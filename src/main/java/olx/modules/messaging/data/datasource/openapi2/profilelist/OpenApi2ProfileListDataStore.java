@@ -57,7 +57,7 @@ public class OpenApi2ProfileListDataStore extends OpenApiDataStore
         this.listModel = listModel;
     }
 
-    public ListModel<Model> requestProfileList(MessageRequestModel requestModel) throws RetrofitError, BadRequestException {
+    public ListModel<Model> fetchProfileList(MessageRequestModel requestModel) throws RetrofitError, BadRequestException {
         // This is a public entry point that goes through sendRequest and declares its Retrofit and
         // bad-request errors. Because of erasure, the cast checks only ListModel and not its
         // element type.

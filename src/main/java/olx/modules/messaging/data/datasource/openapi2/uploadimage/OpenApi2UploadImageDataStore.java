@@ -55,7 +55,7 @@ public class OpenApi2UploadImageDataStore extends OpenApiDataStore
         this.userId = userId;
     }
 
-    public Model requestUploadImage(MessageRequestModel param) throws RetrofitError, BadRequestException {
+    public Model uploadImage(MessageRequestModel param) throws RetrofitError, BadRequestException {
         // This is a public entry point; it declares the Retrofit and bad-request errors that
         // sendRequest can raise.
         return super.sendRequest(param);

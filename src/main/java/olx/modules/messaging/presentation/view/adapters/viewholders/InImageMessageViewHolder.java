@@ -40,7 +40,7 @@ public class InImageMessageViewHolder extends BaseViewHolder<Message, BaseListen
     }
 
     @Override
-    public void bind(Message message) {
+    public void bindModel(Message message) {
         // The body is dereferenced without a null check. MessageListAdapter picks the image view
         // types only when the body is non-null.
         MessageBody jsonMessage = message.getJSONBody();

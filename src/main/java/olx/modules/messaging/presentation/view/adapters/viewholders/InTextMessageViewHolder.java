@@ -30,7 +30,7 @@ public class InTextMessageViewHolder extends BaseViewHolder<Message, BaseListene
     }
 
     @Override
-    public void bind(Message message) {
+    public void bindModel(Message message) {
         // With no JSON body, the raw message body is shown instead.
         MessageBody jsonMessage = message.getJSONBody();
         if (jsonMessage != null) {

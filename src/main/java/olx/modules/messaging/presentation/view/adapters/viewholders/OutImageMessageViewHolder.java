@@ -42,7 +42,7 @@ public class OutImageMessageViewHolder extends BaseViewHolder<Message, BaseListe
     }
 
     @Override
-    public void bind(Message message) {
+    public void bindModel(Message message) {
         // Dereferenced without a null check. The adapter chooses this view type only when the JSON
         // body is non-null.
         MessageBody jsonMessage = message.getJSONBody();

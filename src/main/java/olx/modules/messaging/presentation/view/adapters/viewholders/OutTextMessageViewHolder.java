@@ -29,7 +29,7 @@ public class OutTextMessageViewHolder extends BaseViewHolder<Message, BaseListen
     }
 
     @Override
-    public void bind(Message message) {
+    public void bindModel(Message message) {
         MessageBody jsonMessage = message.getJSONBody();
         // Unlike the incoming row, the url field is not appended here.
         if (jsonMessage != null) {
