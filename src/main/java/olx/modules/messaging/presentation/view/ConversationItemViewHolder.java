@@ -120,7 +120,7 @@ public class ConversationItemViewHolder extends BaseViewHolder<Conversation, Bas
             Glide.with(itemView.getContext()).load(avatarMedium)
                     .bitmapTransform(avatarTransformation)
                     .thumbnail(thumb)
-                    .b(R.drawable.image_default_chat)
+                    .placeholder(R.drawable.image_default_chat)
                     .into(imageView);
 
         } else {

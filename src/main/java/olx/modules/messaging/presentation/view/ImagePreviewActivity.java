@@ -92,12 +92,12 @@ public class ImagePreviewActivity extends BaseActivity {
                 .transform(new ScaledFitCenter(this, false))
                 .into(new Target<Bitmap>() {
                     @Override
-                    public void b(Drawable placeholder) {
+                    public void onLoadStarted(Drawable placeholder) {
                         loadingView.setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public void a(Drawable drawable) {
+                    public void onLoadCleared(Drawable drawable) {
 
                     }
 
@@ -120,21 +120,21 @@ public class ImagePreviewActivity extends BaseActivity {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         loadingView.setVisibility(View.GONE);
-                        imageView.setImage(ImageSource.a(resource));
+                        imageView.setImage(ImageSource.bitmap(resource));
                     }
 
                     @Override
-                    public void e() {
-
-                    }
-
-                    @Override
-                    public void f() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void d() {
+                    public void onStop() {
+
+                    }
+
+                    @Override
+                    public void onDestroy() {
 
                     }
 

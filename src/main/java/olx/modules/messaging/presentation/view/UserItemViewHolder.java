@@ -123,7 +123,7 @@ public class UserItemViewHolder extends BaseViewHolder<Conversation, BaseListene
             Glide.with(itemView.getContext()).load(avatarMedium)
                     .bitmapTransform(avatarTransformation)
                     .thumbnail(thumb)
-                    .b(R.drawable.no_photo)
+                    .placeholder(R.drawable.no_photo)
                     .into(imageView);
 
         } else {

@@ -84,7 +84,7 @@ public class UserListActivity extends BaseActivity implements UserListFragment.L
     }
 
     @Override
-    public void onRequestError(BasePresenterImpl callerPresenter, RetrofitError e) {
+    public void onError(BasePresenterImpl callerPresenter, RetrofitError e) {
 
     }
 

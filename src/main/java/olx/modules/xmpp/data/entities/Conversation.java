@@ -85,9 +85,9 @@ public class Conversation extends AbstractEntity {
         }
     }
 
-    public boolean isEmpty() {
+    public int countMessages() {
         synchronized (messages) {
-            return messages.isEmpty();
+            return messages.size();
         }
     }
 

@@ -189,7 +189,7 @@ public class XmppConnectionService extends Service implements XmppConnection.Lis
 
     /** Leaves the conversation: it stays only if it holds messages. */
     public void closeConversation(Conversation conversation) {
-        if (conversation.isEmpty()) {
+        if (conversation.countMessages() == 0) {
             conversations.remove(conversation);
         }
         if (notificationService != null) {

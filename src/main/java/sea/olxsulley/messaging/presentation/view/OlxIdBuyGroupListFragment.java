@@ -41,7 +41,7 @@ public class OlxIdBuyGroupListFragment extends ConversationListFragment {
         super.injectDependencies();
 
         ((ComponentContainer) getActivity().getApplication()).getComponent(OlxIdMessagingComponent.class)
-                .plus(
+                .createConversationListFragmentComponent(
                         new ActivityModule(getActivity()),
                         new ConversationListModule())
                 .inject(this);
@@ -52,15 +52,15 @@ public class OlxIdBuyGroupListFragment extends ConversationListFragment {
         // Binds the extra presenter to this fragment and its loader manager after the base
         // presenters.
         super.bindPresenters();
-        conversationPresenter4.setView(this);
-        conversationPresenter4.setLoaderManager(getLoaderManager());
+        conversationPresenter4.attachView(this);
+        conversationPresenter4.initLoader(getLoaderManager());
     }
 
     @Override
     public void onViewStateRestored(Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
         // The named presenter restores its own view state, since super only covers the base class.
-        conversationPresenter4.restoreViewState();
+        conversationPresenter4.loadData();
     }
 
 

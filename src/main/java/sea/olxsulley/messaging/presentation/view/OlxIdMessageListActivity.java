@@ -77,7 +77,7 @@ public class OlxIdMessageListActivity extends OlxIdBaseActivity implements Messa
         // After recreation the fragment manager restores the fragment, so it is looked up rather
         // than created again.
         if (savedInstanceState != null) {
-            messageListFragment = (OlxIdMessageListFragment) getSupportFragmentManager().findFragmentById(getFragmentContainerId());
+            messageListFragment = (OlxIdMessageListFragment) getSupportFragmentManager().findFragmentById(getContainerId());
         } else {
             Intent intent = getIntent();
             // A missing extra reads as 0, so an absent id and an id of 0 are both rejected below.
@@ -95,7 +95,7 @@ public class OlxIdMessageListActivity extends OlxIdBaseActivity implements Messa
             eventBus.post(new TrackEvent(this, "chat", "trackerChatListOnCreate", 1, String.valueOf(adId)));
             getSupportFragmentManager().beginTransaction()
                     .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-                    .replace(getFragmentContainerId(), messageListFragment).commit();
+                    .replace(getContainerId(), messageListFragment).commit();
         }
         // This runs on both paths so that a restored fragment reports to this activity instance.
         messageListFragment.setListener(this);
@@ -112,7 +112,7 @@ public class OlxIdMessageListActivity extends OlxIdBaseActivity implements Messa
      * Returns null because onCreate adds the fragment from the intent extras.
      */
     @Override
-    protected Fragment getDefaultFragment() {
+    protected Fragment getInitialFragment() {
         return null;
     }
 
@@ -127,7 +127,7 @@ public class OlxIdMessageListActivity extends OlxIdBaseActivity implements Messa
     }
 
     @Override
-    protected void injectComponent() {
+    protected void initLayout() {
         ((ComponentContainer) getApplication()).getComponent(OlxIdMessagingComponent.class).inject(this);
     }
 
@@ -144,10 +144,10 @@ public class OlxIdMessageListActivity extends OlxIdBaseActivity implements Messa
     public void onRequestError(BasePresenterImpl presenter, RetrofitError error) {
         // Every request error leads to this login prompt; the error is not inspected.
         new MaterialDialog.Builder(this)
-                .a(getString(R.string.information))
-                .b(getString(R.string.you_have_to_logged_in_to_chat))
-                .c(getString(R.string.login))
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .title(getString(R.string.information))
+                .content(getString(R.string.you_have_to_logged_in_to_chat))
+                .positiveText(getString(R.string.login))
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         Intent intent = new Intent(OlxIdMessageListActivity.this, OlxIdLoginActivity.class);
@@ -157,14 +157,14 @@ public class OlxIdMessageListActivity extends OlxIdBaseActivity implements Messa
                         OlxIdMessageListActivity.this.startActivity(intent);
                     }
                 })
-                .e(getString(R.string.cancel))
-                .b(new MaterialDialog.SingleButtonCallback() {
+                .negativeText(getString(R.string.cancel))
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         // Do nothing
                     }
                 })
-                .e();
+                .show();
     }
 
     @Override
@@ -223,22 +223,22 @@ public class OlxIdMessageListActivity extends OlxIdBaseActivity implements Messa
                             R.id.menu_show_detail,
                             getString(R.string.chat_message_coachmark_title),
                             getString(R.string.chat_message_coachmark_message))
-                            .b(true)
-                            .a(R.color.olxOrangeDark)
-                            .b(R.color.olxOrange)
-                            .a(true)
-                            .c(false)
+                            .drawShadow(true)
+                            .outerCircleColor(R.color.olxOrangeDark)
+                            .targetCircleColor(R.color.olxOrange)
+                            .cancelable(true)
+                            .tintTarget(false)
                     );
 
                     // Both callbacks record the coachmark as shown.
                     sequence.listener(new TapTargetSequence.Listener() {
                         @Override
-                        public void a() {
+                        public void onSequenceFinish() {
                             coachmarkShownPreference.set(true);
                         }
 
                         @Override
-                        public void a(TapTarget lastTarget) {
+                        public void onSequenceCanceled(TapTarget lastTarget) {
                             coachmarkShownPreference.set(true);
                         }
                     });

@@ -51,7 +51,7 @@ public class OlxIdMessageListFragment extends MessageListFragment {
         // replace any values set by super.
         super.injectDependencies();
         ((ComponentContainer) getActivity().getApplication()).getComponent(OlxIdMessagingComponent.class)
-                .plus(
+                .createMessageListFragmentComponent(
                         new ActivityModule(getActivity()),
                         createModule(),
                         new SendMessageToLegacyModule(),
@@ -75,7 +75,7 @@ public class OlxIdMessageListFragment extends MessageListFragment {
                     xmppService.updateAccount(xmppService.getAccount());
                 }
             } else {
-                xmppConnectionPresenter.connect(userManager.getUserId(), userManager.getAccessToken());
+                xmppConnectionPresenter.saveAccount(userManager.getUserId(), userManager.getAccessToken());
             }
         }
         // The base class gets the service only after the connection decision.
@@ -88,7 +88,7 @@ public class OlxIdMessageListFragment extends MessageListFragment {
         if (xmppService != null) {
             for (Conversation c : xmppService.getConversations()) {
                 if (c.countMessages() == 0) {
-                    xmppService.archiveConversation(c);
+                    xmppService.closeConversation(c);
                 }
             }
         }

@@ -48,12 +48,12 @@ public class OlxIdUserListActivity extends OlxIdBaseActivity implements UserList
         AdItem item = getIntent().getParcelableExtra("adItem");
 
         if (savedInstanceState != null) {
-            userListFragment = (OlxIdUserListFragment) getSupportFragmentManager().findFragmentById(getFragmentContainerId());
+            userListFragment = (OlxIdUserListFragment) getSupportFragmentManager().findFragmentById(getContainerId());
         } else {
             userListFragment = createFragment(item);
             getSupportFragmentManager().beginTransaction()
                     .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-                    .replace(getFragmentContainerId(), userListFragment).commit();
+                    .replace(getContainerId(), userListFragment).commit();
         }
         // This runs on both paths so that a restored fragment reports to this activity instance.
         userListFragment.setListener(this);
@@ -62,13 +62,13 @@ public class OlxIdUserListActivity extends OlxIdBaseActivity implements UserList
     }
 
     @Override
-    protected Fragment getDefaultFragment() {
+    protected Fragment getInitialFragment() {
         // Returns null because onCreate adds the fragment itself.
         return null;
     }
 
     @Override
-    protected void injectComponent() {
+    protected void initLayout() {
         ((ComponentContainer) getApplication()).getComponent(OlxIdMessagingComponent.class).inject(this);
     }
 
@@ -91,10 +91,10 @@ public class OlxIdUserListActivity extends OlxIdBaseActivity implements UserList
     @Override
     public void onError(BasePresenterImpl presenter, RetrofitError error) {
         new MaterialDialog.Builder(this)
-                .a(getString(R.string.information))
-                .b(getString(R.string.you_have_to_logged_in_to_chat))
-                .c(getString(R.string.login))
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .title(getString(R.string.information))
+                .content(getString(R.string.you_have_to_logged_in_to_chat))
+                .positiveText(getString(R.string.login))
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         Intent intent = new Intent(OlxIdUserListActivity.this, OlxIdLoginActivity.class);
@@ -104,13 +104,13 @@ public class OlxIdUserListActivity extends OlxIdBaseActivity implements UserList
 
                     }
                 })
-                .e(getString(R.string.cancel))
-                .b(new MaterialDialog.SingleButtonCallback() {
+                .negativeText(getString(R.string.cancel))
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     }
                 })
-                .e();
+                .show();
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class XmppUtil_Factory implements Factory {
     return new XmppUtil();
   }
 
-  public static Factory<XmppUtil> getFactory() {
+  public static Factory<XmppUtil> create() {
     return INSTANCE;
   }
 }

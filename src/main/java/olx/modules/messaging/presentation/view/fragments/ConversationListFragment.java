@@ -218,7 +218,7 @@ public class ConversationListFragment extends BaseFragment implements SwipeRefre
     }
 
     @Override
-    public void onConversationClicked(Conversation conversation) {
+    public void onItemClicked(Conversation conversation) {
         if (listener != null) {
             listener.onConversationSelected(getListType(), conversation);
         }

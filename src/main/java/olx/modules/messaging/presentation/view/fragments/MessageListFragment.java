@@ -109,7 +109,7 @@ import retrofit.RetrofitError;
 /**
  * Chat screen for one conversation, identified by the other user's id and an advert id. It sends
  * each message both over XMPP and through the legacy request, and sends images by scaling, saving
- * locally, then uploading. Generated PermissionsDispatcher code guards the photo dialog.
+ * locally, then uploading. StorageCameraPermissions guards the photo dialog.
  */
 @RuntimePermissions
 public class MessageListFragment
@@ -316,14 +316,14 @@ public class MessageListFragment
                     // circle. no_photo serves as the placeholder while it loads.
                     int size = getResources().getDimensionPixelSize(R.dimen.avatar_toolbar_size);
                     if (!TextUtils.isEmpty(conversation.getAttribute("avatar_medium"))) {
-                        Glide.b(getContext())
-                                .a(conversation.getAttribute("avatar_medium"))
-                                .a(new CropCircleTransformation(getContext()))
-                                .a(R.drawable.no_photo)
-                                .a(size, size)
-                                .a(new SimpleTarget<GlideDrawable>() {
+                        Glide.with(getContext())
+                                .load(conversation.getAttribute("avatar_medium"))
+                                .bitmapTransform(new CropCircleTransformation(getContext()))
+                                .placeholder(R.drawable.no_photo)
+                                .override(size, size)
+                                .into(new SimpleTarget<GlideDrawable>() {
                                     @Override
-                                    public void a(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                         // getCurrent() unwraps the Glide drawable to the frame
                                         // actually shown, before it goes into the LayerDrawable.
                                         setToolbarLogo(resource.getCurrent());
@@ -447,7 +447,7 @@ public class MessageListFragment
             @Override public void onClick(View v) {
                 // Goes through the generated dispatcher so the dialog opens only once the
                 // permission on showPhotoDialog is granted.
-                MessageListFragmentPermissionsDispatcher.showPhotoDialogWithCheck(MessageListFragment.this);
+                StorageCameraPermissions.requestStorageAndCamera(MessageListFragment.this);
             }
         });
 
@@ -455,8 +455,8 @@ public class MessageListFragment
 
         // The dialog is built once per view and reused. The camera and gallery buttons inside it
         // route to this fragment's onClick.
-        photoEditDialog = new MaterialDialog.Builder(getActivity()).a(R.layout.dialog_photo_edit, false).a(true).d();
-        View dialogView = photoEditDialog.i();
+        photoEditDialog = new MaterialDialog.Builder(getActivity()).customView(R.layout.dialog_photo_edit, false).cancelable(true).build();
+        View dialogView = photoEditDialog.getCustomView();
 
         cameraButton = (Button) dialogView.findViewById(R.id.btnCamera);
         galleryButton = (Button) dialogView.findViewById(R.id.btnGallery);
@@ -499,68 +499,68 @@ public class MessageListFragment
 
         // Compression applies only when compressImages is set and the device is on neither Wi-Fi
         // nor a fast connection. In that case the smaller maxImage bounds and
-        // compressedImageQuality replace the upload defaults.
+        // thumbnailSize (its third image setting, used as the quality) replace the upload defaults.
         if (messageConfig.compressImages) {
-            if (ConnectivityResolver.isConnectedWifi(getContext()) ||
-                ConnectivityResolver.isConnectedFast(getContext())) {
+            if (ConnectivityResolver.isWifiConnected(getContext()) ||
+                ConnectivityResolver.isFastConnection(getContext())) {
                 // use default
             } else {
                 // Compress
                 maxWidth = messageConfig.maxImageWidth;
                 maxHeight = messageConfig.maxImageHeight;
-                maxQuality = messageConfig.compressedImageQuality;
+                maxQuality = messageConfig.thumbnailSize;
             }
         }
 
         // The anonymous Target can only capture a final local, so the possibly changed quality is
         // copied here.
         final int finalMaxQuality = maxQuality;
-        Glide.b(getContext())
-                .a(captureUri)
-                .j()
-                .a(maxWidth, maxHeight)
-                .a(new ScaledFitCenter(getContext(), false))
-                .a(new Target<Bitmap>() {
+        Glide.with(getContext())
+                .load(captureUri)
+                .asBitmap()
+                .override(maxWidth, maxHeight)
+                .transform(new ScaledFitCenter(getContext(), false))
+                .into(new Target<Bitmap>() {
                     @Override
-                    public void a(Drawable placeholder) {
+                    public void onLoadStarted(Drawable placeholder) {
                     }
 
                     @Override
-                    public void a(Exception e, Drawable errorDrawable) {
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
                     }
 
                     @Override
-                    public void a(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         saveImage(resource, finalMaxQuality);
                     }
 
                     @Override
-                    public void b(Drawable placeholder) {
+                    public void onLoadCleared(Drawable placeholder) {
                     }
 
                     @Override
-                    public void a(SizeReadyCallback cb) {
+                    public void getSize(SizeReadyCallback cb) {
                     }
 
                     @Override
-                    public void a(Request request) {
+                    public void setRequest(Request request) {
                     }
 
                     @Override
-                    public Request a() {
+                    public Request getRequest() {
                         return null;
                     }
 
                     @Override
-                    public void d() {
+                    public void onStart() {
                     }
 
                     @Override
-                    public void e() {
+                    public void onStop() {
                     }
 
                     @Override
-                    public void f() {
+                    public void onDestroy() {
                     }
                 });
     }
@@ -729,7 +729,7 @@ public class MessageListFragment
     }
 
     @Override
-    public void showSendFailed() {
+    public void showSendingProgress() {
         eventBus.post(new TrackEvent(getContext(), "chat", "trackerChatReplyFailed", 2, String.valueOf(adId)));
     }
 
@@ -786,7 +786,7 @@ public class MessageListFragment
     }
 
     @Override
-    public void showUploadFailed() {
+    public void showUploading() {
         eventBus.post(new TrackEvent(getContext(), "chat", "trackerChatReplyWithImageFailed", 2, String.valueOf(adId)));
     }
 
@@ -832,7 +832,7 @@ public class MessageListFragment
     }
 
     @Override
-    public void onTextChanged() {
+    public void onTextUpdated() {
     }
 
     /**
@@ -861,7 +861,7 @@ public class MessageListFragment
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // NOTE: call delegate onRequestPermissionsResult for Permission checks
-        MessageListFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        StorageCameraPermissions.onPermissionsResult(this, requestCode, grantResults);
     }
 
     @Override
@@ -961,7 +961,7 @@ public class MessageListFragment
     }
 
     @Override
-    public void onItemClicked(Message item) {
+    public void onMessageClicked(Message item) {
         // Image messages open the big URL when it is present and fall back to small. Other message
         // types ignore the click.
         MessageBody message = item.getJSONBody();
@@ -986,7 +986,7 @@ public class MessageListFragment
         return "OLX_local_transformation_" + ts + "_.jpg";
     }
 
-    @NeedsPermission
+    @NeedsPermission({"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"})
     public void showPhotoDialog()
     {
         this.photoEditDialog.show();
