@@ -24,14 +24,14 @@ public class OlxIdHistoryTransactionListAdapter$TransactionViewHolder_ViewBindin
       View source) {
     this.target = target;
 
-    target.lyParentView = Utils.a(source, R.id.rowTransaction_parentView, "field 'lyParentView'", RelativeLayout.class);
-    target.ivPromoType = Utils.a(source, R.id.rowTransaction_ivPromoType, "field 'ivPromoType'", ImageView.class);
-    target.tvTransNumber = Utils.a(source, R.id.rowTransaction_tvTransNumber, "field 'tvTransNumber'", TextView.class);
-    target.tvDate = Utils.a(source, R.id.rowTransaction_tvDate, "field 'tvDate'", TextView.class);
-    target.tvTitle = Utils.a(source, R.id.rowTransaction_tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvDesc = Utils.a(source, R.id.rowTransaction_tvDesc, "field 'tvDesc'", TextView.class);
-    target.tvPromoPrice = Utils.a(source, R.id.rowTransaction_tvPromoPrice, "field 'tvPromoPrice'", TextView.class);
-    target.tvTransStat = Utils.a(source, R.id.rowTransaction_tvTransStatus, "field 'tvTransStat'", TextView.class);
+    target.lyParentView = Utils.findRequiredViewAsType(source, R.id.rowTransaction_parentView, "field 'lyParentView'", RelativeLayout.class);
+    target.ivPromoType = Utils.findRequiredViewAsType(source, R.id.rowTransaction_ivPromoType, "field 'ivPromoType'", ImageView.class);
+    target.tvTransNumber = Utils.findRequiredViewAsType(source, R.id.rowTransaction_tvTransNumber, "field 'tvTransNumber'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.rowTransaction_tvDate, "field 'tvDate'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.rowTransaction_tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.rowTransaction_tvDesc, "field 'tvDesc'", TextView.class);
+    target.tvPromoPrice = Utils.findRequiredViewAsType(source, R.id.rowTransaction_tvPromoPrice, "field 'tvPromoPrice'", TextView.class);
+    target.tvTransStat = Utils.findRequiredViewAsType(source, R.id.rowTransaction_tvTransStatus, "field 'tvTransStat'", TextView.class);
   }
 
   @Override

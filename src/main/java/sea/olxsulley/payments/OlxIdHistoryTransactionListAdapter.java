@@ -173,12 +173,12 @@ public class OlxIdHistoryTransactionListAdapter extends RecyclerView.Adapter<Rec
 
             // Transaction rows need a non-null promotion. Its title alone decides whether the
             // description is the title or a second line.
-            if (tran.getPromotion().getTitle() != null) {
-                viewHolder.tvTitle.setText(tran.getPromotion().getTitle());
+            if (tran.getAd().getTitle() != null) {
+                viewHolder.tvTitle.setText(tran.getAd().getTitle());
                 viewHolder.tvDesc.setVisibility(View.VISIBLE);
-                viewHolder.tvDesc.setText(tran.getDescription());
+                viewHolder.tvDesc.setText(tran.getProductName());
             } else {
-                viewHolder.tvTitle.setText(tran.getDescription());
+                viewHolder.tvTitle.setText(tran.getProductName());
                 viewHolder.tvDesc.setVisibility(View.GONE);
             }
 
@@ -199,11 +199,11 @@ public class OlxIdHistoryTransactionListAdapter extends RecyclerView.Adapter<Rec
             Drawable promoTypeDrawable;
             // These exact, case-sensitive descriptions get the top-up icon, and every other
             // description gets the promotion icon. The description must not be null.
-            if (tran.getDescription().equals("Top Up Wallet")) {
+            if (tran.getProductName().equals("Top Up Wallet")) {
                 promoTypeDrawable = context.getResources().getDrawable(R.drawable.history_topup);
-            } else if (tran.getDescription().equals("Admin mengembalikan uang")) {
+            } else if (tran.getProductName().equals("Admin mengembalikan uang")) {
                 promoTypeDrawable = context.getResources().getDrawable(R.drawable.history_topup);
-            } else if (tran.getDescription().equals("Pay Property for Ad more than 10")) {
+            } else if (tran.getProductName().equals("Pay Property for Ad more than 10")) {
                 promoTypeDrawable = context.getResources().getDrawable(R.drawable.history_topup);
             }
             else
@@ -212,21 +212,21 @@ public class OlxIdHistoryTransactionListAdapter extends RecyclerView.Adapter<Rec
             // Both branches load through Glide with the same drawable and circle crop. Without a
             // URL an empty string is loaded, so a recycled row still gets a fresh request and
             // shows the type drawable.
-            if (tran.getPromotion().getImageUrl() != null) {
+            if (tran.getAd().getImageUrl() != null) {
                 Glide.with(viewHolder.ivPromoType.getContext())
-                        .load(tran.getPromotion().getImageUrl())
-                        .a(promoTypeDrawable)
-                        .b(promoTypeDrawable)
-                        .a()
-                        .a(new CropCircleTransformation(context)) // using Circle transform
+                        .load(tran.getAd().getImageUrl())
+                        .placeholder(promoTypeDrawable)
+                        .error(promoTypeDrawable)
+                        .dontAnimate()
+                        .bitmapTransform(new CropCircleTransformation(context)) // using Circle transform
                         .into(viewHolder.ivPromoType);
             } else {
                 Glide.with(viewHolder.ivPromoType.getContext())
                         .load("")
-                        .a(promoTypeDrawable)
-                        .b(promoTypeDrawable)
-                        .a()
-                        .a(new CropCircleTransformation(context)) // using Circle transform
+                        .placeholder(promoTypeDrawable)
+                        .error(promoTypeDrawable)
+                        .dontAnimate()
+                        .bitmapTransform(new CropCircleTransformation(context)) // using Circle transform
                         .into(viewHolder.ivPromoType);
             }
 

@@ -102,7 +102,7 @@ public class OlxIdIabTransactionFragment extends BaseFragment implements DevPayl
 
     @Override
     protected void injectDependencies() {
-        ((OlxIdIabTransactionActivity) getActivity()).getComponent().inject(this);
+        ((OlxIdIabTransactionActivity) getActivity()).getComponent().injectMembers(this);
     }
 
     /**
@@ -330,7 +330,7 @@ public class OlxIdIabTransactionFragment extends BaseFragment implements DevPayl
             result.setUserId(Integer.valueOf(userManager.getUserId()));
         }
         purchase = result;
-        postPurchaseLogPresenter.postPurchaseLog(result);
+        postPurchaseLogPresenter.loadPurchaseLogs(result);
         trackPurchaseToPlayStore(purchase);
     }
 
@@ -370,7 +370,7 @@ public class OlxIdIabTransactionFragment extends BaseFragment implements DevPayl
         if(!userManager.getUserId().isEmpty()) {
             purchase.setUserId(Integer.valueOf(userManager.getUserId()));
         }
-        postPurchaseLogPresenter.postConsumeLog(purchase);
+        postPurchaseLogPresenter.loadPaymentLogs(purchase);
         trackConsumeToPlayStore(purchase);
     }
 

@@ -212,12 +212,12 @@ public class OlxIdWalletFragment extends BaseFragment implements DevPayloadView,
     }
 
     @Override
-    public void showBalance(String balance) {
+    public void showWalletError(String balance) {
         olxBalance.setText(balance);
     }
 
     @Override
-    public void showExpiredDate(String remaining) {
+    public void showBalance(String remaining) {
         olxExpiredDate.setText(remaining);
     }
 
@@ -316,7 +316,7 @@ public class OlxIdWalletFragment extends BaseFragment implements DevPayloadView,
     }
 
     @Override
-    public void showDeviceNotSupported() {
+    public void showWalletEmpty() {
         Toast.makeText(getActivity().getApplicationContext(), R.string.device_not_supported, Toast.LENGTH_SHORT).show();
         getActivity().finish();
     }
@@ -333,7 +333,7 @@ public class OlxIdWalletFragment extends BaseFragment implements DevPayloadView,
         if (purchase.getDeveloperPayload().isEmpty()) {
             requestDevPayload();
         } else {
-            postPurchaseLogPresenter.logPurchase(purchase);
+            postPurchaseLogPresenter.loadPurchaseLogs(purchase);
         }
     }
 
@@ -368,7 +368,7 @@ public class OlxIdWalletFragment extends BaseFragment implements DevPayloadView,
     @Override
     public void showConsumeResult(Purchase purchase) {
         // After a consume, the payment is logged.
-        postPurchaseLogPresenter.logPayment(purchase);
+        postPurchaseLogPresenter.loadPaymentLogs(purchase);
     }
 
     @Override
@@ -391,7 +391,7 @@ public class OlxIdWalletFragment extends BaseFragment implements DevPayloadView,
     public void showDevPayload(String devPayload) {
         // Needs this.purchase to have been set by showWalletPurchase.
         this.purchase.setDeveloperPayload(devPayload);
-        postPurchaseLogPresenter.logPurchase(this.purchase);
+        postPurchaseLogPresenter.loadPurchaseLogs(this.purchase);
     }
 
     private void logTracking(String s) {

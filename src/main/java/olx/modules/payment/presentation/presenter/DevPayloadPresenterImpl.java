@@ -48,7 +48,7 @@ public class DevPayloadPresenterImpl extends BasePresenterImpl implements DevPay
     }
 
     @Override
-    public void setView(DevPayloadView devPayloadView) {
+    public void attachView(DevPayloadView devPayloadView) {
         this.view = devPayloadView;
     }
 
@@ -63,7 +63,7 @@ public class DevPayloadPresenterImpl extends BasePresenterImpl implements DevPay
     }
 
     @Override
-    public void onLoadSuccess(Loader loader, Model model) {
+    public void onSuccess(Loader loader, Model model) {
         showPayload(loader, (DevPayload) model);
     }
 

@@ -88,7 +88,7 @@ public class IabTransactionPresenterImpl extends BasePresenterImpl implements Ia
         }
     }
 
-    public void setView(@NonNull IabTransactionView iabTransactionView) {
+    public void attachView(@NonNull IabTransactionView iabTransactionView) {
         this.view = iabTransactionView;
     }
 
@@ -104,7 +104,7 @@ public class IabTransactionPresenterImpl extends BasePresenterImpl implements Ia
     }
 
     @Override
-    public void onLoadSuccess(Loader loader, Model model) {
+    public void onSuccess(Loader loader, Model model) {
         onProductDataLoaded(loader, (ProductData) model);
     }
 

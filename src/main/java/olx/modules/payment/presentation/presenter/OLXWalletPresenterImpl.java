@@ -59,7 +59,7 @@ public class OLXWalletPresenterImpl extends BasePresenterImpl implements OLXWall
     return false;
   }
 
-  public void setView(OLXWalletView view) {
+  public void attachView(OLXWalletView view) {
     this.view = view;
   }
 
@@ -88,14 +88,14 @@ public class OLXWalletPresenterImpl extends BasePresenterImpl implements OLXWall
     }
   }
 
-  public void loadWallet(WalletRequestModel request) {
+  public void load(WalletRequestModel request) {
     Loader<TaskResponse<Wallet>> loader =
         loaderManager.getLoader(8192);
     // A new request goes out only when there is no loader 8192 or it is not started, so calls made
     // during a running load are ignored.
     if (loader == null || !loaderManager.getLoader(8192).isStarted()) {
       // A user id of 0 throws before any loading state is shown.
-      if (request.getUserId() == 0) {
+      if (request.getPage() == 0) {
         throw new IllegalArgumentException("Please set user id");
       } else {
         view.showLoading(this);

@@ -33,7 +33,7 @@ public class PostPurchaseLogPresenterImpl extends BasePresenterImpl implements P
     this.loaderManager = loaderManager;
   }
 
-  public void setView(PostPurchaseLogView view) {
+  public void attachView(PostPurchaseLogView view) {
     this.view = view;
   }
 

@@ -115,7 +115,7 @@ public class TransactionHistoryPresenterImpl extends BasePresenterImpl implement
     }
   }
 
-  public void setView(@NonNull HistoryView view) {
+  public void attachView(@NonNull HistoryView view) {
     this.view = view;
   }
 

@@ -18,7 +18,7 @@ public interface IabTransactionView extends LoadDataView {
     void showConsumeResult(Purchase purchase);
     void showPurchaseComplete();
 
-    ProductData getProductData();
+    ProductData getSelectedProduct();
 
     boolean isPurchasing();
 }

@@ -1,13 +1,17 @@
 package olx.modules.payment.data.model.response;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
 
 import olx.data.responses.Model;
 
 /**
- * One payment of the user's: its number, product, promotion type, price, date, status and ad.
+ * One payment of the user's: its number, product, promotion type, price, date, status and ad. A
+ * transaction with only a date heads that date's group in the history.
  */
-public class Transaction extends Model implements Serializable {
+public class Transaction extends Model implements Serializable, Parcelable {
 	private String id;
 	private String name;
 	private String price;
@@ -16,6 +20,53 @@ public class Transaction extends Model implements Serializable {
 	private String promoType;
 	private String status;
 	private Ad ad;
+
+	public Transaction() {
+	}
+
+	public Transaction(String humanizedDate) {
+		this.humanizedDate = humanizedDate;
+	}
+
+	protected Transaction(Parcel in) {
+		id = in.readString();
+		name = in.readString();
+		price = in.readString();
+		humanizedPrice = in.readString();
+		humanizedDate = in.readString();
+		promoType = in.readString();
+		status = in.readString();
+		ad = (Ad) in.readSerializable();
+	}
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeString(id);
+		dest.writeString(name);
+		dest.writeString(price);
+		dest.writeString(humanizedPrice);
+		dest.writeString(humanizedDate);
+		dest.writeString(promoType);
+		dest.writeString(status);
+		dest.writeSerializable(ad);
+	}
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	public static final Creator<Transaction> CREATOR = new Creator<Transaction>() {
+		@Override
+		public Transaction createFromParcel(Parcel in) {
+			return new Transaction(in);
+		}
+
+		@Override
+		public Transaction[] newArray(int size) {
+			return new Transaction[size];
+		}
+	};
 
 	public String getTransactionNumber() {
 		return id;

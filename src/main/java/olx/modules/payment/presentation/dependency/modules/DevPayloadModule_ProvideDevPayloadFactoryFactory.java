@@ -27,12 +27,12 @@ public final class DevPayloadModule_ProvideDevPayloadFactoryFactory implements F
 
   /**
    * Unlike the other factories, this one does not call get() on the provider. It hands the
-   * provider on, wrapped by DoubleCheck.b. A null result throws NullPointerException.
+   * provider on, wrapped by DoubleCheck.lazy. A null result throws NullPointerException.
    */
   @Override
   public DevPayloadDataStoreFactory get() {  
     return Preconditions.checkNotNull(
-        module.provideDataStoreFactory(DoubleCheck.b(dataStoreProvider)), 
+        module.provideDataStoreFactory(DoubleCheck.lazy(dataStoreProvider)), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -25,7 +25,7 @@ public final class WalletModule_ProvideWalletIabHelperFactory implements Factory
     // A null helper from the module throws NullPointerException with this message instead of being
     // injected.
     return Preconditions.checkNotNull(
-        module.provideWalletIabHelper(), 
+        module.provideIabHelper(), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

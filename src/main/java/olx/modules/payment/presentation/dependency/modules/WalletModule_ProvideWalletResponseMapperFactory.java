@@ -25,7 +25,7 @@ public final class WalletModule_ProvideWalletResponseMapperFactory implements Fa
   public WalletMapper provideWalletResponseMapper() {  
     // A null mapper becomes an immediate NullPointerException at injection time.
     return Preconditions.checkNotNull(
-        module.provideWalletResponseMapper(), 
+        module.provideWalletMapper(), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

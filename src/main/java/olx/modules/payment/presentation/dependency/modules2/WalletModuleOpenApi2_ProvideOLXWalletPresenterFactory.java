@@ -32,7 +32,7 @@ public final class WalletModuleOpenApi2_ProvideOLXWalletPresenterFactory impleme
   @Override
   public OLXWalletPresenter get() {
     return Preconditions.checkNotNull(
-    			module.provideOLXWalletPresenter(activityProvider.get(), loaderProvider.get())
+    			module.provideWalletPresenter(activityProvider.get(), loaderProvider.get())
                 , "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -17,7 +17,7 @@ public final class WalletModuleOpenApi2_ProvideWalletIabHelperFactory implements
   @Override
   public IabHelper get() {
     return Preconditions.checkNotNull(
-    			module.provideWalletIabHelper()
+    			module.provideIabHelper()
                 , "Cannot return null from a non-@Nullable @Provides method");
   }
 

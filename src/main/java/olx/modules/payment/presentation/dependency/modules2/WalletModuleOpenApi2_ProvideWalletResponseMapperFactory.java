@@ -17,7 +17,7 @@ public final class WalletModuleOpenApi2_ProvideWalletResponseMapperFactory imple
   @Override
   public OpenApi2WalletMapper get() {
     return Preconditions.checkNotNull(
-    			module.provideWalletResponseMapper()
+    			module.provideWalletMapper()
                 , "Cannot return null from a non-@Nullable @Provides method");
   }
 

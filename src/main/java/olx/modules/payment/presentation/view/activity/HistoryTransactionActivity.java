@@ -40,6 +40,6 @@ public class HistoryTransactionActivity extends BaseBackActivity {
     @Override
     protected void initLayout() {
         // The application must implement HasIabComponent, or this cast throws ClassCastException.
-        tabComponent = ((HasIabComponent) getApplication()).getIabComponent().plusTabTransHistory(createActivityModule(), new TransHistoryTabModule(getSupportFragmentManager(),0));
+        tabComponent = ((HasIabComponent) getApplication()).getIabComponent().createTabTransHistoryComponent(createActivityModule(), new TransHistoryTabModule(getSupportFragmentManager(),0));
     }
 }

@@ -58,11 +58,11 @@ public class IabTransactionActivity extends BaseBackActivity implements HasCompo
 
     /**
      * The application must implement HasIabComponent. The three modules are built with this
-     * activity, and their order follows the plusIabTransaction signature.
+     * activity, and their order follows the createIabTransactionComponent signature.
      */
     @Override
     protected void initLayout() {
-        component = ((HasIabComponent) getApplication()).getIabComponent().plusIabTransaction(createActivityModule(),
+        component = ((HasIabComponent) getApplication()).getIabComponent().createIabTransactionComponent(createActivityModule(),
                 new IabTransactionModule(this), new DevPayloadModule(this), new PostPurchaseLogModule(this));
     }
 

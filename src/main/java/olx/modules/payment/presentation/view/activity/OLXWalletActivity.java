@@ -46,11 +46,11 @@ public class OLXWalletActivity extends BaseBackActivity implements HasComponent 
 
     /**
      * The application must implement HasIabComponent. The module order here differs from
-     * IabTransactionActivity and follows plusWallet's parameters.
+     * IabTransactionActivity and follows createOlxWalletComponent's parameters.
      */
     @Override
     protected void initLayout() {
-        component = ((HasIabComponent) getApplication()).getIabComponent().plusWallet(createActivityModule(),
+        component = ((HasIabComponent) getApplication()).getIabComponent().createOlxWalletComponent(createActivityModule(),
                 new WalletModule(this), new PostPurchaseLogModule(this), new DevPayloadModule(this));
     }
 

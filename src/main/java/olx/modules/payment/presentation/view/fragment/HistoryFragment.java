@@ -60,7 +60,7 @@ public class HistoryFragment extends BaseFragment  {
     @Override
     protected void setupComponent() {
         HasIabComponent hasIabComponent = (HasIabComponent) getActivity().getApplication();
-        component = hasIabComponent.getIabComponent().plus(new ActivityModule(getActivity()),
+        component = hasIabComponent.getIabComponent().createTabTransHistoryComponent(new ActivityModule(getActivity()),
                 new TransHistoryTabModule(getChildFragmentManager(), userId));
         component.inject(this);
     }

@@ -74,7 +74,7 @@ public class HistoryListFragment extends BaseFragment implements HistoryView {
 
     @Override
     protected void setupComponent() {
-        component = ((HasIabComponent) getActivity().getApplication()).getIabComponent().plus(
+        component = ((HasIabComponent) getActivity().getApplication()).getIabComponent().createTransactionHistoryComponent(
                 new ActivityModule(getActivity()), new TransactionHistoryModule(getActivity(), getArguments()));
         component.inject(this);
     }

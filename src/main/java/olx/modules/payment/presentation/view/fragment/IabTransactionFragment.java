@@ -328,12 +328,12 @@ public class IabTransactionFragment extends BaseFragment implements DevPayloadVi
         if ((purchaseLogs.getStatus().equals("ok"))) {
             presenter.consumePurchase(purchase);
         } else {
-            if (purchaseLogs.getMessage()!= null) {
-                if ((purchaseLogs.getMessage().equals("Order ID already processed"))) {
+            if (purchaseLogs.getDescription()!= null) {
+                if ((purchaseLogs.getDescription().equals("Order ID already processed"))) {
                     presenter.consumePurchase(purchase);
                 }
                 else {
-                    Toast.makeText(getActivity().getApplicationContext(), purchaseLogs.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity().getApplicationContext(), purchaseLogs.getDescription(), Toast.LENGTH_SHORT).show();
                     getActivity().setResult(Activity.RESULT_CANCELED);
                     getActivity().finish();
                 }

@@ -56,7 +56,7 @@ public class OpenApi2PurchaseLogDataStore extends OpenApiDataStore implements Pu
      * instead of being caught here.
      */
     @Override
-    public Model sendPurchaseLog(Purchase purchase) throws RetrofitError,BadRequestException {
+    public Model loadPurchaseLog(Purchase purchase) throws RetrofitError,BadRequestException {
         return super.sendRequest(purchase);
     }
 

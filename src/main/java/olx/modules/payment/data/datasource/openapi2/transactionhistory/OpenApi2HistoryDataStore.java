@@ -57,7 +57,7 @@ public class OpenApi2HistoryDataStore extends OpenApiDataStore implements Histor
     }
 
     @Override
-    public Model fetchHistory(RequestModel requestModel) throws RetrofitError, BadRequestException {
+    public Model loadHistory(RequestModel requestModel) throws RetrofitError, BadRequestException {
         return sendHistoryRequest(requestModel);
     }
 
