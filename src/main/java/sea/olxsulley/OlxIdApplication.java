@@ -89,6 +89,35 @@ public class OlxIdApplication extends Application implements InjectableApplicati
      * Builds the feature component that is, or extends, the given class.
      */
     protected Object buildComponent(Class<?> componentClass) {
+        if (componentClass.isAssignableFrom(sea.olxsulley.dependency.components.messaging.OlxIdMessagingComponent.class)) {
+            return sea.olxsulley.dependency.components.messaging.DaggerOlxIdMessagingComponent.builder()
+                    .messagingModule(new olx.modules.messaging.presentation.dependency.modules.MessagingModule(
+                            getString(R.string.api_version), new olx.modules.messaging.presentation.dependency.MessageConfig.Builder()
+                                    .setReconnect(getResources().getInteger(R.integer.chat_bot_user_id), false).build()))
+                    .xmppModule(new sea.olxsulley.dependency.modules.xmpp.OlxIdXmppModule(xmppConfig()))
+                    .openApiModule(openApiModule).oAuthApiModule(oAuthApiModule).dataModule(dataModule)
+                    .appComponent(appComponent).build();
+        }
+        if (componentClass.isAssignableFrom(olx.modules.messaging.presentation.dependency.components.XmppComponent.class)) {
+            return olx.modules.messaging.presentation.dependency.components.DaggerXmppComponent.builder()
+                    .xmppModule(new sea.olxsulley.dependency.modules.xmpp.OlxIdXmppModule(xmppConfig()))
+                    .appComponent(appComponent).build();
+        }
+        if (componentClass.isAssignableFrom(sea.olxsulley.dependency.components.payment.OlxIdIabComponent.class)) {
+            return sea.olxsulley.dependency.components.payment.DaggerOlxIdIabComponent.builder()
+                    .setInAppBillingModule(new olx.modules.payment.presentation.dependency.modules2.InAppBillingModuleOpenApi2(
+                            getString(R.string.api_version)))
+                    .setOpenApiModule(openApiModule).setOAuthApiModule(oAuthApiModule).setDataModule(dataModule)
+                    .setAppComponent(appComponent).build();
+        }
         throw new IllegalArgumentException("No component for " + componentClass.getName());
+    }
+
+    /** The chat server: host and port from the settings, or the olx.chat.* system properties. */
+    protected olx.modules.xmpp.presentation.XmppConfig xmppConfig() {
+        return new olx.modules.xmpp.presentation.XmppConfig.Builder()
+                .setHost(System.getProperty("olx.chat.host", getString(R.string.chat_host)))
+                .setPort(Integer.getInteger("olx.chat.port", getResources().getInteger(R.integer.chat_port)))
+                .build();
     }
 }
