@@ -1,0 +1,103 @@
+package sea.olxsulley.payments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+import sea.olxsulley.OlxIdApplication;
+import sea.olxsulley.R;
+import standin.ApiServer;
+import standin.State;
+import standin.billing.BillingStandIn;
+
+/**
+ * The wallet screens as the app starts them, against the stand-in API server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalletJobsTest {
+    private static ApiServer server;
+    private BillingStandIn billing;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ApiServer().start(0);
+        System.setProperty("olx.api.endpoint", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("olx.api.endpoint");
+        server.stop();
+    }
+
+    @Before
+    public void signIn() {
+        signIn(server, server.state.accounts.get(1L));
+        billing = new BillingStandIn(RuntimeEnvironment.getApplication());
+        // The Play Store binds its billing service for the app.
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"),
+                new ComponentName("com.android.vending", "BillingService"), billing);
+    }
+
+    /** The state a password login leaves: the user id and the granted token in preferences. */
+    static void signIn(ApiServer server, State.Account account) {
+        OlxIdApplication app = (OlxIdApplication) RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        State.Token token = server.state.grant(account, "password", "android");
+        app.getSharedPreferences(app.getString(R.string.preferences_name), 0).edit()
+                .putString("prefs.userid", String.valueOf(account.id))
+                .putString("prefs.accessTokenData", "{\"accessToken\":\"" + token.accessToken + "\",\"refreshToken\":\""
+                        + token.refreshToken + "\",\"tokenType\":\"bearer\",\"grantType\":\"password\",\"expiresIn\":3600,"
+                        + "\"timestamp\":" + System.currentTimeMillis() / 1000L + "}")
+                .commit();
+        app.initInjector();
+    }
+
+    /** Runs the main looper until the condition holds, while the loaders work. */
+    static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    static String text(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view instanceof TextView ? ((TextView) view).getText().toString() : null;
+    }
+
+    @Test
+    public void walletShowsTheBalanceAndTheLastTransaction() throws Exception {
+        final OlxIdWalletActivity activity = Robolectric.buildActivity(OlxIdWalletActivity.class).setup().get();
+
+        waitFor(() -> "TRX-1003".equals(text(activity, R.id.rowTransaction_tvTransNumber)));
+        assertEquals("Rp 75.000", text(activity, R.id.olx_balance));
+        assertEquals("2018-06-30", text(activity, R.id.olx_expiredDate));
+        assertEquals("Rp 25.000", text(activity, R.id.rowTransaction_tvPromoPrice));
+        assertTrue(text(activity, R.id.rowTransaction_tvTitle).contains("Family car"));
+    }
+}
