@@ -100,4 +100,20 @@ public class WalletJobsTest {
         assertEquals("Rp 25.000", text(activity, R.id.rowTransaction_tvPromoPrice));
         assertTrue(text(activity, R.id.rowTransaction_tvTitle).contains("Family car"));
     }
+
+    @Test
+    public void historyListsTheSuccessfulPaymentsByDate() throws Exception {
+        final OlxIdHistoryTransactionActivity activity =
+                Robolectric.buildActivity(OlxIdHistoryTransactionActivity.class).setup().get();
+
+        final android.support.v7.widget.RecyclerView list =
+                (android.support.v7.widget.RecyclerView) activity.findViewById(R.id.topup_rv);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 4);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        // The success tab: a date row, then its transaction, for each of the two dates.
+        assertEquals("2017-06-09", ((TextView) list.getChildAt(0).findViewById(R.id.rowTransaction_tvDateHeader)).getText().toString());
+        assertEquals("TRX-1003", ((TextView) list.getChildAt(1).findViewById(R.id.rowTransaction_tvTransNumber)).getText().toString());
+        assertEquals("TRX-1002", ((TextView) list.getChildAt(3).findViewById(R.id.rowTransaction_tvTransNumber)).getText().toString());
+    }
 }
