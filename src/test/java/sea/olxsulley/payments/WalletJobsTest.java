@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
@@ -27,6 +28,7 @@ import sea.olxsulley.OlxIdApplication;
 import sea.olxsulley.R;
 import standin.ApiServer;
 import standin.State;
+import standin.routes.PaymentRoutes;
 import standin.billing.BillingStandIn;
 
 /**
@@ -115,5 +117,59 @@ public class WalletJobsTest {
         assertEquals("2017-06-09", ((TextView) list.getChildAt(0).findViewById(R.id.rowTransaction_tvDateHeader)).getText().toString());
         assertEquals("TRX-1003", ((TextView) list.getChildAt(1).findViewById(R.id.rowTransaction_tvTransNumber)).getText().toString());
         assertEquals("TRX-1002", ((TextView) list.getChildAt(3).findViewById(R.id.rowTransaction_tvTransNumber)).getText().toString());
+    }
+
+    /** Picks the first nominal, agrees to the terms and pays; returns the activity. */
+    private OlxIdIabTransactionActivity payForFirstNominal() throws Exception {
+        final OlxIdIabTransactionActivity activity =
+                Robolectric.buildActivity(OlxIdIabTransactionActivity.class).setup().get();
+        final android.support.v7.widget.RecyclerView list =
+                (android.support.v7.widget.RecyclerView) activity.findViewById(R.id.topup_rv);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        assertEquals("Rp 25.000", ((TextView) list.getChildAt(1).findViewById(R.id.rowNominal_tvTitle)).getText().toString());
+        list.getChildAt(1).findViewById(R.id.rowNominal_view).performClick();
+        list.layout(0, 0, 480, 2000);
+        ((android.widget.CheckBox) list.getChildAt(4).findViewById(R.id.topup_chkAgrrement)).setChecked(true);
+        list.getChildAt(4).findViewById(R.id.topup_btnPay).performClick();
+        // The order id comes from the server, then the store's purchase screen opens.
+        waitFor(() -> shadowOf(activity).getLastIntentSenderRequest() != null);
+        return activity;
+    }
+
+    /** The message of the dialog the screen shows. */
+    private static String dialogText() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, "purchase", View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : ((TextView) found.get(0)).getText().toString();
+    }
+
+    @Test
+    public void topUpGetsAnOrderIdAndGoesUnpaidThroughBilling() throws Exception {
+        OlxIdIabTransactionActivity activity = payForFirstNominal();
+
+        Instrumentation.ActivityResult answer = billing.answer();
+        activity.onActivityResult(10001, answer.getResultCode(), answer.getResultData());
+
+        assertEquals("You cancelled the purchase.", dialogText());
+    }
+
+    @Test
+    public void aPaidPurchaseWithoutTheStoreSignatureIsRefused() throws Exception {
+        billing.setPaid("topup_25000");
+        OlxIdIabTransactionActivity activity = payForFirstNominal();
+
+        Instrumentation.ActivityResult answer = billing.answer();
+        assertEquals(Activity.RESULT_OK, answer.getResultCode());
+        // The purchase carries the order id that the server generated.
+        String orderId = new org.json.JSONObject(answer.getResultData().getStringExtra("INAPP_PURCHASE_DATA"))
+                .getString("developerPayload");
+        assertTrue(PaymentRoutes.wallet(server.state, server.state.accounts.get(1L)).orders.containsKey(orderId));
+        activity.onActivityResult(10001, answer.getResultCode(), answer.getResultData());
+
+        assertEquals("The purchase failed.", dialogText());
+        assertEquals(75000, PaymentRoutes.wallet(server.state, server.state.accounts.get(1L)).credits);
     }
 }
