@@ -1,12 +1,18 @@
 package olx.modules.xmpp.data.entities;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import olx.modules.xmpp.Config;
 import olx.modules.xmpp.domain.xmpp.chatstate.ChatState;
+import olx.modules.xmpp.domain.xmpp.jid.InvalidJidException;
 import olx.modules.xmpp.domain.xmpp.jid.Jid;
 
 /**
@@ -201,5 +207,42 @@ public class Conversation extends AbstractEntity {
         }
         outgoingChatState = state;
         return true;
+    }
+
+    /** The conversation as it is stored: contact, ad, attributes and messages. */
+    public JSONObject toJson() throws JSONException {
+        JSONObject json = new JSONObject().put("jid", contactJid.toString()).put("adId", adId);
+        synchronized (attributes) {
+            json.put("attributes", new JSONObject(attributes));
+        }
+        JSONArray list = new JSONArray();
+        synchronized (messages) {
+            for (Message message : messages) {
+                list.put(new JSONObject().put("uuid", message.getUuid()).put("body", message.getBody())
+                        .put("status", message.getStatus()).put("time", message.getTimeSent()).put("read", message.isRead()));
+            }
+        }
+        return json.put("messages", list);
+    }
+
+    public static Conversation fromJson(Account account, JSONObject json) throws JSONException, InvalidJidException {
+        Conversation conversation = new Conversation(account, Jid.fromString(json.getString("jid")), new Extras(),
+                json.getInt("adId"));
+        JSONObject attributes = json.getJSONObject("attributes");
+        for (Iterator<String> keys = attributes.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            conversation.setAttribute(key, attributes.getString(key));
+        }
+        JSONArray list = json.getJSONArray("messages");
+        for (int i = 0; i < list.length(); i++) {
+            JSONObject item = list.getJSONObject(i);
+            Message message = new Message(conversation, item.getString("body"), item.getInt("status"), item.getLong("time"));
+            message.uuid = item.getString("uuid");
+            if (item.getBoolean("read")) {
+                message.markRead();
+            }
+            conversation.add(message);
+        }
+        return conversation;
     }
 }

@@ -5,6 +5,15 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Binder;
 import android.os.IBinder;
+import android.util.Log;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import org.apache.commons.io.FileUtils;
+
+import java.io.File;
+import java.io.IOException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,6 +96,7 @@ public class XmppConnectionService extends Service implements XmppConnection.Lis
         notificationService = createNotificationService();
         account = loadAccount();
         if (account != null) {
+            loadConversations();
             reconnect();
         }
     }
@@ -128,6 +138,7 @@ public class XmppConnectionService extends Service implements XmppConnection.Lis
         conversations.clear();
         this.account = account;
         saveAccount();
+        saveConversations();
         reconnect();
         onAccountUpdate();
     }
@@ -146,6 +157,7 @@ public class XmppConnectionService extends Service implements XmppConnection.Lis
             this.account = null;
             conversations.clear();
             saveAccount();
+            saveConversations();
             if (notificationService != null) {
                 notificationService.clear();
             }
@@ -183,11 +195,12 @@ public class XmppConnectionService extends Service implements XmppConnection.Lis
         }
     }
 
+    /** Stores the conversation as it is now. */
     public void updateConversation(Conversation conversation) {
-        onConversationUpdate();
+        saveConversations();
     }
 
-    /** Leaves the conversation: it stays only if it holds messages. */
+    /** Leaves the conversation: it is kept only if it holds messages. */
     public void closeConversation(Conversation conversation) {
         if (conversation.countMessages() == 0) {
             conversations.remove(conversation);
@@ -195,7 +208,7 @@ public class XmppConnectionService extends Service implements XmppConnection.Lis
         if (notificationService != null) {
             notificationService.clear(conversation);
         }
-        onConversationUpdate();
+        saveConversations();
     }
 
     public void addContact(Contact contact) {
@@ -205,11 +218,17 @@ public class XmppConnectionService extends Service implements XmppConnection.Lis
         }
     }
 
-    /** Adds the message to its conversation and sends it when online; else it waits. */
+    /**
+     * Adds the message to its conversation, which a closed conversation rejoins, and sends it when
+     * online; else it waits.
+     */
     public void sendMessage(Message message) {
         Conversation conversation = message.getConversation();
         if (conversation.findMessage(message.getUuid()) == null) {
             conversation.add(message);
+        }
+        if (!conversations.contains(conversation)) {
+            conversations.add(0, conversation);
         }
         if (account != null && account.getStatus() == Account.State.ONLINE) {
             AbstractStanza packet = new AbstractStanza("message").setAttribute("type", "chat")
@@ -219,6 +238,7 @@ public class XmppConnectionService extends Service implements XmppConnection.Lis
             packet.addChild("request", RECEIPTS);
             message.setStatus(connection.send(packet) ? Message.STATUS_SEND : Message.STATUS_UNSEND);
         }
+        saveConversations();
         onConversationUpdate();
     }
 
@@ -305,6 +325,7 @@ public class XmppConnectionService extends Service implements XmppConnection.Lis
             receipt.addChild("received", RECEIPTS).setAttribute("id", stanza.getAttribute("id"));
             connection.send(receipt);
         }
+        saveConversations();
         if (notificationService != null) {
             notificationService.push(message);
         }
@@ -326,6 +347,35 @@ public class XmppConnectionService extends Service implements XmppConnection.Lis
             if (account != null) {
                 account.setStatus(Account.State.OFFLINE);
             }
+        }
+    }
+
+    private File conversationsFile() {
+        return new File(getFilesDir(), "conversations.json");
+    }
+
+    private synchronized void saveConversations() {
+        try {
+            JSONArray list = new JSONArray();
+            for (Conversation conversation : conversations) {
+                list.put(conversation.toJson());
+            }
+            FileUtils.writeStringToFile(conversationsFile(), list.toString(), "UTF-8");
+        } catch (JSONException | IOException e) {
+            Log.w("xmpp", "Conversations not stored", e);
+        }
+    }
+
+    private void loadConversations() {
+        try {
+            if (conversationsFile().exists()) {
+                JSONArray list = new JSONArray(FileUtils.readFileToString(conversationsFile(), "UTF-8"));
+                for (int i = 0; i < list.length(); i++) {
+                    conversations.add(Conversation.fromJson(account, list.getJSONObject(i)));
+                }
+            }
+        } catch (JSONException | IOException | InvalidJidException e) {
+            Log.w("xmpp", "Stored conversations not read", e);
         }
     }
 

@@ -104,7 +104,7 @@ public class XmppConnection implements Runnable {
         while (parser.next() != XmlPullParser.START_TAG) {
             // skips the XML declaration
         }
-        if (!"stream:stream".equals(parser.getName())) {
+        if (!"stream".equals(parser.getName())) {
             throw new IOException("No XMPP stream: " + parser.getName());
         }
         return parser;

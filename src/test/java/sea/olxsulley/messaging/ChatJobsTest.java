@@ -1,0 +1,194 @@
+package sea.olxsulley.messaging;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Callable;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import olx.modules.xmpp.data.entities.Account;
+import olx.modules.xmpp.domain.xmpp.XmppConnection;
+import olx.modules.xmpp.domain.xmpp.jid.Jid;
+import olx.modules.xmpp.domain.xmpp.stanzas.AbstractStanza;
+import sea.olxsulley.OlxIdApplication;
+import sea.olxsulley.R;
+import sea.olxsulley.messaging.presentation.service.OlxIdXmppConnectionService;
+import sea.olxsulley.messaging.presentation.view.OlxIdMessageListActivity;
+import standin.ApiServer;
+import standin.State;
+import standin.chat.ChatServer;
+import standin.routes.MessagingRoutes;
+
+/**
+ * The chat screens and service as the app starts them, against the stand-in API and chat servers.
+ * The other user is a second chat client, as on their phone.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+    private static ApiServer server;
+    private static ChatServer chat;
+    private State.Account seller;
+    private State.Account buyer;
+    private OlxIdXmppConnectionService service;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        server = new ApiServer().start(0);
+        chat = new ChatServer("127.0.0.1", (user, password) -> {
+            State.Token token = server.state.token(password);
+            return token != null && String.valueOf(token.account.id).equals(user);
+        }).start(0);
+        System.setProperty("olx.api.endpoint", server.url());
+        System.setProperty("olx.chat.port", String.valueOf(chat.port()));
+    }
+
+    @AfterClass
+    public static void stopServers() throws Exception {
+        System.clearProperty("olx.api.endpoint");
+        System.clearProperty("olx.chat.port");
+        server.stop();
+        chat.stop();
+    }
+
+    @Before
+    public void accounts() {
+        seller = server.state.accounts.get(1L);
+        buyer = server.state.accountByEmail("buyer@example.com");
+        if (buyer == null) {
+            buyer = server.state.addAccount("buyer@example.com", "secret2");
+            buyer.name = "Budi";
+        }
+    }
+
+    /** Signs the app's user in, and has the system bind the app's chat service. */
+    private void signIn(State.Account account) {
+        OlxIdApplication app = (OlxIdApplication) RuntimeEnvironment.getApplication();
+        State.Token token = server.state.grant(account, "password", "android");
+        app.getSharedPreferences(app.getString(R.string.preferences_name), 0).edit()
+                .putString("prefs.userid", String.valueOf(account.id))
+                .putString("prefs.accessTokenData", "{\"accessToken\":\"" + token.accessToken + "\",\"grantType\":\"password\","
+                        + "\"expiresIn\":3600,\"timestamp\":" + System.currentTimeMillis() / 1000L + "}")
+                .commit();
+        app.initInjector();
+        service = Robolectric.buildService(OlxIdXmppConnectionService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, OlxIdXmppConnectionService.class), service.onBind(null));
+    }
+
+    /** The other user's phone: a chat session of their own. */
+    private static final class Peer implements XmppConnection.Listener {
+        final BlockingQueue<AbstractStanza> received = new LinkedBlockingQueue<>();
+        final BlockingQueue<Account.State> states = new LinkedBlockingQueue<>();
+        final XmppConnection connection;
+
+        Peer(State.Account account) throws Exception {
+            Account chatAccount = new Account(Jid.fromString(account.id + "@127.0.0.1"),
+                    server.state.grant(account, "password", "android").accessToken);
+            chatAccount.setHostname("127.0.0.1");
+            chatAccount.setPort(chat.port());
+            connection = new XmppConnection(chatAccount, this, 5);
+            connection.connect();
+            Account.State state;
+            while ((state = states.poll(5, TimeUnit.SECONDS)) != Account.State.ONLINE) {
+                if (state != Account.State.CONNECTING) throw new AssertionError("peer not online: " + state);
+            }
+        }
+
+        /** The next message with a body; chat states alone are passed over. */
+        AbstractStanza nextMessage() throws InterruptedException {
+            AbstractStanza stanza;
+            while ((stanza = received.poll(5, TimeUnit.SECONDS)) != null && stanza.findChild("body") == null) {
+                // a chat state
+            }
+            return stanza;
+        }
+
+        void say(long to, String text) {
+            AbstractStanza message = new AbstractStanza("message").setAttribute("type", "chat")
+                    .setAttribute("to", to + "@127.0.0.1");
+            message.addChild(new AbstractStanza("body").setContent("{\"type\":\"text\",\"ad_id\":\"5001\",\"message\":\""
+                    + text + "\",\"time\":" + System.currentTimeMillis() + "}"));
+            connection.send(message);
+        }
+
+        @Override
+        public void onStatusChanged(XmppConnection connection, Account.State state) {
+            states.add(state);
+        }
+
+        @Override
+        public void onStanza(XmppConnection connection, AbstractStanza stanza) {
+            received.add(stanza);
+        }
+    }
+
+    static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** The texts of the list's rows under the id, laid out as on a phone. */
+    static String rowText(RecyclerView list, int row, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        View child = list.getChildAt(row);
+        return child == null ? null : ((TextView) child.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aConversationSendsAndReceivesTextMessages() throws Exception {
+        signIn(buyer);
+        Peer sellerPhone = new Peer(seller);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OlxIdMessageListActivity.class)
+                .putExtra("userId", (int) seller.id).putExtra("adId", 5001).putExtra("showReplyField", true);
+        final OlxIdMessageListActivity activity =
+                Robolectric.buildActivity(OlxIdMessageListActivity.class, intent).setup().get();
+
+        // The other user's profile and the ad are read by ids; the account goes online.
+        waitFor(() -> "Demo User".equals(String.valueOf(activity.getSupportActionBar().getTitle()))
+                && service.getAccount() != null && service.getAccount().getStatus() == Account.State.ONLINE);
+
+        ((TextView) activity.findViewById(R.id.message)).setText("Is it still available?");
+        activity.findViewById(R.id.send_text_button).performClick();
+
+        AbstractStanza got = sellerPhone.nextMessage();
+        assertEquals(buyer.id + "@127.0.0.1/mobile", got.getAttribute("from"));
+        assertTrue(got.findChild("body").getContent().contains("Is it still available?"));
+        waitFor(() -> MessagingRoutes.MESSAGES.get(server.state) != null);
+        assertEquals("Is it still available?", MessagingRoutes.MESSAGES.get(server.state).get(0).get("message"));
+
+        sellerPhone.say(buyer.id, "Yes, come and see it");
+        final RecyclerView list = (RecyclerView) activity.findViewById(R.id.chat_room_message_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("Is it still available?", rowText(list, 0, R.id.text_message));
+        assertEquals("Yes, come and see it", rowText(list, 1, R.id.text_message));
+        sellerPhone.connection.disconnect();
+    }
+}
