@@ -33,7 +33,12 @@ import olx.modules.xmpp.domain.xmpp.stanzas.AbstractStanza;
 import sea.olxsulley.OlxIdApplication;
 import sea.olxsulley.R;
 import sea.olxsulley.messaging.presentation.service.OlxIdXmppConnectionService;
+import olx.modules.messaging.data.model.response.AdItem;
+import sea.olxsulley.messaging.presentation.view.ConversationHomeFragment;
+import sea.olxsulley.messaging.presentation.view.OlxIdBuyGroupListFragment;
 import sea.olxsulley.messaging.presentation.view.OlxIdMessageListActivity;
+import sea.olxsulley.messaging.presentation.view.OlxIdSellGroupListFragment;
+import sea.olxsulley.messaging.presentation.view.OlxIdUserListActivity;
 import standin.ApiServer;
 import standin.State;
 import standin.chat.ChatServer;
@@ -190,5 +195,46 @@ public class ChatJobsTest {
         assertEquals("Is it still available?", rowText(list, 0, R.id.text_message));
         assertEquals("Yes, come and see it", rowText(list, 1, R.id.text_message));
         sellerPhone.connection.disconnect();
+    }
+
+    /** The list of the home screen's tab whose fragment is of the class. */
+    private static RecyclerView tabList(ConversationHomeFragment home, Class<?> tab) {
+        for (android.support.v4.app.Fragment fragment : home.getChildFragmentManager().getFragments()) {
+            if (tab.isInstance(fragment) && fragment.getView() != null) {
+                return (RecyclerView) fragment.getView().findViewById(R.id.conversation_list);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void conversationsAreGroupedAndShowTheOtherUsersProfile() throws Exception {
+        Peer buyerPhone = new Peer(buyer);
+        buyerPhone.say(seller.id, "Can I see it tomorrow?");
+        signIn(seller);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        final ConversationHomeFragment home = ConversationHomeFragment.newInstance(1);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+
+        // The buyer wrote about the seller's own ad: the thread is under selling, with the ad read
+        // by its id, and not under buying.
+        waitFor(() -> tabList(home, OlxIdSellGroupListFragment.class) != null
+                && tabList(home, OlxIdSellGroupListFragment.class).getAdapter().getItemCount() == 1);
+        RecyclerView selling = tabList(home, OlxIdSellGroupListFragment.class);
+        assertEquals("Family car, one owner", rowText(selling, 0, R.id.conversation_name));
+        assertEquals("Can I see it tomorrow?", rowText(selling, 0, R.id.conversation_lastmsg));
+        assertEquals(0, tabList(home, OlxIdBuyGroupListFragment.class).getAdapter().getItemCount());
+
+        // The users who wrote about that ad, with their profiles read by ids.
+        AdItem ad = new AdItem();
+        ad.id = "5001";
+        ad.title = "Family car, one owner";
+        ad.price = "150000000";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OlxIdUserListActivity.class).putExtra("adItem", ad);
+        OlxIdUserListActivity users = Robolectric.buildActivity(OlxIdUserListActivity.class, intent).setup().get();
+        final RecyclerView list = (RecyclerView) users.findViewById(R.id.rvUserList);
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && "Budi".equals(rowText(list, 0, R.id.conversation_name)));
+        assertEquals("Can I see it tomorrow?", rowText(list, 0, R.id.conversation_lastmsg));
+        buyerPhone.connection.disconnect();
     }
 }
