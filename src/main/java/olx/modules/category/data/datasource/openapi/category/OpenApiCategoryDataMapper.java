@@ -60,8 +60,8 @@ public class OpenApiCategoryDataMapper implements ApiToDataMapper {
 
     if (openApiCategoryResponse.names != null) {
       // Gson serializes the names map as JSON text, for example {"en":"Cars"}. Without names,
-      // namesMap keeps the CategoryModel default.
-      categoryModel.namesMap = gson.toJson(openApiCategoryResponse.names);
+      // names keeps the CategoryModel default.
+      categoryModel.names = gson.toJson(openApiCategoryResponse.names);
     }
 
     // Mapping all the parameters
@@ -89,7 +89,7 @@ public class OpenApiCategoryDataMapper implements ApiToDataMapper {
 
         // Each row pairs this category with one child, so category 2 with children [4, 9] gives
         // (2,4) and (2,9).
-        categoryChild.parentId = openApiCategoryResponse.id;
+        categoryChild.categoryId = openApiCategoryResponse.id;
         categoryChild.childId = children.get(i);
 
         categoryChildren.add(categoryChild);
@@ -123,7 +123,7 @@ public class OpenApiCategoryDataMapper implements ApiToDataMapper {
         parameterModel.type = openApiParameter.type;
 
         if (openApiParameter.labels != null) {
-          parameterModel.labelsMap = gson.toJson(openApiParameter.labels);
+          parameterModel.labels = gson.toJson(openApiParameter.labels);
         }
 
         // The boolean is stored as 1 or 0.
@@ -136,11 +136,11 @@ public class OpenApiCategoryDataMapper implements ApiToDataMapper {
           for (String optionKey : openApiParameter.options.keySet()) {
             OptionModel optionModel = new OptionModel(jsonParser, languagePreference.get());
             optionModel.categoryId = openApiCategoryResponse.id;
-            optionModel.optionCode = optionKey;
+            optionModel.key = optionKey;
 
-            // An option whose value map is null is still added, with valueMap left unset.
+            // An option whose value map is null is still added, with names left unset.
             if (openApiParameter.options.get(optionKey) != null) {
-              optionModel.valueMap = gson.toJson(openApiParameter.options.get(optionKey));
+              optionModel.names = gson.toJson(openApiParameter.options.get(optionKey));
             }
 
             parameterModel.options.add(optionModel);
