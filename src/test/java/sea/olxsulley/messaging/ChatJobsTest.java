@@ -85,6 +85,13 @@ public class ChatJobsTest {
         }
     }
 
+    @org.junit.After
+    public void stopService() {
+        if (service != null) {
+            service.onDestroy();
+        }
+    }
+
     /** Signs the app's user in, and has the system bind the app's chat service. */
     private void signIn(State.Account account) {
         OlxIdApplication app = (OlxIdApplication) RuntimeEnvironment.getApplication();
@@ -235,6 +242,46 @@ public class ChatJobsTest {
         final RecyclerView list = (RecyclerView) users.findViewById(R.id.rvUserList);
         waitFor(() -> list.getAdapter().getItemCount() == 1 && "Budi".equals(rowText(list, 0, R.id.conversation_name)));
         assertEquals("Can I see it tomorrow?", rowText(list, 0, R.id.conversation_lastmsg));
+        buyerPhone.connection.disconnect();
+    }
+
+    @Test
+    public void theServiceReceivesChatStatesAndNotifiesAMessageThatOpensItsConversation() throws Exception {
+        Peer buyerPhone = new Peer(buyer);
+        buyerPhone.say(seller.id, "Can I see it tomorrow?");
+        signIn(seller);
+        org.robolectric.android.controller.ActivityController<AppCompatActivity> host =
+                Robolectric.buildActivity(AppCompatActivity.class).setup();
+        final ConversationHomeFragment home = ConversationHomeFragment.newInstance(1);
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        waitFor(() -> tabList(home, OlxIdSellGroupListFragment.class) != null
+                && tabList(home, OlxIdSellGroupListFragment.class).getAdapter().getItemCount() == 1);
+        host.pause().stop().destroy();
+
+        AbstractStanza typing = new AbstractStanza("message").setAttribute("type", "chat")
+                .setAttribute("to", seller.id + "@127.0.0.1");
+        typing.addChild("composing", "http://jabber.org/protocol/chatstates");
+        buyerPhone.connection.send(typing);
+        waitFor(() -> service.getConversations(5001).get(0).getIncomingChatState()
+                == olx.modules.xmpp.domain.xmpp.chatstate.ChatState.COMPOSING);
+
+        buyerPhone.say(seller.id, "Still there?");
+        final android.app.NotificationManager notifications = (android.app.NotificationManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        // The newest message is the ticker; the text begins with the first one not yet seen.
+        waitFor(() -> shadowOf(notifications).getNotification(12594) != null && String.valueOf(
+                shadowOf(notifications).getNotification(12594).tickerText).endsWith("Still there?"));
+        assertEquals("Marketplace user: Can I see it tomorrow?", String.valueOf(
+                shadowOf(shadowOf(notifications).getNotification(12594)).getContentText()));
+
+        android.app.Notification notification = shadowOf(notifications).getNotification(12594);
+        java.util.List<Intent> stack = shadowOf(notification.contentIntent).getSavedIntents() == null
+                ? java.util.Arrays.asList(shadowOf(notification.contentIntent).getSavedIntent())
+                : java.util.Arrays.asList(shadowOf(notification.contentIntent).getSavedIntents());
+        Intent chat = stack.get(stack.size() - 1);
+        assertEquals(OlxIdMessageListActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals((int) buyer.id, chat.getIntExtra("userId", 0));
+        assertEquals(5001, chat.getIntExtra("adId", 0));
         buyerPhone.connection.disconnect();
     }
 }
