@@ -284,4 +284,47 @@ public class ChatJobsTest {
         assertEquals(5001, chat.getIntExtra("adId", 0));
         buyerPhone.connection.disconnect();
     }
+
+    /** Opens the conversation with the seller about ad 5001, as the buyer, once the account is online. */
+    private OlxIdMessageListActivity openConversationWithSeller() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OlxIdMessageListActivity.class)
+                .putExtra("userId", (int) seller.id).putExtra("adId", 5001).putExtra("showReplyField", true);
+        OlxIdMessageListActivity activity = Robolectric.buildActivity(OlxIdMessageListActivity.class, intent).setup().get();
+        waitFor(() -> service.getAccount() != null && service.getAccount().getStatus() == Account.State.ONLINE);
+        return activity;
+    }
+
+    @Test
+    public void anEmptyMessageIsNotSent() throws Exception {
+        signIn(buyer);
+        Peer sellerPhone = new Peer(seller);
+        OlxIdMessageListActivity activity = openConversationWithSeller();
+
+        activity.findViewById(R.id.send_text_button).performClick();
+
+        assertEquals(null, sellerPhone.nextMessage());
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.chat_room_message_list)).getAdapter().getItemCount());
+        sellerPhone.connection.disconnect();
+    }
+
+    @Test
+    public void theChatServerRefusesATokenThatWasRevoked() throws Exception {
+        signIn(buyer);
+        server.state.revokeAll(buyer);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OlxIdMessageListActivity.class)
+                .putExtra("userId", (int) seller.id).putExtra("adId", 5001).putExtra("showReplyField", true);
+        Robolectric.buildActivity(OlxIdMessageListActivity.class, intent).setup();
+
+        waitFor(() -> service.getAccount() != null && service.getAccount().getStatus() == Account.State.UNAUTHORIZED);
+    }
+
+    @Test
+    public void aConversationNeedsTheOtherUserAndTheAd() {
+        signIn(buyer);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OlxIdMessageListActivity.class).putExtra("userId", (int) seller.id);
+        OlxIdMessageListActivity activity = Robolectric.buildActivity(OlxIdMessageListActivity.class, intent).setup().get();
+
+        assertTrue(activity.isFinishing());
+        assertEquals("This conversation can't be opened.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -172,4 +172,29 @@ public class WalletJobsTest {
         assertEquals("The purchase failed.", dialogText());
         assertEquals(75000, PaymentRoutes.wallet(server.state, server.state.accounts.get(1L)).credits);
     }
+
+    @Test
+    public void payingNeedsTheTermsAgreedFirst() throws Exception {
+        final OlxIdIabTransactionActivity activity =
+                Robolectric.buildActivity(OlxIdIabTransactionActivity.class).setup().get();
+        final android.support.v7.widget.RecyclerView list =
+                (android.support.v7.widget.RecyclerView) activity.findViewById(R.id.topup_rv);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        list.getChildAt(1).findViewById(R.id.rowNominal_view).performClick();
+        list.layout(0, 0, 480, 2000);
+
+        int orders = PaymentRoutes.wallet(server.state, server.state.accounts.get(1L)).orders.size();
+        list.getChildAt(4).findViewById(R.id.topup_btnPay).performClick();
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        // No order is asked for and the store is not opened.
+        assertEquals(View.VISIBLE, list.getChildAt(4).findViewById(R.id.topup_tvErrorAgreement).getVisibility());
+        assertEquals(orders, PaymentRoutes.wallet(server.state, server.state.accounts.get(1L)).orders.size());
+        assertEquals(null, shadowOf(activity).getLastIntentSenderRequest());
+    }
 }
