@@ -126,13 +126,16 @@ public class ChatJobsTest {
             }
         }
 
-        /** The next message with a body; chat states alone are passed over. */
+        /** The next message with a body, while the app runs; chat states alone are passed over. */
         AbstractStanza nextMessage() throws InterruptedException {
-            AbstractStanza stanza;
-            while ((stanza = received.poll(5, TimeUnit.SECONDS)) != null && stanza.findChild("body") == null) {
-                // a chat state
+            for (int i = 0; i < 500; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                AbstractStanza stanza = received.poll(10, TimeUnit.MILLISECONDS);
+                if (stanza != null && stanza.findChild("body") != null) {
+                    return stanza;
+                }
             }
-            return stanza;
+            return null;
         }
 
         void say(long to, String text) {
@@ -193,8 +196,9 @@ public class ChatJobsTest {
         AbstractStanza got = sellerPhone.nextMessage();
         assertEquals(buyer.id + "@127.0.0.1/mobile", got.getAttribute("from"));
         assertTrue(got.findChild("body").getContent().contains("Is it still available?"));
-        waitFor(() -> MessagingRoutes.MESSAGES.get(server.state) != null);
-        assertEquals("Is it still available?", MessagingRoutes.MESSAGES.get(server.state).get(0).get("message"));
+        // The server keeps a copy of the message too.
+        waitFor(() -> MessagingRoutes.MESSAGES.get(server.state) != null && "Is it still available?".equals(
+                MessagingRoutes.MESSAGES.get(server.state).get(MessagingRoutes.MESSAGES.get(server.state).size() - 1).get("message")));
 
         sellerPhone.say(buyer.id, "Yes, come and see it");
         final RecyclerView list = (RecyclerView) activity.findViewById(R.id.chat_room_message_list);
@@ -326,5 +330,47 @@ public class ChatJobsTest {
 
         assertTrue(activity.isFinishing());
         assertEquals("This conversation can't be opened.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anImageIsUploadedToTheThreadSentAndPreviewed() throws Exception {
+        signIn(buyer);
+        Peer sellerPhone = new Peer(seller);
+        OlxIdMessageListActivity activity = openConversationWithSeller();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "car.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        int imagesBefore = server.state.images.size();
+
+        // The photo button opens the dialog; the gallery picks the photo.
+        activity.findViewById(R.id.send_image_button).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btnGallery).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(photo)));
+
+        // Uploaded to the server, then sent with its URLs.
+        AbstractStanza got = sellerPhone.nextMessage();
+        String body = got.findChild("body").getContent();
+        assertTrue(body, body.contains("\"type\":\"image\""));
+        assertEquals(imagesBefore + 1, server.state.images.size());
+        assertTrue(body, body.contains(server.url() + "/images/"));
+
+        // Tapping the sent image opens its preview.
+        final RecyclerView list = (RecyclerView) activity.findViewById(R.id.chat_room_message_list);
+        waitFor(() -> list.getAdapter().getItemCount() >= 1);
+        rowText(list, 0, R.id.message_status);
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals(olx.modules.messaging.presentation.view.ImagePreviewActivity.class.getName(),
+                preview.getComponent().getClassName());
+        assertTrue(preview.getStringExtra("imageUrl").startsWith(server.url() + "/images/"));
+        sellerPhone.connection.disconnect();
     }
 }

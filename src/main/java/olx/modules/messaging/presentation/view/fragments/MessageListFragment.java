@@ -445,8 +445,8 @@ public class MessageListFragment
         sendImageButton = (ImageButton) view.findViewById(R.id.send_image_button);
         sendImageButton.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                // Goes through the generated dispatcher so the dialog opens only once the
-                // permission on showPhotoDialog is granted.
+                // Goes through StorageCameraPermissions so the dialog opens only once the
+                // permissions on showPhotoDialog are granted.
                 StorageCameraPermissions.requestStorageAndCamera(MessageListFragment.this);
             }
         });
