@@ -1,23 +1,15 @@
-// Stand-in for the TapTargetView coach-mark library (com.getkeepsafe.taptargetview), whose served
-// builds need AndroidX rather than the support library.
+// Stand-in for TapTargetView (only served for AndroidX, which clashes with the support library this
+// app is built on): a highlight of one view with a title and a description.
 package com.getkeepsafe.taptargetview;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-/**
- * What a coach mark points at, with its title and description.
- */
 public class TapTarget {
     final View view;
     final CharSequence title;
     final CharSequence description;
-    int outerCircleColor;
-    int targetCircleColor;
-    int textColor;
-    boolean drawShadow;
     boolean cancelable = true;
-    boolean tintTarget = true;
 
     protected TapTarget(View view, CharSequence title, CharSequence description) {
         this.view = view;
@@ -35,33 +27,32 @@ public class TapTarget {
         return new TapTarget(item != null ? item : toolbar, title, description);
     }
 
-    public TapTarget outerCircleColor(int colorRes) {
-        this.outerCircleColor = colorRes;
-        return this;
-    }
-
-    public TapTarget targetCircleColor(int colorRes) {
-        this.targetCircleColor = colorRes;
-        return this;
-    }
-
-    public TapTarget textColor(int colorRes) {
-        this.textColor = colorRes;
-        return this;
-    }
-
-    public TapTarget drawShadow(boolean draw) {
-        this.drawShadow = draw;
-        return this;
-    }
-
-    public TapTarget cancelable(boolean status) {
-        this.cancelable = status;
+    public TapTarget textColor(int color) {
         return this;
     }
 
     public TapTarget tintTarget(boolean tint) {
-        this.tintTarget = tint;
+        return this;
+    }
+
+    public TapTarget transparentTarget(boolean transparent) {
+        return this;
+    }
+
+    public TapTarget outerCircleColor(int color) {
+        return this;
+    }
+
+    public TapTarget targetCircleColor(int color) {
+        return this;
+    }
+
+    public TapTarget drawShadow(boolean draw) {
+        return this;
+    }
+
+    public TapTarget cancelable(boolean cancelable) {
+        this.cancelable = cancelable;
         return this;
     }
 }

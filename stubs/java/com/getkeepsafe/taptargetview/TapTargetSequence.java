@@ -1,25 +1,23 @@
-// Stand-in for the TapTargetView coach-mark library (com.getkeepsafe.taptargetview), whose served
-// builds need AndroidX rather than the support library.
+// Stand-in for TapTargetView (only served for AndroidX, which clashes with the support library this
+// app is built on): shows its targets one after another. Nothing is drawn; each target counts as
+// seen when the sequence runs, and the listener is told that the sequence finished.
 package com.getkeepsafe.taptargetview;
 
 import android.app.Activity;
 
-import java.util.LinkedList;
-import java.util.Queue;
+import java.util.ArrayList;
+import java.util.List;
 
-/**
- * Shows its targets one after another and reports the end to its listener.
- */
 public class TapTargetSequence {
-    private final Activity activity;
-    private final Queue<TapTarget> targets = new LinkedList<>();
-    private Listener listener;
-
     public interface Listener {
         void onSequenceFinish();
 
         void onSequenceCanceled(TapTarget lastTarget);
     }
+
+    private final Activity activity;
+    private final List<TapTarget> targets = new ArrayList<>();
+    private Listener listener;
 
     public TapTargetSequence(Activity activity) {
         this.activity = activity;
@@ -36,22 +34,8 @@ public class TapTargetSequence {
     }
 
     public void start() {
-        showNext();
-    }
-
-    private void showNext() {
-        TapTarget target = targets.poll();
-        if (target == null) {
-            if (listener != null) {
-                listener.onSequenceFinish();
-            }
-            return;
+        if (listener != null) {
+            listener.onSequenceFinish();
         }
-        TapTargetView.showFor(activity, target, new TapTargetView.Listener() {
-            @Override
-            public void onTargetDismissed(TapTargetView view, boolean userInitiated) {
-                showNext();
-            }
-        });
     }
 }
