@@ -197,4 +197,31 @@ public class WalletJobsTest {
         assertEquals(orders, PaymentRoutes.wallet(server.state, server.state.accounts.get(1L)).orders.size());
         assertEquals(null, shadowOf(activity).getLastIntentSenderRequest());
     }
+
+    @Test
+    public void historyLoadsTheNextPageWhenScrolledToTheEnd() throws Exception {
+        State.Account account = server.state.addAccount("many@example.com", "secret3");
+        signIn(server, account);
+        for (int i = 1; i <= 25; i++) {
+            PaymentRoutes.wallet(server.state, account).transactions.add(com.fasterxml.jackson.databind.node.JsonNodeFactory
+                    .instance.objectNode().put("id", "TRX-" + (2000 + i)).put("name", "Top Up Wallet")
+                    .put("promo_type", "Top Up Wallet").put("date", "2017-05-01").put("price", "10000").put("status", "success"));
+        }
+        final OlxIdHistoryTransactionActivity activity =
+                Robolectric.buildActivity(OlxIdHistoryTransactionActivity.class).setup().get();
+        final android.support.v7.widget.RecyclerView list =
+                (android.support.v7.widget.RecyclerView) activity.findViewById(R.id.topup_rv);
+        // The first page: 20 payments under their date.
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 21);
+
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.scrollBy(0, 100000);
+
+        waitFor(() -> list.getAdapter().getItemCount() == 27);
+        list.scrollToPosition(26);
+        list.layout(0, 0, 480, 800);
+        assertEquals("TRX-2025", ((TextView) list.getLayoutManager().findViewByPosition(26)
+                .findViewById(R.id.rowTransaction_tvTransNumber)).getText().toString());
+    }
 }
