@@ -35,6 +35,7 @@ import sea.olxsulley.R;
 import sea.olxsulley.messaging.presentation.service.OlxIdXmppConnectionService;
 import olx.modules.messaging.data.model.response.AdItem;
 import sea.olxsulley.messaging.presentation.view.ConversationHomeFragment;
+import sea.olxsulley.messaging.presentation.view.OlxIdBotGroupListFragment;
 import sea.olxsulley.messaging.presentation.view.OlxIdBuyGroupListFragment;
 import sea.olxsulley.messaging.presentation.view.OlxIdMessageListActivity;
 import sea.olxsulley.messaging.presentation.view.OlxIdSellGroupListFragment;
@@ -372,5 +373,27 @@ public class ChatJobsTest {
                 preview.getComponent().getClassName());
         assertTrue(preview.getStringExtra("imageUrl").startsWith(server.url() + "/images/"));
         sellerPhone.connection.disconnect();
+    }
+
+    @Test
+    public void threadsWithTheNoticesAccountAreListedApart() throws Exception {
+        int botId = RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.chat_bot_user_id);
+        State.Account bot = server.state.accounts.get((long) botId);
+        if (bot == null) {
+            bot = new State.Account(botId, "notices@example.com", "secret4");
+            server.state.accounts.put(bot.id, bot);
+        }
+        Peer notices = new Peer(bot);
+        notices.say(seller.id, "Your ad is now online");
+        signIn(seller);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        final ConversationHomeFragment home = ConversationHomeFragment.newInstance(3);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+
+        waitFor(() -> tabList(home, OlxIdBotGroupListFragment.class) != null
+                && tabList(home, OlxIdBotGroupListFragment.class).getAdapter().getItemCount() == 1);
+        assertEquals("Your ad is now online", rowText(tabList(home, OlxIdBotGroupListFragment.class), 0, R.id.conversation_lastmsg));
+        assertEquals(0, tabList(home, OlxIdSellGroupListFragment.class).getAdapter().getItemCount());
+        notices.connection.disconnect();
     }
 }
