@@ -95,6 +95,11 @@ public class IabHelper {
             @Override
             public void onServiceConnected(ComponentName name, IBinder binder) {
                 mService = IInAppBillingService.Stub.asInterface(binder);
+                if (mService == null) {
+                    listener.onIabSetupFinished(new IabResult(BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE,
+                            "Billing service unavailable on device."));
+                    return;
+                }
                 try {
                     int response = mService.isBillingSupported(3, mContext.getPackageName(), ITEM_TYPE_INAPP);
                     if (response != BILLING_RESPONSE_RESULT_OK) {
