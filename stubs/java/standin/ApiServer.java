@@ -26,6 +26,8 @@ import standin.routes.GeolocationRoutes;
 import standin.routes.EntranceRoutes;
 import standin.routes.LoginRoutes;
 import standin.routes.NotificationRoutes;
+import standin.routes.MessagingRoutes;
+import standin.routes.PaymentRoutes;
 import standin.routes.OAuthRoutes;
 import standin.routes.PostingRoutes;
 import standin.routes.ProfileRoutes;
@@ -79,6 +81,8 @@ public class ApiServer {
         LoginRoutes.register(this);
         ProfileRoutes.register(this);
         NotificationRoutes.register(this);
+        MessagingRoutes.register(this);
+        PaymentRoutes.register(this);
     }
 
     /**

@@ -218,7 +218,7 @@ public class OlxIdMyAdDetailsActivity extends MyAdDetailsActivity implements Che
         promoteView.setPromoteEnabled(false);
         // Name, status text and expiry date are concatenated as-is, so spacing must come from the
         // resource.
-        promoteView.setPromoStatus(promotion.promoName + getString(R.string.status_promo_isactive) + promotion.expiryDate);
+        promoteView.setPromoStatus(promotion.promoName + getString(R.string.status_promo_isactive) + promotion.endDate);
     }
 
     private ListingPromoFragment createListingPromoFragment(int adId) {

@@ -1,0 +1,227 @@
+package sea.olxsulley.payments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+import sea.olxsulley.OlxIdApplication;
+import sea.olxsulley.R;
+import standin.ApiServer;
+import standin.State;
+import standin.routes.PaymentRoutes;
+import standin.billing.BillingStandIn;
+
+/**
+ * The wallet screens as the app starts them, against the stand-in API server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalletJobsTest {
+    private static ApiServer server;
+    private BillingStandIn billing;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ApiServer().start(0);
+        System.setProperty("olx.api.endpoint", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("olx.api.endpoint");
+        server.stop();
+    }
+
+    @Before
+    public void signIn() {
+        signIn(server, server.state.accounts.get(1L));
+        billing = new BillingStandIn(RuntimeEnvironment.getApplication());
+        // The Play Store binds its billing service for the app.
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"),
+                new ComponentName("com.android.vending", "BillingService"), billing);
+    }
+
+    /** The state a password login leaves: the user id and the granted token in preferences. */
+    static void signIn(ApiServer server, State.Account account) {
+        OlxIdApplication app = (OlxIdApplication) RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        State.Token token = server.state.grant(account, "password", "android");
+        app.getSharedPreferences(app.getString(R.string.preferences_name), 0).edit()
+                .putString("prefs.userid", String.valueOf(account.id))
+                .putString("prefs.accessTokenData", "{\"accessToken\":\"" + token.accessToken + "\",\"refreshToken\":\""
+                        + token.refreshToken + "\",\"tokenType\":\"bearer\",\"grantType\":\"password\",\"expiresIn\":3600,"
+                        + "\"timestamp\":" + System.currentTimeMillis() / 1000L + "}")
+                .commit();
+        app.initInjector();
+    }
+
+    /** Runs the main looper until the condition holds, while the loaders work. */
+    static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    static String text(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view instanceof TextView ? ((TextView) view).getText().toString() : null;
+    }
+
+    @Test
+    public void walletShowsTheBalanceAndTheLastTransaction() throws Exception {
+        final OlxIdWalletActivity activity = Robolectric.buildActivity(OlxIdWalletActivity.class).setup().get();
+
+        waitFor(() -> "TRX-1003".equals(text(activity, R.id.rowTransaction_tvTransNumber)));
+        assertEquals("Rp 75.000", text(activity, R.id.olx_balance));
+        assertEquals("2018-06-30", text(activity, R.id.olx_expiredDate));
+        assertEquals("Rp 25.000", text(activity, R.id.rowTransaction_tvPromoPrice));
+        assertTrue(text(activity, R.id.rowTransaction_tvTitle).contains("Family car"));
+    }
+
+    @Test
+    public void historyListsTheSuccessfulPaymentsByDate() throws Exception {
+        final OlxIdHistoryTransactionActivity activity =
+                Robolectric.buildActivity(OlxIdHistoryTransactionActivity.class).setup().get();
+
+        final android.support.v7.widget.RecyclerView list =
+                (android.support.v7.widget.RecyclerView) activity.findViewById(R.id.topup_rv);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 4);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        // The success tab: a date row, then its transaction, for each of the two dates.
+        assertEquals("2017-06-09", ((TextView) list.getChildAt(0).findViewById(R.id.rowTransaction_tvDateHeader)).getText().toString());
+        assertEquals("TRX-1003", ((TextView) list.getChildAt(1).findViewById(R.id.rowTransaction_tvTransNumber)).getText().toString());
+        assertEquals("TRX-1002", ((TextView) list.getChildAt(3).findViewById(R.id.rowTransaction_tvTransNumber)).getText().toString());
+    }
+
+    /** Picks the first nominal, agrees to the terms and pays; returns the activity. */
+    private OlxIdIabTransactionActivity payForFirstNominal() throws Exception {
+        final OlxIdIabTransactionActivity activity =
+                Robolectric.buildActivity(OlxIdIabTransactionActivity.class).setup().get();
+        final android.support.v7.widget.RecyclerView list =
+                (android.support.v7.widget.RecyclerView) activity.findViewById(R.id.topup_rv);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        assertEquals("Rp 25.000", ((TextView) list.getChildAt(1).findViewById(R.id.rowNominal_tvTitle)).getText().toString());
+        list.getChildAt(1).findViewById(R.id.rowNominal_view).performClick();
+        list.layout(0, 0, 480, 2000);
+        ((android.widget.CheckBox) list.getChildAt(4).findViewById(R.id.topup_chkAgrrement)).setChecked(true);
+        list.getChildAt(4).findViewById(R.id.topup_btnPay).performClick();
+        // The order id comes from the server, then the store's purchase screen opens.
+        waitFor(() -> shadowOf(activity).getLastIntentSenderRequest() != null);
+        return activity;
+    }
+
+    /** The message of the dialog the screen shows. */
+    private static String dialogText() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, "purchase", View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : ((TextView) found.get(0)).getText().toString();
+    }
+
+    @Test
+    public void topUpGetsAnOrderIdAndGoesUnpaidThroughBilling() throws Exception {
+        OlxIdIabTransactionActivity activity = payForFirstNominal();
+
+        Instrumentation.ActivityResult answer = billing.answer();
+        activity.onActivityResult(10001, answer.getResultCode(), answer.getResultData());
+
+        assertEquals("You cancelled the purchase.", dialogText());
+    }
+
+    @Test
+    public void aPaidPurchaseWithoutTheStoreSignatureIsRefused() throws Exception {
+        billing.setPaid("topup_25000");
+        OlxIdIabTransactionActivity activity = payForFirstNominal();
+
+        Instrumentation.ActivityResult answer = billing.answer();
+        assertEquals(Activity.RESULT_OK, answer.getResultCode());
+        // The purchase carries the order id that the server generated.
+        String orderId = new org.json.JSONObject(answer.getResultData().getStringExtra("INAPP_PURCHASE_DATA"))
+                .getString("developerPayload");
+        assertTrue(PaymentRoutes.wallet(server.state, server.state.accounts.get(1L)).orders.containsKey(orderId));
+        activity.onActivityResult(10001, answer.getResultCode(), answer.getResultData());
+
+        assertEquals("The purchase failed.", dialogText());
+        assertEquals(75000, PaymentRoutes.wallet(server.state, server.state.accounts.get(1L)).credits);
+    }
+
+    @Test
+    public void payingNeedsTheTermsAgreedFirst() throws Exception {
+        final OlxIdIabTransactionActivity activity =
+                Robolectric.buildActivity(OlxIdIabTransactionActivity.class).setup().get();
+        final android.support.v7.widget.RecyclerView list =
+                (android.support.v7.widget.RecyclerView) activity.findViewById(R.id.topup_rv);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        list.getChildAt(1).findViewById(R.id.rowNominal_view).performClick();
+        list.layout(0, 0, 480, 2000);
+
+        int orders = PaymentRoutes.wallet(server.state, server.state.accounts.get(1L)).orders.size();
+        list.getChildAt(4).findViewById(R.id.topup_btnPay).performClick();
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        // No order is asked for and the store is not opened.
+        assertEquals(View.VISIBLE, list.getChildAt(4).findViewById(R.id.topup_tvErrorAgreement).getVisibility());
+        assertEquals(orders, PaymentRoutes.wallet(server.state, server.state.accounts.get(1L)).orders.size());
+        assertEquals(null, shadowOf(activity).getLastIntentSenderRequest());
+    }
+
+    @Test
+    public void historyLoadsTheNextPageWhenScrolledToTheEnd() throws Exception {
+        State.Account account = server.state.addAccount("many@example.com", "secret3");
+        signIn(server, account);
+        for (int i = 1; i <= 25; i++) {
+            PaymentRoutes.wallet(server.state, account).transactions.add(com.fasterxml.jackson.databind.node.JsonNodeFactory
+                    .instance.objectNode().put("id", "TRX-" + (2000 + i)).put("name", "Top Up Wallet")
+                    .put("promo_type", "Top Up Wallet").put("date", "2017-05-01").put("price", "10000").put("status", "success"));
+        }
+        final OlxIdHistoryTransactionActivity activity =
+                Robolectric.buildActivity(OlxIdHistoryTransactionActivity.class).setup().get();
+        final android.support.v7.widget.RecyclerView list =
+                (android.support.v7.widget.RecyclerView) activity.findViewById(R.id.topup_rv);
+        // The first page: 20 payments under their date.
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 21);
+
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.scrollBy(0, 100000);
+
+        waitFor(() -> list.getAdapter().getItemCount() == 27);
+        list.scrollToPosition(26);
+        list.layout(0, 0, 480, 800);
+        assertEquals("TRX-2025", ((TextView) list.getLayoutManager().findViewByPosition(26)
+                .findViewById(R.id.rowTransaction_tvTransNumber)).getText().toString());
+    }
+}
