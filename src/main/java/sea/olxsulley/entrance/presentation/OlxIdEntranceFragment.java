@@ -220,8 +220,8 @@ public class OlxIdEntranceFragment extends BaseFragment
 		// Each call adds another indicator view to the container.
 		indicatorContainer.addView(indicatorController.createView(getActivity()));
 		indicatorController.initialize(pageCount);
-		indicatorController.setSelectedIndicatorColor(R.color.olxOrange);
-		indicatorController.setUnselectedIndicatorColor(R.color.whiteOpacity75);
+		indicatorController.setSelectedIndicatorColor(ContextCompat.getColor(getActivity(), R.color.olxOrange));
+		indicatorController.setUnselectedIndicatorColor(ContextCompat.getColor(getActivity(), R.color.whiteOpacity75));
 	}
 
 	@Override
