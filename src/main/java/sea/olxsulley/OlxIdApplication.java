@@ -158,6 +158,25 @@ public class OlxIdApplication extends Application implements InjectableApplicati
                     .setDataModule(dataModule).setOpenApiModule(openApiModule).setOAuthApiModule(oAuthApiModule)
                     .setOlxIdAppComponent(appComponent).build();
         }
+        if (componentClass.isAssignableFrom(sea.olxsulley.dependency.components.listing.OlxIdListingComponent.class)) {
+            return sea.olxsulley.dependency.components.listing.DaggerOlxIdListingComponent.builder()
+                    .listingModule(new olx.modules.listing.dependency.modules.ListingModule(getString(R.string.api_version),
+                            new olx.modules.listing.dependency.ListingConfig.Builder().build()))
+                    .categoryModule(new OlxIdCategoryModule.Builder(this)
+                            .setCategoryApiVersion(getString(R.string.api_version))
+                            .setCacheExpireInSeconds(getResources().getInteger(R.integer.category_cache_seconds))
+                            .setNewCategoryVersion(getResources().getInteger(R.integer.category_version))
+                            .setOfflineCategoryResource(R.raw.categories).build())
+                    .openApiModule(openApiModule).oAuthApiModule(oAuthApiModule).dataModule(dataModule)
+                    .appComponent(appComponent).build();
+        }
+        if (componentClass.isAssignableFrom(sea.olxsulley.dependency.components.favorite.OlxIdFavoriteComponent.class)) {
+            return sea.olxsulley.dependency.components.favorite.DaggerOlxIdFavoriteComponent.builder()
+                    .favoriteModule(new olx.modules.favorites.dependency.modules.FavoriteModule(getString(R.string.api_version),
+                            new olx.modules.favorites.dependency.FavoriteConfig.Builder().build()))
+                    .openApiModule(openApiModule).oAuthApiModule(oAuthApiModule).dataModule(dataModule)
+                    .appComponent(appComponent).build();
+        }
         if (componentClass.isAssignableFrom(sea.olxsulley.dependency.components.addetails.OlxIdAdDetailsComponent.class)) {
             return sea.olxsulley.dependency.components.addetails.DaggerOlxIdAdDetailsComponent.newBuilder()
                     .setAdDetailsMainModule(new olx.modules.details.dependency.modules.AdDetailsMainModule(
