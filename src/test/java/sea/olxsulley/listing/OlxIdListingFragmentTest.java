@@ -1,0 +1,60 @@
+package sea.olxsulley.listing;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import olx.modules.filter.data.models.request.FilterRequestModel;
+import sea.olxsulley.ListingSession;
+import sea.olxsulley.R;
+import standin.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class OlxIdListingFragmentTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ListingSession.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ListingSession.stopServer(server);
+    }
+
+    @Before
+    public void pointTheAppAtTheServer() {
+        ListingSession.pointTheAppAtTheServer();
+    }
+
+    @Test
+    public void aSearchInARegionListsItsAdsUnderTheRegionsName() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OlxIdListingFragment listing = OlxIdListingFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, listing).commitNow();
+
+        FilterRequestModel filter = new FilterRequestModel();
+        filter.searchQuery = "phone";
+        filter.locationSelectorType = 1;
+        filter.regionId = 1;
+        filter.regionName = "DKI Jakarta";
+        listing.applyFilter(filter);
+
+        assertEquals("Ads in DKI Jakarta", ((TextView) listing.getView().findViewById(R.id.distance)).getText().toString());
+        final RecyclerView list = (RecyclerView) listing.getView().findViewById(R.id.recycler_view_ad_list);
+        ListingSession.waitUntil(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        TextView title = (TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textview_title);
+        assertEquals("Used phone, small scratch", title.getText().toString());
+    }
+}
