@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
@@ -38,12 +39,20 @@ public class OlxIdListingFragmentTest {
         ListingSession.pointTheAppAtTheServer();
     }
 
-    @Test
-    public void aSearchInARegionListsItsAdsUnderTheRegionsName() throws Exception {
+    private OlxIdListingFragment open() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         OlxIdListingFragment listing = OlxIdListingFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, listing).commitNow();
+        return listing;
+    }
 
+    private static RecyclerView list(OlxIdListingFragment listing) {
+        return (RecyclerView) listing.getView().findViewById(R.id.recycler_view_ad_list);
+    }
+
+    @Test
+    public void aSearchInARegionListsItsAdsUnderTheRegionsName() throws Exception {
+        OlxIdListingFragment listing = open();
         FilterRequestModel filter = new FilterRequestModel();
         filter.searchQuery = "phone";
         filter.locationSelectorType = 1;
@@ -52,9 +61,39 @@ public class OlxIdListingFragmentTest {
         listing.applyFilter(filter);
 
         assertEquals("Ads in DKI Jakarta", ((TextView) listing.getView().findViewById(R.id.distance)).getText().toString());
-        final RecyclerView list = (RecyclerView) listing.getView().findViewById(R.id.recycler_view_ad_list);
+        final RecyclerView list = list(listing);
         ListingSession.waitUntil(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
         TextView title = (TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textview_title);
         assertEquals("Used phone, small scratch", title.getText().toString());
+    }
+
+    @Test
+    public void aSearchWithNoAdsSaysSo() throws Exception {
+        OlxIdListingFragment listing = open();
+        FilterRequestModel filter = new FilterRequestModel();
+        filter.searchQuery = "bicycle";
+        filter.locationSelectorType = 1;
+        listing.applyFilter(filter);
+
+        final View noResult = listing.getView().findViewById(R.id.layout_no_result);
+        ListingSession.waitUntil(() -> noResult.getVisibility() == View.VISIBLE);
+        assertEquals(0, list(listing).getAdapter().getItemCount());
+        assertEquals("No ads found", ((TextView) noResult.findViewById(R.id.textViewErrorMessageLine1)).getText().toString());
+    }
+
+    @Test
+    public void aNearbySearchKeepsToTheRadiusInMetersAroundThePlace() throws Exception {
+        OlxIdListingFragment listing = open();
+        FilterRequestModel filter = new FilterRequestModel();
+        filter.locationSelectorType = 0;
+        filter.place.coordinates.latitude = -6.2615;
+        filter.place.coordinates.longitude = 106.8106;
+        filter.radiusInMeters = 5000;
+        listing.applyFilter(filter);
+        ListingSession.waitUntil(() -> list(listing).getAdapter().getItemCount() == 1);
+
+        filter.radiusInMeters = 20000;
+        listing.applyFilter(filter);
+        ListingSession.waitUntil(() -> list(listing).getAdapter().getItemCount() == 2);
     }
 }

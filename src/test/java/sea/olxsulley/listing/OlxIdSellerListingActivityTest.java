@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
@@ -56,5 +57,14 @@ public class OlxIdSellerListingActivityTest {
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(OlxIdAdDetailActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("5003", details.getStringExtra("extra_ad_id"));
+    }
+
+    @Test
+    public void aSellerWithNoAdsShowsNoResult() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OlxIdSellerListingActivity.class).putExtra("sellerId", 2);
+        OlxIdSellerListingActivity activity = Robolectric.buildActivity(OlxIdSellerListingActivity.class, intent).setup().get();
+        assertEquals("Marketplace user", activity.getSupportActionBar().getTitle().toString());
+        final View noResult = activity.findViewById(R.id.layout_no_result);
+        ListingSession.waitUntil(() -> noResult.getVisibility() == View.VISIBLE);
     }
 }
