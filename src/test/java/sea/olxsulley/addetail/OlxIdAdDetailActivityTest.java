@@ -1,13 +1,21 @@
 package sea.olxsulley.addetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -17,10 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import olx.modules.details.presentation.view.AdDetailsFragment;
+import olx.modules.details.presentation.view.imageviewer.ImageGalleryActivity;
 import sea.olxsulley.ListingSession;
 import sea.olxsulley.R;
 import sea.olxsulley.listing.OlxIdSellerListingActivity;
+import sea.olxsulley.login.presentation.OlxIdLoginActivity;
 import sea.olxsulley.reportad.OlxIdReportAdActivity;
 import standin.ApiServer;
 import standin.routes.ListingRoutes;
@@ -32,7 +44,6 @@ public class OlxIdAdDetailActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = ListingSession.startServer();
-        server.state.accounts.get(1L).avatar = "seed-blue";
     }
 
     @AfterClass
@@ -50,20 +61,36 @@ public class OlxIdAdDetailActivityTest {
                 .setSystemFeature(PackageManager.FEATURE_TELEPHONY, telephony);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OlxIdAdDetailActivity.class).putExtra("extra_ad_id", adId);
         final OlxIdAdDetailActivity activity = Robolectric.buildActivity(OlxIdAdDetailActivity.class, intent).setup().get();
-        ListingSession.waitUntil(() -> ((TextView) activity.findViewById(R.id.title)).length() > 0);
+        ListingSession.waitUntil(() -> activity.findViewById(R.id.progress_layout).getVisibility() == View.GONE
+                && (text(activity, R.id.title).length() > 0
+                || activity.findViewById(R.id.layout_no_result).getVisibility() == View.VISIBLE));
         return activity;
     }
 
-    @Test
-    public void callingTheSellerOpensTheDialerAndCountsAContactAndTextingOpensMessages() throws Exception {
-        OlxIdAdDetailActivity activity = open("5001", true);
-        int contacts = ListingRoutes.contacts(server.state).size();
+    private static String text(OlxIdAdDetailActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
 
+    @Test
+    public void theAdIsShownAndCallingTheSellerOpensTheDialerAndCountsAContactAndTextingOpensMessages() throws Exception {
+        OlxIdAdDetailActivity activity = open("5001", true);
+        assertEquals("Family car, one owner", text(activity, R.id.title));
+        assertEquals("150000000", text(activity, R.id.price));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.negotiable).getVisibility());
+        assertEquals("Bekas", text(activity, R.id.condition));
+        assertEquals("Well kept, full service history.", text(activity, R.id.description));
+        assertEquals("Jakarta Selatan", text(activity, R.id.location));
+        assertEquals("Demo User", text(activity, R.id.seller_name));
+        assertEquals("5001", text(activity, R.id.ad_id));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.gallery_container).getVisibility());
+
+        int contacts = ListingRoutes.contacts(server.state).size();
         activity.findViewById(R.id.call).performClick();
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:081200000001", dial.getDataString());
         ListingSession.waitUntil(() -> ListingRoutes.contacts(server.state).size() == contacts + 1);
+        assertEquals(5001L, ListingRoutes.contacts(server.state).get(contacts).get("ad_id"));
 
         activity.findViewById(R.id.sms).performClick();
         Intent sms = shadowOf(activity).getNextStartedActivity();
@@ -80,6 +107,19 @@ public class OlxIdAdDetailActivityTest {
     }
 
     @Test
+    public void chattingWhenLoggedOutAsksToLogInFirst() throws Exception {
+        OlxIdAdDetailActivity activity = open("5001", true);
+        activity.findViewById(R.id.chat).performClick();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Log in to chat with the seller", dialog.getContentView().getText().toString());
+
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OlxIdLoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(login.getBooleanExtra("bundleIsShouldReturnResult", false));
+    }
+
+    @Test
     public void reportingAndTheSellersOtherAdsOpenTheirScreens() throws Exception {
         OlxIdAdDetailActivity activity = open("5001", true);
         activity.findViewById(R.id.report).performClick();
@@ -92,5 +132,38 @@ public class OlxIdAdDetailActivityTest {
         assertEquals(OlxIdSellerListingActivity.class.getName(), seller.getComponent().getClassName());
         assertEquals(1, seller.getIntExtra("sellerId", 0));
         assertEquals("Demo User", seller.getStringExtra("sellerName"));
+    }
+
+    @Test
+    public void anAdThatIsGoneShowsNoResultInsteadOfDetails() throws Exception {
+        OlxIdAdDetailActivity activity = open("999999", true);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_no_result).getVisibility());
+        assertEquals("This ad is no longer available", text(activity, R.id.text_no_result));
+    }
+
+    @Test
+    public void aSellerWithNoPhoneCanOnlyBeChattedWith() throws Exception {
+        server.state.ads.get(5003L).remove("phone");
+        OlxIdAdDetailActivity activity = open("5003", true);
+        assertEquals(View.GONE, activity.findViewById(R.id.call).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.sms).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.chat).getVisibility());
+    }
+
+    @Test
+    public void aTappedPhotoOpensTheGalleryOnThatPhoto() throws Exception {
+        server.state.ads.get(5002L).withArray("photo_ids").add("seed-red");
+        OlxIdAdDetailActivity activity = open("5002", true);
+        ((AdDetailsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.rootContainer)).onPhotoClicked(1);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ImageGalleryActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(2, intent.getParcelableArrayListExtra("extra_photos").size());
+
+        ImageGalleryActivity gallery = Robolectric.buildActivity(ImageGalleryActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup galleryRoot = (ViewGroup) ((ViewGroup) gallery.findViewById(R.id.image_gallery_container)).getChildAt(0);
+        ViewPager pager = (ViewPager) galleryRoot.getChildAt(0);
+        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals(2, pager.getCurrentItem());
     }
 }
