@@ -1,9 +1,12 @@
 package sea.olxsulley.listing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import olx.modules.filter.data.models.request.FilterRequestModel;
+import olx.modules.listing.presentation.view.viewholder.AdItemGalleryViewHolder;
 import sea.olxsulley.ListingSession;
 import sea.olxsulley.R;
 import standin.ApiServer;
@@ -51,7 +55,7 @@ public class OlxIdListingFragmentTest {
     }
 
     @Test
-    public void aSearchInARegionListsItsAdsUnderTheRegionsName() throws Exception {
+    public void aSearchInARegionListsItsAdsUnderTheRegionsNameAsAGridOrAGallery() throws Exception {
         OlxIdListingFragment listing = open();
         FilterRequestModel filter = new FilterRequestModel();
         filter.searchQuery = "phone";
@@ -65,6 +69,11 @@ public class OlxIdListingFragmentTest {
         ListingSession.waitUntil(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
         TextView title = (TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textview_title);
         assertEquals("Used phone, small scratch", title.getText().toString());
+        assertTrue(list.getLayoutManager() instanceof StaggeredGridLayoutManager);
+
+        listing.setAdListOffset(2);
+        ListingSession.waitUntil(() -> list.findViewHolderForAdapterPosition(0) instanceof AdItemGalleryViewHolder);
+        assertTrue(list.getLayoutManager() instanceof LinearLayoutManager);
     }
 
     @Test
