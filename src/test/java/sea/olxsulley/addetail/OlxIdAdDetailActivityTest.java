@@ -135,6 +135,16 @@ public class OlxIdAdDetailActivityTest {
     }
 
     @Test
+    public void sharingSendsTheAdsLink() throws Exception {
+        OlxIdAdDetailActivity activity = open("5001", true);
+        shadowOf(activity).clickMenuItem(R.id.menu_share);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("Have a look at this ad: /ad/5001", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
     public void anAdThatIsGoneShowsNoResultInsteadOfDetails() throws Exception {
         OlxIdAdDetailActivity activity = open("999999", true);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_no_result).getVisibility());
