@@ -226,6 +226,24 @@ public class OlxIdApplication extends Application implements InjectableApplicati
                     .setOpenApiModule(openApiModule).setOAuthApiModule(oAuthApiModule).setDataModule(dataModule)
                     .setAppComponent(appComponent).build();
         }
+        if (componentClass.isAssignableFrom(sea.olxsulley.dependency.components.login.OlxIdLoginComponent.class)) {
+            return sea.olxsulley.dependency.components.login.DaggerOlxIdLoginComponent.builder()
+                    .pushTokenModule(new sea.olxsulley.dependency.modules.pushtoken.PushTokenModule(getString(R.string.api_version)))
+                    .bindTokenModule(new sea.olxsulley.dependency.modules.pushtoken.BindTokenModule(getString(R.string.api_version)))
+                    .xmppModule(new sea.olxsulley.dependency.modules.xmpp.OlxIdXmppModule(xmppConfig()))
+                    .openApiModule(openApiModule).oAuthApiModule(oAuthApiModule).dataModule(dataModule)
+                    .appComponent(appComponent).build();
+        }
+        if (componentClass.isAssignableFrom(sea.olxsulley.dependency.components.profile.OlxIdProfileComponent.class)) {
+            return sea.olxsulley.dependency.components.profile.DaggerOlxIdProfileComponent.newBuilder()
+                    .profileModule(new olx.modules.profile.dependency.modules.ProfileModule(this,
+                            getString(R.string.api_version), getString(R.string.profile_database_name),
+                            getResources().getInteger(R.integer.profile_cache_seconds)))
+                    .openApi2PhoneVerificationModule(new olx.modules.phoneverification.dependency.modules.openapi2
+                            .OpenApi2PhoneVerificationModule(getString(R.string.api_version), getString(R.string.phone_country_code)))
+                    .openApiModule(openApiModule).oAuthApiModule(oAuthApiModule).dataModule(dataModule)
+                    .appComponent(appComponent).build();
+        }
         throw new IllegalArgumentException("No component for " + componentClass.getName());
     }
 

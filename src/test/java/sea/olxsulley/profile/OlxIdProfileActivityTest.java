@@ -15,8 +15,6 @@ import static sea.olxsulley.login.presentation.OlxIdLoginActivityTest.waitFor;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -34,9 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
 import sea.olxsulley.R;
 import sea.olxsulley.login.presentation.OlxIdLoginActivityTest;
 
@@ -45,8 +40,7 @@ import standin.routes.LoginRoutes;
 
 /**
  * The profile screen as the side menu starts it for a logged-in user, against the stand-in
- * server: viewing, editing the name, verifying a phone number by SMS, the avatar, the password and
- * logging out.
+ * server: viewing, editing the name, verifying a phone number by SMS, the password and logging out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OlxIdProfileActivityTest {
@@ -66,13 +60,26 @@ public class OlxIdProfileActivityTest {
 
     @Before
     public void openProfile() throws Exception {
-        new OlxIdLoginActivityTest().bindChatService();
-        account = server.state.addAccount("profile" + server.state.nextId() + "@example.com", "secret1");
-        account.name = "Dewi";
-        logIn(account.email, "secret1");
-        activity = Robolectric.buildActivity(OlxIdProfileActivity.class).setup().get();
+        account = newAccount();
+        activity = openProfileOf(account);
         fragment = (OlxIdProfileFragment) activity.getSupportFragmentManager().findFragmentById(R.id.rootContainer);
-        waitFor(() -> "Dewi".contentEquals(fragment.tvUserNameView.getText()));
+    }
+
+    static State.Account newAccount() {
+        State.Account account = server.state.addAccount("profile" + server.state.nextId() + "@example.com", "secret1");
+        account.name = "Dewi";
+        return account;
+    }
+
+    /** Logs the account in through the login screen, then opens its profile as the side menu does. */
+    static OlxIdProfileActivity openProfileOf(State.Account account) throws Exception {
+        new OlxIdLoginActivityTest().bindChatService();
+        logIn(account.email, "secret1");
+        OlxIdProfileActivity activity = Robolectric.buildActivity(OlxIdProfileActivity.class).setup().get();
+        OlxIdProfileFragment fragment = (OlxIdProfileFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.rootContainer);
+        waitFor(() -> account.name.contentEquals(fragment.tvUserNameView.getText()));
+        return activity;
     }
 
     private void click(int id) {
@@ -130,30 +137,6 @@ public class OlxIdProfileActivityTest {
         waitFor(() -> "081234567890".contentEquals(fragment.tvHandphoneView.getText()));
         assertEquals("081234567890", account.phone);
         assertEquals(View.GONE, fragment.lyVerified.getVisibility());
-    }
-
-    @Test
-    public void avatarIsUploadedFromTheGalleryAndDeleted() throws Exception {
-        click(R.id.profileView_btnEditAvatar);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.profileUpdateAvt_btnGallery).performClick();
-        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-
-        // The picked image goes to the image editor, which hands back the file it saved.
-        File image = new File(activity.getCacheDir(), "avatar.png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            out.write(server.state.images.get("seed-red").data);
-        }
-        fragment.onActivityResult(21845, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        shadowOf(Looper.getMainLooper()).idle();
-        fragment.onImageSavedWithTitle(Uri.fromFile(image), image, "avatar");
-        waitFor(() -> account.avatar != null);
-        assertTrue(server.state.images.containsKey(account.avatar));
-
-        click(R.id.profileView_btnEditAvatar);
-        ShadowDialog.getLatestDialog().findViewById(R.id.profileUpdateAvt_btnRemove).performClick();
-        waitFor(() -> account.avatar == null);
     }
 
     @Test
