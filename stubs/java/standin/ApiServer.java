@@ -25,6 +25,7 @@ import standin.routes.FilterRoutes;
 import standin.routes.GeolocationRoutes;
 import standin.routes.EntranceRoutes;
 import standin.routes.NotificationRoutes;
+import standin.routes.PromoteRoutes;
 import standin.routes.OAuthRoutes;
 import standin.routes.PostingRoutes;
 import standin.routes.TrackingRoutes;
@@ -75,6 +76,7 @@ public class ApiServer {
         FilterRoutes.register(this);
         FavoritesRoutes.register(this);
         NotificationRoutes.register(this);
+        PromoteRoutes.register(this);
     }
 
     /**

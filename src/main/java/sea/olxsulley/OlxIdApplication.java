@@ -51,6 +51,7 @@ public class OlxIdApplication extends Application implements InjectableApplicati
 
     private OlxIdAppComponent appComponent;
     private final List<Object> components = new ArrayList<>();
+    private olx.presentation.TrackEventBus trackEventBus;
 
     protected OpenApiModule openApiModule;
     protected OAuthApiModule oAuthApiModule;
@@ -86,6 +87,14 @@ public class OlxIdApplication extends Application implements InjectableApplicati
                 "device", deviceId, deviceToken);
         dataModule = new DataModule(getString(R.string.preferences_name));
         components.clear();
+        // Every TrackEvent posted on the bus reaches the app's tracker.
+        if (trackEventBus != null) {
+            de.greenrobot.event.EventBus.getDefault().unregister(trackEventBus);
+        }
+        sea.olxsulley.tracker.OlxIdTracker tracker = new sea.olxsulley.tracker.OlxIdTracker(this);
+        tracker.inject(getComponent(sea.olxsulley.dependency.components.tracker.OlxIdTrackerComponent.class));
+        trackEventBus = new olx.presentation.TrackEventBus(tracker);
+        de.greenrobot.event.EventBus.getDefault().register(trackEventBus);
     }
 
     @Override
@@ -172,6 +181,58 @@ public class OlxIdApplication extends Application implements InjectableApplicati
                             getString(R.string.api_version), "report_ad.db", 86400))
                     .setOpenApiModule(openApiModule).setOAuthApiModule(oAuthApiModule).setDataModule(dataModule)
                     .setAppComponent(appComponent).build();
+        }
+        if (componentClass.isAssignableFrom(sea.olxsulley.dependency.components.tracker.OlxIdTrackerComponent.class)) {
+            return sea.olxsulley.dependency.components.tracker.DaggerOlxIdTrackerComponent.builder()
+                    .setAppModule(new AppModule(this)).setDataModule(dataModule)
+                    .setOlxIdTrackerModule(new sea.olxsulley.dependency.modules.tracker.OlxIdTrackerModule(false,
+                            String.valueOf(Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID))))
+                    .build();
+        }
+        if (componentClass.isAssignableFrom(sea.olxsulley.dependency.components.listing.OlxIdListingComponent.class)) {
+            return sea.olxsulley.dependency.components.listing.DaggerOlxIdListingComponent.builder()
+                    .listingModule(new olx.modules.listing.dependency.modules.ListingModule(getString(R.string.api_version),
+                            new olx.modules.listing.dependency.ListingConfig.Builder().build()))
+                    .categoryModule(new OlxIdCategoryModule.Builder(this)
+                            .setCategoryApiVersion(getString(R.string.api_version))
+                            .setCacheExpireInSeconds(getResources().getInteger(R.integer.category_cache_seconds))
+                            .setNewCategoryVersion(getResources().getInteger(R.integer.category_version))
+                            .setOfflineCategoryResource(R.raw.categories).build())
+                    .openApiModule(openApiModule).oAuthApiModule(oAuthApiModule).dataModule(dataModule)
+                    .appComponent(appComponent).build();
+        }
+        if (componentClass.isAssignableFrom(sea.olxsulley.dependency.components.main.OlxIdMainComponent.class)) {
+            return sea.olxsulley.dependency.components.main.DaggerOlxIdMainComponent.builder()
+                    .filterModule(new olx.modules.filter.dependency.modules.FilterModule(getString(R.string.api_version)))
+                    .pushTokenModule(new sea.olxsulley.dependency.modules.pushtoken.PushTokenModule(getString(R.string.api_version)))
+                    .npsModule(new sea.olxsulley.nps.dependency.modules.openapi2.NPSModule(getString(R.string.api_version)))
+                    .messagingModule(new olx.modules.messaging.presentation.dependency.modules.MessagingModule(
+                            getString(R.string.api_version), new olx.modules.messaging.presentation.dependency.MessageConfig.Builder().build()))
+                    .openApiModule(openApiModule).oAuthApiModule(oAuthApiModule).dataModule(dataModule)
+                    .appComponent(appComponent).build();
+        }
+        if (componentClass.isAssignableFrom(sea.olxsulley.dependency.components.routing.OlxIdRoutingComponent.class)) {
+            return sea.olxsulley.dependency.components.routing.DaggerOlxIdRoutingComponent.builder()
+                    .setOlxIdCategoryModule(new OlxIdCategoryModule.Builder(this)
+                            .setCategoryApiVersion(getString(R.string.api_version))
+                            .setCacheExpireInSeconds(getResources().getInteger(R.integer.category_cache_seconds))
+                            .setNewCategoryVersion(getResources().getInteger(R.integer.category_version))
+                            .setOfflineCategoryResource(R.raw.categories).build())
+                    .setOlxIdLocationModule(new sea.olxsulley.dependency.modules.location.OlxIdLocationModule.Builder(this)
+                            .setLocationApiVersion(getString(R.string.api_version))
+                            .setCacheExpireInSeconds(24 * 60 * 60).setNewRegionVersion(1).setNewCityVersion(1).build())
+                    .setOpenApiModule(openApiModule).setOAuthApiModule(oAuthApiModule).setDataModule(dataModule)
+                    .setOlxIdAppComponent(appComponent).build();
+        }
+        if (componentClass.isAssignableFrom(sea.olxsulley.dependency.components.promote.OlxIdPromoComponent.class)) {
+            return sea.olxsulley.dependency.components.promote.DaggerOlxIdPromoComponent.builder()
+                    .setPromoModule(new olx.modules.promote.dependency.modules.PromoModule(this, getString(R.string.api_version), "promote.db", 3600))
+                    .setOpenApiModule(openApiModule).setOAuthApiModule(oAuthApiModule).setDataModule(dataModule)
+                    .setAppComponent(appComponent).build();
+        }
+        if (componentClass.isAssignableFrom(sea.olxsulley.dependency.components.notification.OlxIdFirebaseComponent.class)) {
+            return sea.olxsulley.dependency.components.notification.DaggerOlxIdFirebaseComponent.builder()
+                    .setDataModule(dataModule).setAppComponent(appComponent).build();
         }
         if (componentClass.isAssignableFrom(sea.olxsulley.dependency.components.notification.OlxIdNotificationComponent.class)) {
             return sea.olxsulley.dependency.components.notification.DaggerOlxIdNotificationComponent.builder()

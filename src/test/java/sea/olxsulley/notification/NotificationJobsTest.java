@@ -10,6 +10,15 @@ import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+
+import de.greenrobot.event.EventBus;
+
+import olx.presentation.TrackEvent;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,11 +47,13 @@ public class NotificationJobsTest {
     public static void startServer() throws Exception {
         server = new ApiServer().start(0);
         System.setProperty("olx.api.endpoint", server.url());
+        System.setProperty("olx.tracking.endpoint", server.url() + "/");
     }
 
     @AfterClass
     public static void stopServer() {
         System.clearProperty("olx.api.endpoint");
+        System.clearProperty("olx.tracking.endpoint");
         server.stop();
     }
 
@@ -89,5 +100,85 @@ public class NotificationJobsTest {
         assertEquals(1, list.getChildCount());
         assertEquals("Family car, one owner", rowText(list, 0, R.id.notification_title));
         assertEquals("Someone asked about your ad", rowText(list, 0, R.id.notification_detail));
+    }
+
+    static boolean tracked(String eventName) {
+        for (java.util.Map<String, String> event : server.state.trackedEvents()) {
+            if (eventName.equals(event.get("eN"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The tracks the tracking client keeps until it sends a batch. */
+    static String storedTracks() {
+        SQLiteDatabase db = RuntimeEnvironment.getApplication().openOrCreateDatabase("hydraDB.sqlite", 0, null);
+        StringBuilder tracks = new StringBuilder();
+        Cursor cursor = db.rawQuery("SELECT track FROM hydra_tracks", null);
+        while (cursor.moveToNext()) {
+            tracks.append(cursor.getString(0)).append('\n');
+        }
+        cursor.close();
+        return tracks.toString();
+    }
+
+    @Test
+    public void aTrackEventIsStoredThenSentToTheCollectorInABatch() throws Exception {
+        OlxIdApplication app = (OlxIdApplication) RuntimeEnvironment.getApplication();
+        app.initInjector();
+
+        EventBus.getDefault().post(new TrackEvent(app, "deep_link", "trackerDeepLinkLoaded", 2));
+        waitFor(() -> storedTracks().contains("eN=deep_link_launch"));
+        assertTrue(!tracked("deep_link_launch"));
+
+        app.initInjector(); // a new start of the tracking client sends what it keeps
+        waitFor(() -> tracked("deep_link_launch"));
+        waitFor(() -> !storedTracks().contains("eN=deep_link_launch"));
+    }
+
+    @Test
+    public void anUrbanAirshipPushIsStoredAndTracked() throws Exception {
+        OlxIdApplication app = (OlxIdApplication) RuntimeEnvironment.getApplication();
+        app.initInjector();
+        Bundle push = new Bundle();
+        push.putString("com.urbanairship.push.PUSH_ID", "push-7");
+        push.putString("com.urbanairship.push.ALERT", "Your ad is now live");
+        push.putString("com.urbanairship.actions", "{\"^d\":\"olxid://classifieds.example/iklanku\"}");
+        Intent intent = new Intent("com.urbanairship.push.RECEIVED").setPackage(app.getPackageName())
+                .putExtra("com.urbanairship.push.NOTIFICATION_ID", 41)
+                .putExtra("com.urbanairship.push.EXTRA_PUSH_MESSAGE_BUNDLE", push);
+        app.sendBroadcast(intent);
+
+        final SQLiteDatabase db = app.openOrCreateDatabase("notification.db", 0, null);
+        waitFor(() -> {
+            Cursor cursor = db.rawQuery("SELECT message, type, details FROM notification", null);
+            try {
+                return cursor.moveToFirst() && "Your ad is now live".equals(cursor.getString(0));
+            } finally {
+                cursor.close();
+            }
+        });
+        Cursor cursor = db.rawQuery("SELECT type, details FROM notification", null);
+        cursor.moveToFirst();
+        assertEquals("UrbanAirship", cursor.getString(0));
+        assertTrue(cursor.getString(1).contains("action=olxid://classifieds.example/iklanku"));
+        cursor.close();
+        waitFor(() -> storedTracks().contains("eN=pushRcv"));
+    }
+
+    @Test
+    public void theInstallReferrerIsKeptAndTracked() throws Exception {
+        OlxIdApplication app = (OlxIdApplication) RuntimeEnvironment.getApplication();
+        app.initInjector();
+        app.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER").setPackage(app.getPackageName())
+                .putExtra("referrer", "utm_source=newsletter&utm_campaign=spring"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        android.content.SharedPreferences preferences =
+                app.getSharedPreferences(app.getString(sea.olxsulley.R.string.preferences_name), 0);
+        assertEquals("newsletter", preferences.getString("prefs.referrer.utmsource", null));
+        assertEquals("spring", preferences.getString("prefs.referrer.campaign", null));
+        waitFor(() -> storedTracks().contains("eN=install"));
     }
 }

@@ -1,0 +1,228 @@
+package sea.olxsulley.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
+import android.webkit.WebView;
+import android.widget.ListView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import sea.olxsulley.OlxIdApplication;
+import sea.olxsulley.OlxIdMainActivity;
+import sea.olxsulley.R;
+import sea.olxsulley.addetail.OlxIdAdDetailActivity;
+import sea.olxsulley.deeplink.presentation.view.OlxIdDeepLinkActivity;
+import sea.olxsulley.entrance.presentation.OlxIdEntranceActivity;
+import sea.olxsulley.notification.OlxIdFirebaseInstanceIDService;
+import sea.olxsulley.notification.OlxIdFirebaseMessagingService;
+import sea.olxsulley.posting.OlxIdPostingActivity;
+import sea.olxsulley.webview.OlxIdWebViewActivity;
+import sea.olxsulley.webview.OlxIdWebViewFragment;
+import standin.ApiServer;
+import standin.routes.EntranceRoutes;
+
+/**
+ * The main screen, deep links, the web view and push messages, started as the app starts them,
+ * against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenJobsTest {
+    static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ApiServer().start(0);
+        System.setProperty("olx.api.endpoint", server.url());
+        System.setProperty("olx.tracking.endpoint", server.url() + "/");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("olx.api.endpoint");
+        System.clearProperty("olx.tracking.endpoint");
+        server.stop();
+    }
+
+    @Before
+    public void startTheApp() {
+        OlxIdApplication app = (OlxIdApplication) RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        app.initInjector();
+    }
+
+    static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    static void onboarded() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getString(R.string.preferences_name), 0).edit()
+                .putBoolean("prefs.onboarding.activity", true).commit();
+    }
+
+    static Activity launch() {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return Robolectric.buildActivity(OlxIdMainActivity.class, launch).setup().get();
+    }
+
+    static boolean tokenRegistered(String token) {
+        for (Map<String, Object> device : EntranceRoutes.devices(server.state).values()) {
+            if (token.equals(device.get("push_token"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aFirstRunOpensTheEntrance() {
+        Activity main = launch();
+        boolean entrance = false;
+        for (Intent next = shadowOf(main).getNextStartedActivity(); next != null; next = shadowOf(main).getNextStartedActivity()) {
+            entrance |= next.getComponent() != null
+                    && OlxIdEntranceActivity.class.getName().equals(next.getComponent().getClassName());
+        }
+        assertTrue(entrance);
+    }
+
+    @Test
+    public void theStartRegistersThePushTokenAndTheSurveyIsAskedOnceAndOpenedWhenAnswered() throws Exception {
+        onboarded();
+        final String token = FirebaseInstanceId.getInstance().getToken();
+        final Activity main = launch();
+        waitFor(() -> tokenRegistered(token) && ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+
+        MaterialDialog survey = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("How do you like the app?", survey.getTitleView().getText().toString());
+        survey.getActionButton(DialogAction.POSITIVE).performClick();
+        Intent answer = shadowOf(main).getNextStartedActivity();
+        assertEquals(OlxIdWebViewActivity.class.getName(), answer.getComponent().getClassName());
+        assertEquals(server.url() + "/survey/1", answer.getStringExtra("intentUrl"));
+
+        Context app = RuntimeEnvironment.getApplication();
+        assertEquals(1, app.getSharedPreferences(app.getString(R.string.preferences_name), 0)
+                .getInt("prefs.nps.servermessagenumber", 0));
+        ShadowDialog.reset();
+        launch();
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof MaterialDialog
+                    && "How do you like the app?".equals(((MaterialDialog) dialog).getTitleView().getText().toString()));
+        }
+    }
+
+    @Test
+    public void menuItemsAskForALoginFirstAndSellStartsPostingWithThePermissions() {
+        onboarded();
+        OlxIdMainActivity main = (OlxIdMainActivity) launch();
+        ListView menu = (ListView) main.findViewById(R.id.navigation_list);
+        String[] items = main.getResources().getStringArray(R.array.main_side_menu);
+        assertEquals("Notifications", items[5]);
+        menu.performItemClick(null, 5, 5);
+        Dialog login = ShadowDialog.getLatestDialog();
+        assertTrue(login instanceof MaterialDialog);
+        assertEquals(main.getString(R.string.you_have_to_login_to_access_this_page),
+                ((MaterialDialog) login).getContentView().getText().toString());
+
+        shadowOf(main.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
+        main.findViewById(R.id.tab_post).performClick();
+        Intent posting = shadowOf(main).getNextStartedActivity();
+        assertEquals(OlxIdPostingActivity.class.getName(), posting.getComponent().getClassName());
+        assertTrue(posting.getBooleanExtra("isShouldShowCamera", false));
+    }
+
+    static Intent openLink(String link) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        OlxIdDeepLinkActivity activity = Robolectric.buildActivity(OlxIdDeepLinkActivity.class, intent).setup().get();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void aDeepLinkOpensTheScreenItNamesAndAnUnknownOneTheWebView() {
+        Intent ad = openLink("https://classifieds.example/iklan/mobil-keluarga-5001");
+        assertEquals(OlxIdAdDetailActivity.class.getName(), ad.getComponent().getClassName());
+        assertEquals("mobil-keluarga-5001", ad.getStringExtra("extra_ad_id"));
+
+        Intent page = openLink("https://blog.classifieds.example/tips");
+        assertEquals(OlxIdWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://blog.classifieds.example/tips", page.getStringExtra("intentUrl"));
+    }
+
+    @Test
+    public void theWebViewOpensThePageWithTheAppsUserAgent() {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, OlxIdWebViewActivity.class)
+                .putExtra("intentUrl", server.url() + "/survey/1").putExtra("intentUserAgent", "olxid-android/1");
+        OlxIdWebViewActivity activity = Robolectric.buildActivity(OlxIdWebViewActivity.class, intent).setup().get();
+        WebView page = (WebView) activity.findViewById(R.id.webview);
+        assertEquals(server.url() + "/survey/1", shadowOf(page).getLastLoadedUrl());
+        assertEquals("olxid-android/1", page.getSettings().getUserAgentString());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.rootContainer) instanceof OlxIdWebViewFragment);
+    }
+
+    @Test
+    public void aPushWithALinkShowsANotificationThatOpensTheLink() {
+        OlxIdFirebaseMessagingService service = Robolectric.buildService(OlxIdFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("app")
+                .addData("url", "olxid://classifieds.example/iklanku")
+                .addData("message", "Your ad ends tomorrow").build());
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        android.app.Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Your ad ends tomorrow", shadowOf(shown).getContentText().toString());
+        Intent opens = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(OlxIdDeepLinkActivity.class.getName(), opens.getComponent().getClassName());
+        assertEquals("olxid://classifieds.example/iklanku", opens.getDataString());
+    }
+
+    @Test
+    public void aRenewedTokenIsRegisteredByTheRunningMainScreen() throws Exception {
+        onboarded();
+        launch();
+        FirebaseInstanceId.getInstance().setToken("fcm-renewed");
+        Robolectric.buildService(OlxIdFirebaseInstanceIDService.class).create().get().onTokenRefresh();
+        waitFor(() -> tokenRegistered("fcm-renewed"));
+        assertFalse(tokenRegistered("fcm-never-issued"));
+    }
+}

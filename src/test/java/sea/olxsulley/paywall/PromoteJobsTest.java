@@ -1,0 +1,194 @@
+package sea.olxsulley.paywall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.Callable;
+
+import olx.modules.promote.R;
+import sea.olxsulley.OlxIdApplication;
+import standin.ApiServer;
+import standin.State;
+import standin.routes.PaymentRoutes;
+import standin.routes.PromoteRoutes;
+
+/**
+ * The paywall, as posting opens it, against the stand-in server and the account's wallet there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PromoteJobsTest {
+    static ApiServer server;
+    State.Account account;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ApiServer().start(0);
+        System.setProperty("olx.api.endpoint", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("olx.api.endpoint");
+        server.stop();
+    }
+
+    /** The state a password login leaves: the user id and the granted token in preferences. */
+    @Before
+    public void signIn() {
+        account = server.state.accounts.get(1L);
+        PaymentRoutes.wallet(server.state, account).credits = 75000;
+        PromoteRoutes.purchases(server.state, account).paidSlots = 0;
+        OlxIdApplication app = (OlxIdApplication) RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        State.Token token = server.state.grant(account, "password", "android");
+        app.getSharedPreferences(app.getString(sea.olxsulley.R.string.preferences_name), 0).edit()
+                .putString("prefs.userid", String.valueOf(account.id))
+                .putString("prefs.accessTokenData", "{\"accessToken\":\"" + token.accessToken + "\",\"refreshToken\":\""
+                        + token.refreshToken + "\",\"tokenType\":\"bearer\",\"grantType\":\"password\",\"expiresIn\":3600,"
+                        + "\"timestamp\":" + System.currentTimeMillis() / 1000L + "}")
+                .commit();
+        app.initInjector();
+    }
+
+    static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** The paywall as posting opens it for an ad in the given category. */
+    static Activity openPaywall(int categoryId, String categoryName) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OlxIdPaywallViewActivity.class)
+                .putExtra("paramCategoryName", categoryName)
+                .putExtra("paramCategoryId", categoryId)
+                .putExtra("paramCoordinate", "-6.2615,106.8106");
+        return Robolectric.buildActivity(OlxIdPaywallViewActivity.class, intent).setup().get();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static MaterialDialog latestDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog instanceof MaterialDialog ? (MaterialDialog) dialog : null;
+    }
+
+    @Test
+    public void withNoFreeSlotLeftAPackageIsBoughtFromTheWallet() throws Exception {
+        final Activity paywall = openPaywall(21, "Phones");
+        final RecyclerView packages = (RecyclerView) paywall.findViewById(R.id.paywallRv);
+        waitFor(() -> packages.getChildCount() == 2);
+        assertEquals("No free ad left in Phones", text(paywall, R.id.paywallTvTitle));
+        assertEquals("5 more ads", ((TextView) packages.getChildAt(0).findViewById(R.id.rowPaywall_rb)).getText().toString());
+
+        packages.getChildAt(0).findViewById(R.id.rowPaywall_rb).performClick();
+        paywall.findViewById(R.id.paywallBtnBuy).performClick();
+        waitFor(() -> latestDialog() != null);
+        assertEquals(paywall.getString(R.string.succecc_buy_paywall), latestDialog().getContentView().getText().toString());
+        assertEquals(55000, PaymentRoutes.wallet(server.state, account).credits);
+        assertEquals(5, PromoteRoutes.purchases(server.state, account).paidSlots);
+
+        latestDialog().getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(paywall).getResultCode());
+        assertTrue(paywall.isFinishing());
+    }
+
+    @Test
+    public void aBalanceThatIsNotEnoughOffersATopUpAndBuysNothing() throws Exception {
+        PaymentRoutes.wallet(server.state, account).credits = 10000;
+        final Activity paywall = openPaywall(21, "Phones");
+        final RecyclerView packages = (RecyclerView) paywall.findViewById(R.id.paywallRv);
+        waitFor(() -> packages.getChildCount() == 2);
+
+        packages.getChildAt(1).findViewById(R.id.rowPaywall_rb).performClick();
+        paywall.findViewById(R.id.paywallBtnBuy).performClick();
+        waitFor(() -> latestDialog() != null);
+        assertEquals(paywall.getString(R.string.paywall_balance_not_enough), latestDialog().getContentView().getText().toString());
+        assertEquals(10000, PaymentRoutes.wallet(server.state, account).credits);
+
+        latestDialog().getActionButton(DialogAction.POSITIVE).performClick();
+        Intent topUp = shadowOf(paywall).getNextStartedActivity();
+        assertEquals(sea.olxsulley.payments.OlxIdWalletActivity.class.getName(), topUp.getComponent().getClassName());
+    }
+
+    @Test
+    public void aCategoryWithAFreeSlotLeftShowsNoPackages() throws Exception {
+        final Activity paywall = openPaywall(11, "Cars");
+        final RecyclerView packages = (RecyclerView) paywall.findViewById(R.id.paywallRv);
+        waitFor(() -> paywall.findViewById(R.id.progress_layout).getVisibility() == android.view.View.GONE);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(0, packages.getChildCount());
+    }
+
+    static void tapRow(Activity activity, String title) throws Exception {
+        waitFor(() -> row(activity, title) != null);
+        row(activity, title).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static android.view.View row(Activity activity, String title) {
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.rvLocation);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            TextView text = (TextView) list.getChildAt(i).findViewById(R.id.tvLocationTitle);
+            if (title.equals(text.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theOptionsOfferAPackageForTheChosenCategoryAndLocation() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OlxIdPaywallOptionViewActivity.class);
+        final Activity options = Robolectric.buildActivity(OlxIdPaywallOptionViewActivity.class, intent).setup().get();
+        waitFor(() -> options.findViewById(R.id.loadingView).getVisibility() == android.view.View.GONE);
+
+        options.findViewById(R.id.btnCategory).performClick();
+        tapRow(options, "Vehicles");
+        tapRow(options, "Cars");
+        assertEquals("Vehicles - Cars", text(options, R.id.tvCategoryName));
+
+        options.findViewById(R.id.locationButton).performClick();
+        tapRow(options, "Indonesia");
+        final RecyclerView packages = (RecyclerView) options.findViewById(R.id.paywallOptionsRv);
+        waitFor(() -> packages.getChildCount() == 2);
+        packages.getChildAt(1).findViewById(R.id.rowPaywall_rb).performClick();
+        options.findViewById(R.id.paywallOptionsBtnBuy).performClick();
+
+        waitFor(() -> PromoteRoutes.purchases(server.state, account).paidSlots == 20);
+        assertEquals(15000, PaymentRoutes.wallet(server.state, account).credits);
+        waitFor(options::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(options).getResultCode());
+    }
+}
