@@ -116,7 +116,7 @@ public final class PostingRoutes {
             if (ad.path("user_id").asLong() == account.id && ad.path("category_id").asLong() == categoryId
                     && "active".equals(ad.path("status").asText("active"))) held++;
         }
-        if (held >= FREE_SLOTS_PER_CATEGORY) {
+        if (held >= FREE_SLOTS_PER_CATEGORY && !PromoteRoutes.usePaidSlot(request.state, account)) {
             throw ApiError.openApi2(400, "paywall", "paywall");
         }
         long id = request.state.nextId();

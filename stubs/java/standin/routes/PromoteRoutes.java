@@ -30,8 +30,6 @@ public final class PromoteRoutes {
             {"11", "5 more ads", "20000", "5"},
             {"12", "20 more ads", "60000", "20"},
     };
-    /** Free ads an account may have active in one category before the paywall. */
-    static final int FREE_SLOTS = 2;
 
     /** What one account bought: promotion codes per ad, and paid slots. */
     public static final class Purchases {
@@ -50,6 +48,16 @@ public final class PromoteRoutes {
         server.route("GET", "/api/{apiVersion}/paywall/check-slots/", PromoteRoutes::slots);
         server.route("POST", "/api/{apiVersion}/paywall/buy-product/", PromoteRoutes::buyPackage);
         server.route("GET", "/api/{apiVersion}/paywall/option/categories", PromoteRoutes::options);
+    }
+
+    /** Takes one paid slot for a new ad past the free ones; false when none is left. */
+    public static synchronized boolean usePaidSlot(State state, State.Account account) {
+        Purchases purchases = purchases(state, account);
+        if (purchases.paidSlots == 0) {
+            return false;
+        }
+        purchases.paidSlots--;
+        return true;
     }
 
     public static Purchases purchases(State state, State.Account account) {
@@ -131,10 +139,10 @@ public final class PromoteRoutes {
             }
         }
         Purchases purchases = purchases(request.state, account);
-        int free = Math.max(0, FREE_SLOTS - active);
+        int free = Math.max(0, PostingRoutes.FREE_SLOTS_PER_CATEGORY - active);
         boolean available = free > 0 || purchases.paidSlots > 0;
         return Response.data(Json.obj("is_slot_available", available,
-                "message", available ? "You can post this ad." : "You have used your " + FREE_SLOTS + " free ads in this category.",
+                "message", available ? "You can post this ad." : "You have used your " + PostingRoutes.FREE_SLOTS_PER_CATEGORY + " free ads in this category.",
                 "slots", Json.obj("free_slot", free, "paid_slot", purchases.paidSlots,
                         "expired_paid_date", "", "refresh_free_date", ""),
                 "bundles", packages()));

@@ -60,6 +60,12 @@ public class PromoteJobsTest {
         account = server.state.accounts.get(1L);
         PaymentRoutes.wallet(server.state, account).credits = 75000;
         PromoteRoutes.purchases(server.state, account).paidSlots = 0;
+        if (!server.state.ads.containsKey(5999L)) {
+            // A third active phone ad: no free slot is left in phones.
+            com.fasterxml.jackson.databind.node.ObjectNode phone = server.state.ads.get(5001L).deepCopy();
+            phone.put("id", 5999L).put("category_id", 21).put("status", "active");
+            server.state.ads.put(5999L, phone);
+        }
         OlxIdApplication app = (OlxIdApplication) RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         State.Token token = server.state.grant(account, "password", "android");
