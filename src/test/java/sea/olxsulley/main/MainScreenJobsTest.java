@@ -188,6 +188,15 @@ public class MainScreenJobsTest {
     }
 
     @Test
+    public void aLinkToAnAccountPageAsksForALoginFirst() {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://classifieds.example/favorite"));
+        OlxIdDeepLinkActivity activity = Robolectric.buildActivity(OlxIdDeepLinkActivity.class, intent).setup().get();
+        assertEquals(activity.getString(R.string.you_have_to_login_to_access_favorite),
+                ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void theWebViewOpensThePageWithTheAppsUserAgent() {
         Context app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, OlxIdWebViewActivity.class)
