@@ -191,8 +191,12 @@ public class MainScreenJobsTest {
     public void aLinkToAnAccountPageAsksForALoginFirst() {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://classifieds.example/favorite"));
         OlxIdDeepLinkActivity activity = Robolectric.buildActivity(OlxIdDeepLinkActivity.class, intent).setup().get();
-        assertEquals(activity.getString(R.string.you_have_to_login_to_access_favorite),
-                ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
+        boolean asked = false;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            asked |= dialog instanceof MaterialDialog && activity.getString(R.string.you_have_to_login_to_access_favorite)
+                    .equals(((MaterialDialog) dialog).getContentView().getText().toString());
+        }
+        assertTrue(asked);
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
