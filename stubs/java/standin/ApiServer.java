@@ -24,10 +24,12 @@ import standin.routes.FavoritesRoutes;
 import standin.routes.FilterRoutes;
 import standin.routes.GeolocationRoutes;
 import standin.routes.EntranceRoutes;
+import standin.routes.LoginRoutes;
 import standin.routes.NotificationRoutes;
 import standin.routes.PromoteRoutes;
 import standin.routes.OAuthRoutes;
 import standin.routes.PostingRoutes;
+import standin.routes.ProfileRoutes;
 import standin.routes.TrackingRoutes;
 
 public class ApiServer {
@@ -75,6 +77,8 @@ public class ApiServer {
         GeolocationRoutes.register(this);
         FilterRoutes.register(this);
         FavoritesRoutes.register(this);
+        LoginRoutes.register(this);
+        ProfileRoutes.register(this);
         NotificationRoutes.register(this);
         PromoteRoutes.register(this);
     }

@@ -123,17 +123,17 @@ public class OlxIdSideMenuProfileFragment extends BaseFragment implements Profil
       } else {
         Glide.with(this)
             .load("")
-            .a(defUserIcon)
-            .b(defUserIcon)
-            .a()
-            .a(new Transformation[]{new CropCircleTransformation(getActivity())})
+            .placeholder(defUserIcon)
+            .error(defUserIcon)
+            .dontAnimate()
+            .bitmapTransform(new Transformation[]{new CropCircleTransformation(getActivity())})
             .into(ivAvatar);
       }
     }
   }
 
   @Override
-  protected void setupPresenter() {
+  protected void setupPresenters() {
     presenter.setLoaderManager(getLoaderManager());
     presenter.setView(this);
   }
@@ -196,17 +196,17 @@ public class OlxIdSideMenuProfileFragment extends BaseFragment implements Profil
     tvAvatarName.setText(profile.getAddress());
     tvAvatarStatus.setText("");
 
-    DrawableTypeRequest<String> request = Glide.with(getContext()).load(profile.getAvatar().getThumbnailUrl());
+    DrawableTypeRequest<String> request = Glide.with(getContext()).load(profile.getAvatar().getSmallUrl());
     // Slower connections get the smaller avatar image
-    String url = (!ConnectivityResolver.isConnectedWifi(getContext()) && !ConnectivityResolver.isConnectedFast(getContext()))
+    String url = (!ConnectivityResolver.isWifiConnected(getContext()) && !ConnectivityResolver.isFastConnection(getContext()))
         ? profile.getAvatar().getSmallUrl()
         : profile.getAvatar().getLargeUrl();
     Glide.with(this).load(url)
-        .a(request)
-        .a(defUserIcon)
-        .b(defUserIcon)
-        .a()
-        .a(new Transformation[]{new CropCircleTransformation(getActivity())})
+        .thumbnail(request)
+        .placeholder(defUserIcon)
+        .error(defUserIcon)
+        .dontAnimate()
+        .bitmapTransform(new Transformation[]{new CropCircleTransformation(getActivity())})
         .into(ivAvatar);
   }
 
@@ -216,7 +216,7 @@ public class OlxIdSideMenuProfileFragment extends BaseFragment implements Profil
       BadRequestModel model = (BadRequestModel) error;
       // Only a 404 whose message matches exactly, case included, clears the stored user id and
       // opens login. Every other error leaves the header as it was.
-      if (model.error.code == 404 && "User not found".equals(model.error.message)) {
+      if (model.error.status == 404 && "User not found".equals(model.error.message)) {
         userManager.saveUserId(null);
         startActivity(new Intent(getActivity(), OlxIdLoginActivity.class));
       }
