@@ -27,6 +27,8 @@ import standin.routes.EntranceRoutes;
 import standin.routes.LoginRoutes;
 import standin.routes.NotificationRoutes;
 import standin.routes.PromoteRoutes;
+import standin.routes.MessagingRoutes;
+import standin.routes.PaymentRoutes;
 import standin.routes.OAuthRoutes;
 import standin.routes.PostingRoutes;
 import standin.routes.ProfileRoutes;
@@ -81,6 +83,8 @@ public class ApiServer {
         ProfileRoutes.register(this);
         NotificationRoutes.register(this);
         PromoteRoutes.register(this);
+        MessagingRoutes.register(this);
+        PaymentRoutes.register(this);
     }
 
     /**

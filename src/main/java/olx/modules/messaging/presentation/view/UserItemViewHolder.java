@@ -64,7 +64,7 @@ public class UserItemViewHolder extends BaseViewHolder<Conversation, BaseListene
      * of each condition.
      */
     @Override
-    public void bind(Conversation conversation) {
+    public void bindModel(Conversation conversation) {
         // The latest message must be non-null because it is dereferenced without a check.
         Message message = conversation.getLatestMessage();
         MessageBody messageBody = message.getJSONBody();
@@ -123,7 +123,7 @@ public class UserItemViewHolder extends BaseViewHolder<Conversation, BaseListene
             Glide.with(itemView.getContext()).load(avatarMedium)
                     .bitmapTransform(avatarTransformation)
                     .thumbnail(thumb)
-                    .b(R.drawable.no_photo)
+                    .placeholder(R.drawable.no_photo)
                     .into(imageView);
 
         } else {
