@@ -171,7 +171,7 @@ public final class DaggerOlxIdFavoriteComponent implements OlxIdFavoriteComponen
           @Override
           public Context get() {
             return Preconditions.checkNotNull(
-                component.context(),
+                component.getAppContext(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -248,7 +248,7 @@ public final class DaggerOlxIdFavoriteComponent implements OlxIdFavoriteComponen
           @Override
           public ActivityCallback get() {
             return Preconditions.checkNotNull(
-                component.activityCallback(),
+                component.getActivityCallback(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
