@@ -131,6 +131,8 @@ public class OlxIdMainActivity extends OlxIdBaseActivity implements SuggestionsV
 
     int pageType = PAGE_HOME;
     private OlxIdListingFragment listingFragment;
+    /** The start's filter (the last location, or a link's search) waits for the ad list's view. */
+    private boolean filterPending = true;
 
     /** The token that OlxIdFirebaseInstanceIDService broadcasts when Firebase renews it. */
     private final BroadcastReceiver tokenReceiver = new BroadcastReceiver() {
@@ -187,6 +189,15 @@ public class OlxIdMainActivity extends OlxIdBaseActivity implements SuggestionsV
         }
         npsRequestModel.serverMessage = versionCodePref.get();
         npsPresenter.load(npsRequestModel);
+    }
+
+    @Override
+    protected void onResumeFragments() {
+        super.onResumeFragments();
+        if (filterPending && listingFragment != null && listingFragment.getView() != null) {
+            filterPending = false;
+            listingFragment.applyFilter(filterRequest);
+        }
     }
 
     @Override

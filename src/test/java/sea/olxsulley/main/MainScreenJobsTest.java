@@ -149,6 +149,27 @@ public class MainScreenJobsTest {
         }
     }
 
+    static boolean showsText(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theHomePageListsTheServersAds() throws Exception {
+        onboarded();
+        final Activity main = launch();
+        waitFor(() -> showsText(main.getWindow().getDecorView(), "Family car, one owner"));
+    }
+
     @Test
     public void menuItemsAskForALoginFirstAndSellStartsPostingWithThePermissions() {
         onboarded();
