@@ -164,6 +164,26 @@ public class MainScreenJobsTest {
     }
 
     @Test
+    public void aSignedInUserOpensTheMenusScreens() {
+        onboarded();
+        standin.State.Account account = server.state.accounts.get(1L);
+        standin.State.Token token = server.state.grant(account, "password", "android");
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getString(R.string.preferences_name), 0).edit()
+                .putString("prefs.userid", String.valueOf(account.id))
+                .putString("prefs.accessTokenData", "{\"accessToken\":\"" + token.accessToken + "\",\"grantType\":\"password\"}")
+                .commit();
+        OlxIdMainActivity main = (OlxIdMainActivity) launch();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the start's own requests, such as the location permission
+        }
+        ((ListView) main.findViewById(R.id.navigation_list)).performItemClick(null, 5, 5);
+        Intent history = shadowOf(main).getNextStartedActivity();
+        assertEquals(olx.modules.historynotification.presentation.view.NotificationHistoryActivity.class.getName(),
+                history.getComponent().getClassName());
+    }
+
+    @Test
     public void theHomePageListsTheServersAds() throws Exception {
         onboarded();
         final Activity main = launch();
