@@ -390,7 +390,15 @@ public class OlxIdMainActivity extends OlxIdBaseActivity implements SuggestionsV
     void search(String query) {
         filterRequest.searchQuery = query;
         eventBus.post(new TrackEvent(this, "listing", "trackerSearch", 2, query));
-        showPage(PAGE_HOME);
+        showFilteredAds();
+    }
+
+    /** The ad list, on the home page, for the current filter. */
+    void showFilteredAds() {
+        if (pageType != PAGE_HOME) {
+            showPage(PAGE_HOME);
+            getSupportFragmentManager().executePendingTransactions();
+        }
         listingFragment.applyFilter(filterRequest);
     }
 
@@ -486,8 +494,7 @@ public class OlxIdMainActivity extends OlxIdBaseActivity implements SuggestionsV
             FilterRequestModel filter = data.getParcelableExtra("filterRequest");
             if (filter != null) {
                 filterRequest = filter;
-                showPage(PAGE_HOME);
-                listingFragment.applyFilter(filterRequest);
+                showFilteredAds();
             }
         } else if (requestCode == REQUEST_LOCATION && listingFragment != null) {
             if (data.getIntExtra(OlxIdLocationSelectorActivity.INTENT_ITEM, 1) == 1) {

@@ -191,6 +191,24 @@ public class MainScreenJobsTest {
     }
 
     @Test
+    public void aSearchListsTheMatchingAds() throws Exception {
+        onboarded();
+        final Activity main = launch();
+        waitFor(() -> showsText(main.getWindow().getDecorView(), "Family car, one owner"));
+        com.lapism.searchview.SearchView search = (com.lapism.searchview.SearchView) main.findViewById(R.id.search_view);
+        android.widget.EditText field = null;
+        for (int i = 0; i < search.getChildCount() && field == null; i++) {
+            if (search.getChildAt(i) instanceof android.widget.EditText) {
+                field = (android.widget.EditText) search.getChildAt(i);
+            }
+        }
+        field.setText("phone");
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> !showsText(main.getWindow().getDecorView(), "Family car, one owner")
+                && showsText(main.getWindow().getDecorView(), "Phone, new in box"));
+    }
+
+    @Test
     public void menuItemsAskForALoginFirstAndSellStartsPostingWithThePermissions() {
         onboarded();
         OlxIdMainActivity main = (OlxIdMainActivity) launch();
