@@ -26,6 +26,7 @@ import standin.routes.GeolocationRoutes;
 import standin.routes.EntranceRoutes;
 import standin.routes.LoginRoutes;
 import standin.routes.NotificationRoutes;
+import standin.routes.PromoteRoutes;
 import standin.routes.MessagingRoutes;
 import standin.routes.PaymentRoutes;
 import standin.routes.OAuthRoutes;
@@ -81,6 +82,7 @@ public class ApiServer {
         LoginRoutes.register(this);
         ProfileRoutes.register(this);
         NotificationRoutes.register(this);
+        PromoteRoutes.register(this);
         MessagingRoutes.register(this);
         PaymentRoutes.register(this);
     }

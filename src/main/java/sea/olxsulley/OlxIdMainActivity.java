@@ -131,6 +131,8 @@ public class OlxIdMainActivity extends OlxIdBaseActivity implements SuggestionsV
 
     int pageType = PAGE_HOME;
     private OlxIdListingFragment listingFragment;
+    /** The start's filter (the last location, or a link's search) waits for the ad list's view. */
+    private boolean filterPending = true;
 
     /** The token that OlxIdFirebaseInstanceIDService broadcasts when Firebase renews it. */
     private final BroadcastReceiver tokenReceiver = new BroadcastReceiver() {
@@ -187,6 +189,15 @@ public class OlxIdMainActivity extends OlxIdBaseActivity implements SuggestionsV
         }
         npsRequestModel.serverMessage = versionCodePref.get();
         npsPresenter.load(npsRequestModel);
+    }
+
+    @Override
+    protected void onResumeFragments() {
+        super.onResumeFragments();
+        if (filterPending && listingFragment != null && listingFragment.getView() != null) {
+            filterPending = false;
+            listingFragment.applyFilter(filterRequest);
+        }
     }
 
     @Override
@@ -379,7 +390,15 @@ public class OlxIdMainActivity extends OlxIdBaseActivity implements SuggestionsV
     void search(String query) {
         filterRequest.searchQuery = query;
         eventBus.post(new TrackEvent(this, "listing", "trackerSearch", 2, query));
-        showPage(PAGE_HOME);
+        showFilteredAds();
+    }
+
+    /** The ad list, on the home page, for the current filter. */
+    void showFilteredAds() {
+        if (pageType != PAGE_HOME) {
+            showPage(PAGE_HOME);
+            getSupportFragmentManager().executePendingTransactions();
+        }
         listingFragment.applyFilter(filterRequest);
     }
 
@@ -475,8 +494,7 @@ public class OlxIdMainActivity extends OlxIdBaseActivity implements SuggestionsV
             FilterRequestModel filter = data.getParcelableExtra("filterRequest");
             if (filter != null) {
                 filterRequest = filter;
-                showPage(PAGE_HOME);
-                listingFragment.applyFilter(filterRequest);
+                showFilteredAds();
             }
         } else if (requestCode == REQUEST_LOCATION && listingFragment != null) {
             if (data.getIntExtra(OlxIdLocationSelectorActivity.INTENT_ITEM, 1) == 1) {
