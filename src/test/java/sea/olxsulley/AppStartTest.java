@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -52,6 +53,9 @@ public class AppStartTest {
     @Test
     public void startsTheLauncherActivityAndShowsItsTexts() throws Exception {
         OlxIdApplication application = (OlxIdApplication) RuntimeEnvironment.getApplication();
+        // A phone has a device id, which the app's device token is made from.
+        Settings.Secure.putString(application.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        application.initInjector();
         Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
         @SuppressWarnings("unchecked")
         Class<? extends Activity> launcher =
