@@ -220,6 +220,10 @@ public class MainScreenJobsTest {
         assertTrue(login instanceof MaterialDialog);
         assertEquals(main.getString(R.string.you_have_to_login_to_access_this_page),
                 ((MaterialDialog) login).getContentView().getText().toString());
+        ((MaterialDialog) login).getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+        Intent toLogin = shadowOf(main).getNextStartedActivity();
+        assertEquals(sea.olxsulley.login.presentation.OlxIdLoginActivity.class.getName(),
+                toLogin.getComponent().getClassName());
 
         shadowOf(main.getApplication()).grantPermissions("android.permission.CAMERA",
                 "android.permission.WRITE_EXTERNAL_STORAGE");
