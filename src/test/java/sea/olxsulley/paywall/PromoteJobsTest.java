@@ -197,4 +197,39 @@ public class PromoteJobsTest {
         waitFor(options::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(options).getResultCode());
     }
+    @Test
+    public void aServerThatCannotBeReachedShowsTheFailureAndBuysNothing() throws Exception {
+        java.net.ServerSocket closed = new java.net.ServerSocket(0);
+        int port = closed.getLocalPort();
+        closed.close();
+        System.setProperty("olx.api.endpoint", "http://127.0.0.1:" + port);
+        try {
+            ((OlxIdApplication) RuntimeEnvironment.getApplication()).initInjector();
+            final Activity paywall = openPaywall(21, "Phones");
+            waitFor(() -> latestDialog() != null);
+            assertEquals(paywall.getString(R.string.failed_buy_paywall), latestDialog().getContentView().getText().toString());
+            assertEquals(android.view.View.GONE, paywall.findViewById(R.id.progress_layout).getVisibility());
+            assertEquals(0, ((RecyclerView) paywall.findViewById(R.id.paywallRv)).getChildCount());
+
+            latestDialog().getActionButton(DialogAction.POSITIVE).performClick();
+            assertTrue(!paywall.isFinishing());
+            assertEquals(75000, PaymentRoutes.wallet(server.state, account).credits);
+        } finally {
+            System.setProperty("olx.api.endpoint", server.url());
+        }
+    }
+
+    @Test
+    public void theFirstPackageIsChosenUntilAnotherIsTapped() throws Exception {
+        final Activity paywall = openPaywall(21, "Phones");
+        final RecyclerView packages = (RecyclerView) paywall.findViewById(R.id.paywallRv);
+        waitFor(() -> packages.getChildCount() == 2);
+        assertTrue(((android.widget.CompoundButton) packages.getChildAt(0).findViewById(R.id.rowPaywall_rb)).isChecked());
+        assertTrue(!((android.widget.CompoundButton) packages.getChildAt(1).findViewById(R.id.rowPaywall_rb)).isChecked());
+
+        paywall.findViewById(R.id.paywallBtnBuy).performClick();
+        waitFor(() -> latestDialog() != null);
+        assertEquals(55000, PaymentRoutes.wallet(server.state, account).credits);
+        assertEquals(5, PromoteRoutes.purchases(server.state, account).paidSlots);
+    }
 }
