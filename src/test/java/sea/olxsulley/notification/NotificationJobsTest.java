@@ -115,7 +115,12 @@ public class NotificationJobsTest {
     static String storedTracks() {
         SQLiteDatabase db = RuntimeEnvironment.getApplication().openOrCreateDatabase("hydraDB.sqlite", 0, null);
         StringBuilder tracks = new StringBuilder();
-        Cursor cursor = db.rawQuery("SELECT track FROM hydra_tracks", null);
+        Cursor cursor;
+        try {
+            cursor = db.rawQuery("SELECT track FROM hydra_tracks", null);
+        } catch (android.database.sqlite.SQLiteException notYetCreated) {
+            return ""; // the tracking client makes its table on its first track
+        }
         while (cursor.moveToNext()) {
             tracks.append(cursor.getString(0)).append('\n');
         }
@@ -180,5 +185,52 @@ public class NotificationJobsTest {
         assertEquals("newsletter", preferences.getString("prefs.referrer.utmsource", null));
         assertEquals("spring", preferences.getString("prefs.referrer.campaign", null));
         waitFor(() -> storedTracks().contains("eN=install"));
+    }
+
+    @Test
+    public void anAccountWithNoNotificationsSeesTheEmptyHistory() throws Exception {
+        signIn(server.state.addAccount("new.member@example.com", "secret123"));
+        final Activity activity = Robolectric.buildActivity(NotificationHistoryActivity.class).setup().get();
+        waitFor(() -> activity.findViewById(R.id.layout_no_result).getVisibility() == android.view.View.VISIBLE);
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recyclerView_notification)).getChildCount());
+    }
+
+    @Test
+    public void tracksAreKeptWhileTheCollectorCannotBeReachedAndSentLater() throws Exception {
+        java.net.ServerSocket closed = new java.net.ServerSocket(0);
+        int port = closed.getLocalPort();
+        closed.close();
+        OlxIdApplication app = (OlxIdApplication) RuntimeEnvironment.getApplication();
+        final int sentBefore = timesTracked("deep_link_launch");
+        System.setProperty("olx.tracking.endpoint", "http://127.0.0.1:" + port + "/");
+        try {
+            app.initInjector();
+            EventBus.getDefault().post(new TrackEvent(app, "deep_link", "trackerDeepLinkLoaded", 2));
+            waitFor(() -> storedTracks().contains("eN=deep_link_launch"));
+            app.initInjector(); // this start's batch fails
+            for (int i = 0; i < 50; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertTrue(storedTracks().contains("eN=deep_link_launch"));
+            assertEquals(sentBefore, timesTracked("deep_link_launch"));
+        } finally {
+            System.setProperty("olx.tracking.endpoint", server.url() + "/");
+        }
+        app.initInjector();
+        // Earlier tests' applications stay subscribed to the process-wide event bus, so one post
+        // may be tracked more than once here; what counts is that it arrives after the outage.
+        waitFor(() -> timesTracked("deep_link_launch") > sentBefore);
+        waitFor(() -> !storedTracks().contains("eN=deep_link_launch"));
+    }
+
+    static int timesTracked(String eventName) {
+        int times = 0;
+        for (java.util.Map<String, String> event : server.state.trackedEvents()) {
+            if (eventName.equals(event.get("eN"))) {
+                times++;
+            }
+        }
+        return times;
     }
 }
