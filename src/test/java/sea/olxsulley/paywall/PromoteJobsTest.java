@@ -232,4 +232,88 @@ public class PromoteJobsTest {
         assertEquals(55000, PaymentRoutes.wallet(server.state, account).credits);
         assertEquals(5, PromoteRoutes.purchases(server.state, account).paidSlots);
     }
+
+    /** Stands in for the screens that show an ad's promotions (posting's last step, my ad's details). */
+    public static class PromoHost extends android.support.v7.app.AppCompatActivity
+            implements olx.modules.promote.presentation.view.ListingPromoFragment.PromoteAdListener {
+        final java.util.List<String> heard = new java.util.ArrayList<>();
+
+        @Override
+        protected void onCreate(android.os.Bundle savedInstanceState) {
+            setTheme(sea.olxsulley.R.style.AppTheme_NoActionBar);
+            super.onCreate(savedInstanceState);
+            android.widget.FrameLayout content = new android.widget.FrameLayout(this);
+            content.setId(android.R.id.custom);
+            setContentView(content);
+            sea.olxsulley.promote.OlxIdListingPromoFragment promos =
+                    sea.olxsulley.promote.OlxIdListingPromoFragment.createForAdWithAutoload(5001, true);
+            promos.setAdListener(this);
+            getSupportFragmentManager().beginTransaction().add(android.R.id.custom, promos).commit();
+        }
+
+        @Override
+        public void onPromoApplied(olx.modules.promote.data.model.request.ApplyPromoRequestModel request, String name, boolean enabled) {
+            heard.add("applied " + name + " " + enabled);
+        }
+
+        @Override
+        public void onPromoFailed(olx.modules.promote.data.model.request.ApplyPromoRequestModel request, String message) {
+            heard.add("failed " + message);
+        }
+
+        @Override
+        public void onCreditInsufficient(olx.modules.promote.data.model.request.ApplyPromoRequestModel request, String message) {
+            heard.add("insufficient " + message);
+        }
+
+        @Override
+        public void onNoPromoFound() {
+            heard.add("none");
+        }
+
+        @Override
+        public void onPromoCancelled() {
+            heard.add("cancelled");
+        }
+    }
+
+    static MaterialDialog promoChoices(Activity host) throws Exception {
+        waitFor(() -> latestDialog() != null && latestDialog().isShowing() && latestDialog().getItems() != null);
+        return latestDialog();
+    }
+
+    @Test
+    public void aPromotionChosenForAnAdIsPaidFromTheWallet() throws Exception {
+        final PromoHost host = Robolectric.buildActivity(PromoHost.class).setup().get();
+        MaterialDialog choices = promoChoices(host);
+        assertEquals(2, choices.getItems().size());
+        choices.setSelectedIndex(0);
+        choices.getActionButton(DialogAction.POSITIVE).performClick();
+
+        waitFor(() -> !host.heard.isEmpty());
+        assertTrue(host.heard.get(0), host.heard.get(0).startsWith("applied"));
+        assertEquals(50000, PaymentRoutes.wallet(server.state, account).credits);
+        assertEquals(java.util.Arrays.asList("top7"), PromoteRoutes.purchases(server.state, account).promotions.get(5001L));
+    }
+
+    @Test
+    public void aPromotionDearerThanTheBalanceIsRefused() throws Exception {
+        PaymentRoutes.wallet(server.state, account).credits = 5000;
+        final PromoHost host = Robolectric.buildActivity(PromoHost.class).setup().get();
+        MaterialDialog choices = promoChoices(host);
+        choices.setSelectedIndex(1);
+        choices.getActionButton(DialogAction.POSITIVE).performClick();
+
+        waitFor(() -> !host.heard.isEmpty());
+        assertTrue(host.heard.get(0), host.heard.get(0).startsWith("insufficient"));
+        assertEquals(5000, PaymentRoutes.wallet(server.state, account).credits);
+    }
+
+    @Test
+    public void cancellingTheChoiceBuysNothing() throws Exception {
+        final PromoHost host = Robolectric.buildActivity(PromoHost.class).setup().get();
+        promoChoices(host).getActionButton(DialogAction.NEGATIVE).performClick();
+        assertEquals(java.util.Arrays.asList("cancelled"), host.heard);
+        assertEquals(75000, PaymentRoutes.wallet(server.state, account).credits);
+    }
 }
