@@ -51,7 +51,8 @@ public class OlxIdApplication extends Application implements InjectableApplicati
 
     private OlxIdAppComponent appComponent;
     private final List<Object> components = new ArrayList<>();
-    private olx.presentation.TrackEventBus trackEventBus;
+    // One per process: a later instance (as tests make) takes the earlier one off the bus.
+    private static olx.presentation.TrackEventBus trackEventBus;
 
     protected OpenApiModule openApiModule;
     protected OAuthApiModule oAuthApiModule;
