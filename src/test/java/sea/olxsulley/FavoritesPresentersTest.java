@@ -1,34 +1,22 @@
 package sea.olxsulley;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
-import android.provider.Settings;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.LoaderManager;
 
-import com.google.gson.Gson;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.inject.Provider;
 
-import olx.data.DataModule_ProvideAccessTokenDataFactory;
-import olx.data.DataModule_ProvideGsonFactory;
-import olx.data.DataModule_ProvideOlxSharedPreferencesFactory;
-import olx.data.DataModule_ProvideSharedPreferencesFactory;
-import olx.data.preferences.Preference;
 import olx.data.responses.Model;
 import olx.modules.favorites.data.contract.OlxFavoritesService;
 import olx.modules.favorites.data.model.request.AddFavoriteRequestModel;
@@ -49,20 +37,10 @@ import olx.modules.favorites.presentation.presenter.ListingFavoritePresenter;
 import olx.modules.favorites.presentation.view.AddFavoriteView;
 import olx.modules.favorites.presentation.view.ListingFavoriteView;
 import olx.modules.favorites.presentation.view.RemoveFavoriteView;
-import olx.modules.openapi.data.OpenApiModule_ProvideAdapterFactory;
-import olx.modules.openapi.data.OpenApiModule_ProvideApiClientFactory;
-import olx.modules.openapi.data.OpenApiModule_ProvideCookieJarFactory;
-import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthInterceptorFactory;
-import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthManagerFactory;
-import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthServiceFactory;
 import olx.modules.openapi.data.oauth.net.OAuthManager;
-import olx.modules.openapi.data.oauth.net.OAuthOlxService;
-import olx.modules.openapi.data.oauth.responses.AccessTokenResponse;
 import olx.modules.openapi.data.openapi2.response.mapper.OpenApi2BadRequestDataMapper;
 import olx.presentation.BasePresenterImpl;
-import retrofit.RestAdapter;
 import retrofit.RetrofitError;
-import standin.ApiServer;
 
 /**
  * The favourites of a signed-in account, through the presenters, loaders, repositories and data
@@ -70,53 +48,23 @@ import standin.ApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesPresentersTest implements AddFavoriteView, ListingFavoriteView, RemoveFavoriteView {
-    private static ApiServer server;
+    private PostingMyAdsSession session;
     private final List<String> shown = new ArrayList<>();
     private AdList favorites;
     private AddFavoritePresenter<AddFavoriteRequestModel> addPresenter;
     private ListingFavoritePresenter<ListingFavoriteRequestModel> listPresenter;
     private DeleteFavoritePresenter<RemoveFavoriteRequestModel> deletePresenter;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new ApiServer().start(0);
-        System.setProperty("olx.api.endpoint", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("olx.api.endpoint");
-        server.stop();
-    }
-
     @Before
     @SuppressWarnings("unchecked")
-    public void signInAndBuildPresenters() {
-        OlxIdApplication app = (OlxIdApplication) RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        app.initInjector();
-        Provider<Preference<String>> tokenData = DataModule_ProvideAccessTokenDataFactory.create(app.dataModule,
-                DataModule_ProvideOlxSharedPreferencesFactory.create(app.dataModule,
-                        DataModule_ProvideSharedPreferencesFactory.create(app.dataModule, () -> app)));
-        Provider<RestAdapter> adapter = OpenApiModule_ProvideAdapterFactory.create(app.openApiModule,
-                OpenApiModule_ProvideApiClientFactory.create(app.openApiModule,
-                        OpenApiModule_ProvideCookieJarFactory.create(app.openApiModule, () -> app),
-                        OAuthApiModule_ProvideOAuthInterceptorFactory.create(app.oAuthApiModule, tokenData)));
-        Provider<OAuthOlxService> oAuthService = OAuthApiModule_ProvideOAuthServiceFactory.create(app.oAuthApiModule, adapter);
-        Gson gson = DataModule_ProvideGsonFactory.create(app.dataModule).get();
+    public void signInAndBuildPresenters() throws Exception {
+        session = new PostingMyAdsSession().signIn();
+        OlxIdApplication app = session.app;
+        OAuthManager oAuthManager = session.oAuthManager;
         String version = app.getString(R.string.api_version);
-        OAuthManager oAuthManager = OAuthApiModule_ProvideOAuthManagerFactory.create(app.oAuthApiModule, oAuthService,
-                () -> version, () -> gson, tokenData).get();
-        // Signed in as the login part leaves it: the account's token stored where the client reads it.
-        AccessTokenResponse token = oAuthService.get().getAccessTokenByPassword(version,
-                app.getString(R.string.oauth_client_id), app.getString(R.string.oauth_client_secret),
-                "user@example.com", "secret1", "password");
-        token.timestamp = System.currentTimeMillis() / 1000L;
-        token.grantType = "password";
-        tokenData.get().set(gson.toJson(token));
 
         FavoriteModule favoriteModule = new FavoriteModule(version, new FavoriteConfig.Builder().build());
-        OlxFavoritesService service = favoriteModule.provideOlxFavoritesService(adapter.get());
+        OlxFavoritesService service = favoriteModule.provideOlxFavoritesService(session.restAdapter);
         FavoriteConfig config = new FavoriteConfig.Builder().build();
         OpenApi2BadRequestDataMapper badRequest = new OpenApi2BadRequestDataMapper();
 
@@ -136,13 +84,18 @@ public class FavoritesPresentersTest implements AddFavoriteView, ListingFavorite
                         () -> remove.provideDataStore(oAuthManager, version, badRequest, service,
                                 remove.provideRemoveFavoriteDataMapper())))));
 
-        LoaderManager loaders = Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportLoaderManager();
+        LoaderManager loaders = ((FragmentActivity) session.activity).getSupportLoaderManager();
         addPresenter.attachView(this);
         addPresenter.initLoader(loaders);
         listPresenter.attachView(this);
         listPresenter.initLoader(loaders);
         deletePresenter.attachView(this);
         deletePresenter.initLoader(loaders);
+    }
+
+    @After
+    public void stopServer() {
+        session.stop();
     }
 
     private String next() throws InterruptedException {

@@ -6,7 +6,6 @@ import static sea.olxsulley.category.OlxIdMainCategoryFragmentTest.listOf;
 import static sea.olxsulley.category.OlxIdMainCategoryFragmentTest.titles;
 import static sea.olxsulley.category.OlxIdMainCategoryFragmentTest.waitFor;
 
-import android.provider.Settings;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 
@@ -19,15 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
-import java.util.List;
 
-import sea.olxsulley.OlxIdApplication;
 import sea.olxsulley.R;
 import sea.olxsulley.category.presentation.preferences.OlxIdCategoryPreferenceFragment;
+import sea.olxsulley.ListingSession;
 import standin.ApiServer;
 import standin.Json;
 import standin.routes.EntranceRoutes;
@@ -40,21 +37,17 @@ public class OlxIdCategoryPreferenceFragmentTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ApiServer().start(0);
-        System.setProperty("olx.api.endpoint", server.url());
+        server = ListingSession.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("olx.api.endpoint");
-        server.stop();
+        ListingSession.stopServer(server);
     }
 
     @Before
     public void setUp() {
-        OlxIdApplication app = (OlxIdApplication) RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        app.initInjector();
+        ListingSession.pointTheAppAtTheServer();
     }
 
     private void open() {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
-import android.provider.Settings;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +27,7 @@ import java.util.function.BooleanSupplier;
 import sea.olxsulley.OlxIdApplication;
 import sea.olxsulley.R;
 import sea.olxsulley.category.presentation.main.OlxIdMainCategoryFragment;
+import sea.olxsulley.ListingSession;
 import standin.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,21 +37,17 @@ public class OlxIdMainCategoryFragmentTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ApiServer().start(0);
-        System.setProperty("olx.api.endpoint", server.url());
+        server = ListingSession.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("olx.api.endpoint");
-        server.stop();
+        ListingSession.stopServer(server);
     }
 
     @Before
     public void setUp() {
-        app = (OlxIdApplication) RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        app.initInjector();
+        app = ListingSession.pointTheAppAtTheServer();
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 import android.widget.RadioButton;
@@ -26,8 +25,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import olx.modules.filter.data.models.request.FilterRequestModel;
 import olx.modules.filter.data.models.response.SuggestionModel;
-import sea.olxsulley.OlxIdApplication;
 import sea.olxsulley.R;
+import sea.olxsulley.ListingSession;
 import standin.ApiServer;
 
 /** The filter screen: typed text brings the server's suggestions; a chosen one is searched for. */
@@ -37,21 +36,17 @@ public class OlxIdFilterActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ApiServer().start(0);
-        System.setProperty("olx.api.endpoint", server.url());
+        server = ListingSession.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("olx.api.endpoint");
-        server.stop();
+        ListingSession.stopServer(server);
     }
 
     @Before
     public void startApp() {
-        OlxIdApplication app = (OlxIdApplication) RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        app.initInjector();
+        ListingSession.pointTheAppAtTheServer();
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.provider.Settings;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -33,6 +31,7 @@ import olx.modules.geolocation.presentation.events.GetNearbyPlacesEvent;
 import sea.olxsulley.OlxIdApplication;
 import sea.olxsulley.geolocation.services.OlxIdGetNearbyPlacesService;
 import sea.olxsulley.geolocation.services.OlxIdLastLocationService;
+import sea.olxsulley.ListingSession;
 import standin.ApiServer;
 
 /**
@@ -47,21 +46,17 @@ public class NearbyPlacesServiceTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ApiServer().start(0);
-        System.setProperty("olx.api.endpoint", server.url());
+        server = ListingSession.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("olx.api.endpoint");
-        server.stop();
+        ListingSession.stopServer(server);
     }
 
     @Before
     public void startApp() {
-        app = (OlxIdApplication) RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        app.initInjector();
+        app = ListingSession.pointTheAppAtTheServer();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         EventBus.getDefault().register(this);
     }

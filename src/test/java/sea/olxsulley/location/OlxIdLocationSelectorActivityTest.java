@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -22,8 +21,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import olx.modules.location.data.models.LocationModel;
-import sea.olxsulley.OlxIdApplication;
 import sea.olxsulley.R;
+import sea.olxsulley.ListingSession;
 import standin.ApiServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -34,21 +33,17 @@ public class OlxIdLocationSelectorActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ApiServer().start(0);
-        System.setProperty("olx.api.endpoint", server.url());
+        server = ListingSession.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("olx.api.endpoint");
-        server.stop();
+        ListingSession.stopServer(server);
     }
 
     @Before
     public void startApp() {
-        OlxIdApplication app = (OlxIdApplication) RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        app.initInjector();
+        ListingSession.pointTheAppAtTheServer();
     }
 
     /** Waits for the loaders' background work and the main thread until the list shows rows. */

@@ -3,6 +3,7 @@ package sea.olxsulley.messaging;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sea.olxsulley.ListingSession.waitUntil;
 
 import android.content.ComponentName;
 import android.content.Intent;
@@ -22,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.Callable;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -40,6 +40,7 @@ import sea.olxsulley.messaging.presentation.view.OlxIdBuyGroupListFragment;
 import sea.olxsulley.messaging.presentation.view.OlxIdMessageListActivity;
 import sea.olxsulley.messaging.presentation.view.OlxIdSellGroupListFragment;
 import sea.olxsulley.messaging.presentation.view.OlxIdUserListActivity;
+import sea.olxsulley.ListingSession;
 import standin.ApiServer;
 import standin.State;
 import standin.chat.ChatServer;
@@ -95,14 +96,7 @@ public class ChatJobsTest {
 
     /** Signs the app's user in, and has the system bind the app's chat service. */
     private void signIn(State.Account account) {
-        OlxIdApplication app = (OlxIdApplication) RuntimeEnvironment.getApplication();
-        State.Token token = server.state.grant(account, "password", "android");
-        app.getSharedPreferences(app.getString(R.string.preferences_name), 0).edit()
-                .putString("prefs.userid", String.valueOf(account.id))
-                .putString("prefs.accessTokenData", "{\"accessToken\":\"" + token.accessToken + "\",\"grantType\":\"password\","
-                        + "\"expiresIn\":3600,\"timestamp\":" + System.currentTimeMillis() / 1000L + "}")
-                .commit();
-        app.initInjector();
+        OlxIdApplication app = ListingSession.signIn(server, account);
         service = Robolectric.buildService(OlxIdXmppConnectionService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, OlxIdXmppConnectionService.class), service.onBind(null));
@@ -158,17 +152,6 @@ public class ChatJobsTest {
         }
     }
 
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("timed out");
-    }
-
     /** The texts of the list's rows under the id, laid out as on a phone. */
     static String rowText(RecyclerView list, int row, int id) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
@@ -188,7 +171,7 @@ public class ChatJobsTest {
                 Robolectric.buildActivity(OlxIdMessageListActivity.class, intent).setup().get();
 
         // The other user's profile and the ad are read by ids; the account goes online.
-        waitFor(() -> "Demo User".equals(String.valueOf(activity.getSupportActionBar().getTitle()))
+        waitUntil(() -> "Demo User".equals(String.valueOf(activity.getSupportActionBar().getTitle()))
                 && service.getAccount() != null && service.getAccount().getStatus() == Account.State.ONLINE);
 
         ((TextView) activity.findViewById(R.id.message)).setText("Is it still available?");
@@ -198,12 +181,12 @@ public class ChatJobsTest {
         assertEquals(buyer.id + "@127.0.0.1/mobile", got.getAttribute("from"));
         assertTrue(got.findChild("body").getContent().contains("Is it still available?"));
         // The server keeps a copy of the message too.
-        waitFor(() -> MessagingRoutes.MESSAGES.get(server.state) != null && "Is it still available?".equals(
+        waitUntil(() -> MessagingRoutes.MESSAGES.get(server.state) != null && "Is it still available?".equals(
                 MessagingRoutes.MESSAGES.get(server.state).get(MessagingRoutes.MESSAGES.get(server.state).size() - 1).get("message")));
 
         sellerPhone.say(buyer.id, "Yes, come and see it");
         final RecyclerView list = (RecyclerView) activity.findViewById(R.id.chat_room_message_list);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("Is it still available?", rowText(list, 0, R.id.text_message));
         assertEquals("Yes, come and see it", rowText(list, 1, R.id.text_message));
         sellerPhone.connection.disconnect();
@@ -230,7 +213,7 @@ public class ChatJobsTest {
 
         // The buyer wrote about the seller's own ad: the thread is under selling, with the ad read
         // by its id, and not under buying.
-        waitFor(() -> tabList(home, OlxIdSellGroupListFragment.class) != null
+        waitUntil(() -> tabList(home, OlxIdSellGroupListFragment.class) != null
                 && tabList(home, OlxIdSellGroupListFragment.class).getAdapter().getItemCount() == 1);
         RecyclerView selling = tabList(home, OlxIdSellGroupListFragment.class);
         assertEquals("Family car, one owner", rowText(selling, 0, R.id.conversation_name));
@@ -245,7 +228,7 @@ public class ChatJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OlxIdUserListActivity.class).putExtra("adItem", ad);
         OlxIdUserListActivity users = Robolectric.buildActivity(OlxIdUserListActivity.class, intent).setup().get();
         final RecyclerView list = (RecyclerView) users.findViewById(R.id.rvUserList);
-        waitFor(() -> list.getAdapter().getItemCount() == 1 && "Budi".equals(rowText(list, 0, R.id.conversation_name)));
+        waitUntil(() -> list.getAdapter().getItemCount() == 1 && "Budi".equals(rowText(list, 0, R.id.conversation_name)));
         assertEquals("Can I see it tomorrow?", rowText(list, 0, R.id.conversation_lastmsg));
         buyerPhone.connection.disconnect();
     }
@@ -259,7 +242,7 @@ public class ChatJobsTest {
                 Robolectric.buildActivity(AppCompatActivity.class).setup();
         final ConversationHomeFragment home = ConversationHomeFragment.newInstance(1);
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        waitFor(() -> tabList(home, OlxIdSellGroupListFragment.class) != null
+        waitUntil(() -> tabList(home, OlxIdSellGroupListFragment.class) != null
                 && tabList(home, OlxIdSellGroupListFragment.class).getAdapter().getItemCount() == 1);
         host.pause().stop().destroy();
 
@@ -267,14 +250,14 @@ public class ChatJobsTest {
                 .setAttribute("to", seller.id + "@127.0.0.1");
         typing.addChild("composing", "http://jabber.org/protocol/chatstates");
         buyerPhone.connection.send(typing);
-        waitFor(() -> service.getConversations(5001).get(0).getIncomingChatState()
+        waitUntil(() -> service.getConversations(5001).get(0).getIncomingChatState()
                 == olx.modules.xmpp.domain.xmpp.chatstate.ChatState.COMPOSING);
 
         buyerPhone.say(seller.id, "Still there?");
         final android.app.NotificationManager notifications = (android.app.NotificationManager)
                 RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
         // The newest message is the ticker; the text begins with the first one not yet seen.
-        waitFor(() -> shadowOf(notifications).getNotification(12594) != null && String.valueOf(
+        waitUntil(() -> shadowOf(notifications).getNotification(12594) != null && String.valueOf(
                 shadowOf(notifications).getNotification(12594).tickerText).endsWith("Still there?"));
         assertEquals("Marketplace user: Can I see it tomorrow?", String.valueOf(
                 shadowOf(shadowOf(notifications).getNotification(12594)).getContentText()));
@@ -295,7 +278,7 @@ public class ChatJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OlxIdMessageListActivity.class)
                 .putExtra("userId", (int) seller.id).putExtra("adId", 5001).putExtra("showReplyField", true);
         OlxIdMessageListActivity activity = Robolectric.buildActivity(OlxIdMessageListActivity.class, intent).setup().get();
-        waitFor(() -> service.getAccount() != null && service.getAccount().getStatus() == Account.State.ONLINE);
+        waitUntil(() -> service.getAccount() != null && service.getAccount().getStatus() == Account.State.ONLINE);
         return activity;
     }
 
@@ -320,7 +303,7 @@ public class ChatJobsTest {
                 .putExtra("userId", (int) seller.id).putExtra("adId", 5001).putExtra("showReplyField", true);
         Robolectric.buildActivity(OlxIdMessageListActivity.class, intent).setup();
 
-        waitFor(() -> service.getAccount() != null && service.getAccount().getStatus() == Account.State.UNAUTHORIZED);
+        waitUntil(() -> service.getAccount() != null && service.getAccount().getStatus() == Account.State.UNAUTHORIZED);
     }
 
     @Test
@@ -365,7 +348,7 @@ public class ChatJobsTest {
 
         // Tapping the sent image opens its preview.
         final RecyclerView list = (RecyclerView) activity.findViewById(R.id.chat_room_message_list);
-        waitFor(() -> list.getAdapter().getItemCount() >= 1);
+        waitUntil(() -> list.getAdapter().getItemCount() >= 1);
         rowText(list, 0, R.id.message_status);
         list.getChildAt(list.getChildCount() - 1).performClick();
         Intent preview = shadowOf(activity).getNextStartedActivity();
@@ -390,7 +373,7 @@ public class ChatJobsTest {
         final ConversationHomeFragment home = ConversationHomeFragment.newInstance(3);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
 
-        waitFor(() -> tabList(home, OlxIdBotGroupListFragment.class) != null
+        waitUntil(() -> tabList(home, OlxIdBotGroupListFragment.class) != null
                 && tabList(home, OlxIdBotGroupListFragment.class).getAdapter().getItemCount() == 1);
         assertEquals("Your ad is now online", rowText(tabList(home, OlxIdBotGroupListFragment.class), 0, R.id.conversation_lastmsg));
         assertEquals(0, tabList(home, OlxIdSellGroupListFragment.class).getAdapter().getItemCount());

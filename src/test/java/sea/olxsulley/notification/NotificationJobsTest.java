@@ -3,10 +3,10 @@ package sea.olxsulley.notification;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sea.olxsulley.ListingSession.waitUntil;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -27,11 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.concurrent.Callable;
 
 import olx.modules.historynotification.R;
 import olx.modules.historynotification.presentation.view.NotificationHistoryActivity;
 import sea.olxsulley.OlxIdApplication;
+import sea.olxsulley.ListingSession;
 import standin.ApiServer;
 import standin.State;
 import standin.routes.NotificationRoutes;
@@ -57,31 +57,6 @@ public class NotificationJobsTest {
         server.stop();
     }
 
-    /** The state a password login leaves: the user id and the granted token in preferences. */
-    static void signIn(State.Account account) {
-        OlxIdApplication app = (OlxIdApplication) RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        State.Token token = server.state.grant(account, "password", "android");
-        app.getSharedPreferences(app.getString(sea.olxsulley.R.string.preferences_name), 0).edit()
-                .putString("prefs.userid", String.valueOf(account.id))
-                .putString("prefs.accessTokenData", "{\"accessToken\":\"" + token.accessToken + "\",\"refreshToken\":\""
-                        + token.refreshToken + "\",\"tokenType\":\"bearer\",\"grantType\":\"password\",\"expiresIn\":3600,"
-                        + "\"timestamp\":" + System.currentTimeMillis() / 1000L + "}")
-                .commit();
-        app.initInjector();
-    }
-
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("timed out");
-    }
-
     static String rowText(RecyclerView list, int row, int id) {
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
     }
@@ -91,11 +66,11 @@ public class NotificationJobsTest {
         State.Account account = server.state.accounts.get(1L);
         NotificationRoutes.notify(server.state, account.id, server.state.ads.get(5001L), "Someone saved your ad");
         NotificationRoutes.notify(server.state, account.id, server.state.ads.get(5001L), "Someone asked about your ad");
-        signIn(account);
+        ListingSession.signIn(server, account);
 
         Activity activity = Robolectric.buildActivity(NotificationHistoryActivity.class).setup().get();
         final RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView_notification);
-        waitFor(() -> list.getChildCount() > 0);
+        waitUntil(() -> list.getChildCount() > 0);
 
         assertEquals(1, list.getChildCount());
         assertEquals("Family car, one owner", rowText(list, 0, R.id.notification_title));
@@ -134,12 +109,12 @@ public class NotificationJobsTest {
         app.initInjector();
 
         EventBus.getDefault().post(new TrackEvent(app, "deep_link", "trackerDeepLinkLoaded", 2));
-        waitFor(() -> storedTracks().contains("eN=deep_link_launch"));
+        waitUntil(() -> storedTracks().contains("eN=deep_link_launch"));
         assertTrue(!tracked("deep_link_launch"));
 
         app.initInjector(); // a new start of the tracking client sends what it keeps
-        waitFor(() -> tracked("deep_link_launch"));
-        waitFor(() -> !storedTracks().contains("eN=deep_link_launch"));
+        waitUntil(() -> tracked("deep_link_launch"));
+        waitUntil(() -> !storedTracks().contains("eN=deep_link_launch"));
     }
 
     @Test
@@ -156,7 +131,7 @@ public class NotificationJobsTest {
         app.sendBroadcast(intent);
 
         final SQLiteDatabase db = app.openOrCreateDatabase("notification.db", 0, null);
-        waitFor(() -> {
+        waitUntil(() -> {
             Cursor cursor = db.rawQuery("SELECT message, type, details FROM notification", null);
             try {
                 return cursor.moveToFirst() && "Your ad is now live".equals(cursor.getString(0));
@@ -169,7 +144,7 @@ public class NotificationJobsTest {
         assertEquals("UrbanAirship", cursor.getString(0));
         assertTrue(cursor.getString(1).contains("action=olxid://classifieds.example/iklanku"));
         cursor.close();
-        waitFor(() -> storedTracks().contains("eN=pushRcv"));
+        waitUntil(() -> storedTracks().contains("eN=pushRcv"));
     }
 
     @Test
@@ -184,14 +159,14 @@ public class NotificationJobsTest {
                 app.getSharedPreferences(app.getString(sea.olxsulley.R.string.preferences_name), 0);
         assertEquals("newsletter", preferences.getString("prefs.referrer.utmsource", null));
         assertEquals("spring", preferences.getString("prefs.referrer.campaign", null));
-        waitFor(() -> storedTracks().contains("eN=install"));
+        waitUntil(() -> storedTracks().contains("eN=install"));
     }
 
     @Test
     public void anAccountWithNoNotificationsSeesTheEmptyHistory() throws Exception {
-        signIn(server.state.addAccount("new.member@example.com", "secret123"));
+        ListingSession.signIn(server, server.state.addAccount("new.member@example.com", "secret123"));
         final Activity activity = Robolectric.buildActivity(NotificationHistoryActivity.class).setup().get();
-        waitFor(() -> activity.findViewById(R.id.layout_no_result).getVisibility() == android.view.View.VISIBLE);
+        waitUntil(() -> activity.findViewById(R.id.layout_no_result).getVisibility() == android.view.View.VISIBLE);
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recyclerView_notification)).getChildCount());
     }
 
@@ -206,7 +181,7 @@ public class NotificationJobsTest {
         try {
             app.initInjector();
             EventBus.getDefault().post(new TrackEvent(app, "deep_link", "trackerDeepLinkLoaded", 2));
-            waitFor(() -> storedTracks().contains("eN=deep_link_launch"));
+            waitUntil(() -> storedTracks().contains("eN=deep_link_launch"));
             app.initInjector(); // this start's batch fails
             for (int i = 0; i < 50; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
@@ -220,8 +195,8 @@ public class NotificationJobsTest {
         app.initInjector();
         // Earlier tests' applications stay subscribed to the process-wide event bus, so one post
         // may be tracked more than once here; what counts is that it arrives after the outage.
-        waitFor(() -> timesTracked("deep_link_launch") > sentBefore);
-        waitFor(() -> !storedTracks().contains("eN=deep_link_launch"));
+        waitUntil(() -> timesTracked("deep_link_launch") > sentBefore);
+        waitUntil(() -> !storedTracks().contains("eN=deep_link_launch"));
     }
 
     static int timesTracked(String eventName) {

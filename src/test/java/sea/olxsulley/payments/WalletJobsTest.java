@@ -3,13 +3,13 @@ package sea.olxsulley.payments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sea.olxsulley.ListingSession.waitUntil;
 
 import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,10 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.concurrent.Callable;
 
-import sea.olxsulley.OlxIdApplication;
 import sea.olxsulley.R;
+import sea.olxsulley.ListingSession;
 import standin.ApiServer;
 import standin.State;
 import standin.routes.PaymentRoutes;
@@ -41,50 +40,22 @@ public class WalletJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ApiServer().start(0);
-        System.setProperty("olx.api.endpoint", server.url());
+        server = ListingSession.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("olx.api.endpoint");
-        server.stop();
+        ListingSession.stopServer(server);
     }
 
     @Before
     public void signIn() {
-        signIn(server, server.state.accounts.get(1L));
+        ListingSession.signIn(server, server.state.accounts.get(1L));
         billing = new BillingStandIn(RuntimeEnvironment.getApplication());
         // The Play Store binds its billing service for the app.
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"),
                 new ComponentName("com.android.vending", "BillingService"), billing);
-    }
-
-    /** The state a password login leaves: the user id and the granted token in preferences. */
-    static void signIn(ApiServer server, State.Account account) {
-        OlxIdApplication app = (OlxIdApplication) RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        State.Token token = server.state.grant(account, "password", "android");
-        app.getSharedPreferences(app.getString(R.string.preferences_name), 0).edit()
-                .putString("prefs.userid", String.valueOf(account.id))
-                .putString("prefs.accessTokenData", "{\"accessToken\":\"" + token.accessToken + "\",\"refreshToken\":\""
-                        + token.refreshToken + "\",\"tokenType\":\"bearer\",\"grantType\":\"password\",\"expiresIn\":3600,"
-                        + "\"timestamp\":" + System.currentTimeMillis() / 1000L + "}")
-                .commit();
-        app.initInjector();
-    }
-
-    /** Runs the main looper until the condition holds, while the loaders work. */
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("timed out");
     }
 
     static String text(Activity activity, int id) {
@@ -96,7 +67,7 @@ public class WalletJobsTest {
     public void walletShowsTheBalanceAndTheLastTransaction() throws Exception {
         final OlxIdWalletActivity activity = Robolectric.buildActivity(OlxIdWalletActivity.class).setup().get();
 
-        waitFor(() -> "TRX-1003".equals(text(activity, R.id.rowTransaction_tvTransNumber)));
+        waitUntil(() -> "TRX-1003".equals(text(activity, R.id.rowTransaction_tvTransNumber)));
         assertEquals("Rp 75.000", text(activity, R.id.olx_balance));
         assertEquals("2018-06-30", text(activity, R.id.olx_expiredDate));
         assertEquals("Rp 25.000", text(activity, R.id.rowTransaction_tvPromoPrice));
@@ -110,7 +81,7 @@ public class WalletJobsTest {
 
         final android.support.v7.widget.RecyclerView list =
                 (android.support.v7.widget.RecyclerView) activity.findViewById(R.id.topup_rv);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 4);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 4);
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
         // The success tab: a date row, then its transaction, for each of the two dates.
@@ -125,7 +96,7 @@ public class WalletJobsTest {
                 Robolectric.buildActivity(OlxIdIabTransactionActivity.class).setup().get();
         final android.support.v7.widget.RecyclerView list =
                 (android.support.v7.widget.RecyclerView) activity.findViewById(R.id.topup_rv);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
         assertEquals("Rp 25.000", ((TextView) list.getChildAt(1).findViewById(R.id.rowNominal_tvTitle)).getText().toString());
@@ -134,7 +105,7 @@ public class WalletJobsTest {
         ((android.widget.CheckBox) list.getChildAt(4).findViewById(R.id.topup_chkAgrrement)).setChecked(true);
         list.getChildAt(4).findViewById(R.id.topup_btnPay).performClick();
         // The order id comes from the server, then the store's purchase screen opens.
-        waitFor(() -> shadowOf(activity).getLastIntentSenderRequest() != null);
+        waitUntil(() -> shadowOf(activity).getLastIntentSenderRequest() != null);
         return activity;
     }
 
@@ -179,7 +150,7 @@ public class WalletJobsTest {
                 Robolectric.buildActivity(OlxIdIabTransactionActivity.class).setup().get();
         final android.support.v7.widget.RecyclerView list =
                 (android.support.v7.widget.RecyclerView) activity.findViewById(R.id.topup_rv);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
         list.getChildAt(1).findViewById(R.id.rowNominal_view).performClick();
@@ -201,7 +172,7 @@ public class WalletJobsTest {
     @Test
     public void historyLoadsTheNextPageWhenScrolledToTheEnd() throws Exception {
         State.Account account = server.state.addAccount("many@example.com", "secret3");
-        signIn(server, account);
+        ListingSession.signIn(server, account);
         for (int i = 1; i <= 25; i++) {
             PaymentRoutes.wallet(server.state, account).transactions.add(com.fasterxml.jackson.databind.node.JsonNodeFactory
                     .instance.objectNode().put("id", "TRX-" + (2000 + i)).put("name", "Top Up Wallet")
@@ -212,13 +183,13 @@ public class WalletJobsTest {
         final android.support.v7.widget.RecyclerView list =
                 (android.support.v7.widget.RecyclerView) activity.findViewById(R.id.topup_rv);
         // The first page: 20 payments under their date.
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 21);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 21);
 
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         list.scrollBy(0, 100000);
 
-        waitFor(() -> list.getAdapter().getItemCount() == 27);
+        waitUntil(() -> list.getAdapter().getItemCount() == 27);
         list.scrollToPosition(26);
         list.layout(0, 0, 480, 800);
         assertEquals("TRX-2025", ((TextView) list.getLayoutManager().findViewByPosition(26)

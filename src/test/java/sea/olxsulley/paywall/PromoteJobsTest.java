@@ -3,12 +3,12 @@ package sea.olxsulley.paywall;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sea.olxsulley.ListingSession.waitUntil;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -25,10 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.Callable;
 
 import olx.modules.promote.R;
 import sea.olxsulley.OlxIdApplication;
+import sea.olxsulley.ListingSession;
 import standin.ApiServer;
 import standin.State;
 import standin.routes.PaymentRoutes;
@@ -44,14 +44,12 @@ public class PromoteJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ApiServer().start(0);
-        System.setProperty("olx.api.endpoint", server.url());
+        server = ListingSession.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("olx.api.endpoint");
-        server.stop();
+        ListingSession.stopServer(server);
     }
 
     /** The state a password login leaves: the user id and the granted token in preferences. */
@@ -66,27 +64,7 @@ public class PromoteJobsTest {
             phone.put("id", 5999L).put("category_id", 21).put("status", "active");
             server.state.ads.put(5999L, phone);
         }
-        OlxIdApplication app = (OlxIdApplication) RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        State.Token token = server.state.grant(account, "password", "android");
-        app.getSharedPreferences(app.getString(sea.olxsulley.R.string.preferences_name), 0).edit()
-                .putString("prefs.userid", String.valueOf(account.id))
-                .putString("prefs.accessTokenData", "{\"accessToken\":\"" + token.accessToken + "\",\"refreshToken\":\""
-                        + token.refreshToken + "\",\"tokenType\":\"bearer\",\"grantType\":\"password\",\"expiresIn\":3600,"
-                        + "\"timestamp\":" + System.currentTimeMillis() / 1000L + "}")
-                .commit();
-        app.initInjector();
-    }
-
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("timed out");
+        ListingSession.signIn(server, account);
     }
 
     /** The paywall as posting opens it for an ad in the given category. */
@@ -111,13 +89,13 @@ public class PromoteJobsTest {
     public void withNoFreeSlotLeftAPackageIsBoughtFromTheWallet() throws Exception {
         final Activity paywall = openPaywall(21, "Phones");
         final RecyclerView packages = (RecyclerView) paywall.findViewById(R.id.paywallRv);
-        waitFor(() -> packages.getChildCount() == 2);
+        waitUntil(() -> packages.getChildCount() == 2);
         assertEquals("No free ad left in Phones", text(paywall, R.id.paywallTvTitle));
         assertEquals("5 more ads", ((TextView) packages.getChildAt(0).findViewById(R.id.rowPaywall_rb)).getText().toString());
 
         packages.getChildAt(0).findViewById(R.id.rowPaywall_rb).performClick();
         paywall.findViewById(R.id.paywallBtnBuy).performClick();
-        waitFor(() -> latestDialog() != null);
+        waitUntil(() -> latestDialog() != null);
         assertEquals(paywall.getString(R.string.succecc_buy_paywall), latestDialog().getContentView().getText().toString());
         assertEquals(55000, PaymentRoutes.wallet(server.state, account).credits);
         assertEquals(5, PromoteRoutes.purchases(server.state, account).paidSlots);
@@ -132,11 +110,11 @@ public class PromoteJobsTest {
         PaymentRoutes.wallet(server.state, account).credits = 10000;
         final Activity paywall = openPaywall(21, "Phones");
         final RecyclerView packages = (RecyclerView) paywall.findViewById(R.id.paywallRv);
-        waitFor(() -> packages.getChildCount() == 2);
+        waitUntil(() -> packages.getChildCount() == 2);
 
         packages.getChildAt(1).findViewById(R.id.rowPaywall_rb).performClick();
         paywall.findViewById(R.id.paywallBtnBuy).performClick();
-        waitFor(() -> latestDialog() != null);
+        waitUntil(() -> latestDialog() != null);
         assertEquals(paywall.getString(R.string.paywall_balance_not_enough), latestDialog().getContentView().getText().toString());
         assertEquals(10000, PaymentRoutes.wallet(server.state, account).credits);
 
@@ -149,7 +127,7 @@ public class PromoteJobsTest {
     public void aCategoryWithAFreeSlotLeftShowsNoPackages() throws Exception {
         final Activity paywall = openPaywall(11, "Cars");
         final RecyclerView packages = (RecyclerView) paywall.findViewById(R.id.paywallRv);
-        waitFor(() -> paywall.findViewById(R.id.progress_layout).getVisibility() == android.view.View.GONE);
+        waitUntil(() -> paywall.findViewById(R.id.progress_layout).getVisibility() == android.view.View.GONE);
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -158,7 +136,7 @@ public class PromoteJobsTest {
     }
 
     static void tapRow(Activity activity, String title) throws Exception {
-        waitFor(() -> row(activity, title) != null);
+        waitUntil(() -> row(activity, title) != null);
         row(activity, title).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -178,7 +156,7 @@ public class PromoteJobsTest {
     public void theOptionsOfferAPackageForTheChosenCategoryAndLocation() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OlxIdPaywallOptionViewActivity.class);
         final Activity options = Robolectric.buildActivity(OlxIdPaywallOptionViewActivity.class, intent).setup().get();
-        waitFor(() -> options.findViewById(R.id.loadingView).getVisibility() == android.view.View.GONE);
+        waitUntil(() -> options.findViewById(R.id.loadingView).getVisibility() == android.view.View.GONE);
 
         options.findViewById(R.id.btnCategory).performClick();
         tapRow(options, "Vehicles");
@@ -188,13 +166,13 @@ public class PromoteJobsTest {
         options.findViewById(R.id.locationButton).performClick();
         tapRow(options, "Indonesia");
         final RecyclerView packages = (RecyclerView) options.findViewById(R.id.paywallOptionsRv);
-        waitFor(() -> packages.getChildCount() == 2);
+        waitUntil(() -> packages.getChildCount() == 2);
         packages.getChildAt(1).findViewById(R.id.rowPaywall_rb).performClick();
         options.findViewById(R.id.paywallOptionsBtnBuy).performClick();
 
-        waitFor(() -> PromoteRoutes.purchases(server.state, account).paidSlots == 20);
+        waitUntil(() -> PromoteRoutes.purchases(server.state, account).paidSlots == 20);
         assertEquals(15000, PaymentRoutes.wallet(server.state, account).credits);
-        waitFor(options::isFinishing);
+        waitUntil(options::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(options).getResultCode());
     }
     @Test
@@ -206,7 +184,7 @@ public class PromoteJobsTest {
         try {
             ((OlxIdApplication) RuntimeEnvironment.getApplication()).initInjector();
             final Activity paywall = openPaywall(21, "Phones");
-            waitFor(() -> latestDialog() != null);
+            waitUntil(() -> latestDialog() != null);
             assertEquals(paywall.getString(R.string.failed_buy_paywall), latestDialog().getContentView().getText().toString());
             assertEquals(android.view.View.GONE, paywall.findViewById(R.id.progress_layout).getVisibility());
             assertEquals(0, ((RecyclerView) paywall.findViewById(R.id.paywallRv)).getChildCount());
@@ -223,12 +201,12 @@ public class PromoteJobsTest {
     public void theFirstPackageIsChosenUntilAnotherIsTapped() throws Exception {
         final Activity paywall = openPaywall(21, "Phones");
         final RecyclerView packages = (RecyclerView) paywall.findViewById(R.id.paywallRv);
-        waitFor(() -> packages.getChildCount() == 2);
+        waitUntil(() -> packages.getChildCount() == 2);
         assertTrue(((android.widget.CompoundButton) packages.getChildAt(0).findViewById(R.id.rowPaywall_rb)).isChecked());
         assertTrue(!((android.widget.CompoundButton) packages.getChildAt(1).findViewById(R.id.rowPaywall_rb)).isChecked());
 
         paywall.findViewById(R.id.paywallBtnBuy).performClick();
-        waitFor(() -> latestDialog() != null);
+        waitUntil(() -> latestDialog() != null);
         assertEquals(55000, PaymentRoutes.wallet(server.state, account).credits);
         assertEquals(5, PromoteRoutes.purchases(server.state, account).paidSlots);
     }
@@ -278,7 +256,7 @@ public class PromoteJobsTest {
     }
 
     static MaterialDialog promoChoices(Activity host) throws Exception {
-        waitFor(() -> latestDialog() != null && latestDialog().isShowing() && latestDialog().getItems() != null);
+        waitUntil(() -> latestDialog() != null && latestDialog().isShowing() && latestDialog().getItems() != null);
         return latestDialog();
     }
 
@@ -290,7 +268,7 @@ public class PromoteJobsTest {
         choices.setSelectedIndex(0);
         choices.getActionButton(DialogAction.POSITIVE).performClick();
 
-        waitFor(() -> !host.heard.isEmpty());
+        waitUntil(() -> !host.heard.isEmpty());
         assertTrue(host.heard.get(0), host.heard.get(0).startsWith("applied"));
         assertEquals(50000, PaymentRoutes.wallet(server.state, account).credits);
         assertEquals(java.util.Arrays.asList("top7"), PromoteRoutes.purchases(server.state, account).promotions.get(5001L));
@@ -304,7 +282,7 @@ public class PromoteJobsTest {
         choices.setSelectedIndex(1);
         choices.getActionButton(DialogAction.POSITIVE).performClick();
 
-        waitFor(() -> !host.heard.isEmpty());
+        waitUntil(() -> !host.heard.isEmpty());
         assertTrue(host.heard.get(0), host.heard.get(0).startsWith("insufficient"));
         assertEquals(5000, PaymentRoutes.wallet(server.state, account).credits);
     }
