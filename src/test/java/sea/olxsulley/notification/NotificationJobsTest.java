@@ -45,16 +45,14 @@ public class NotificationJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ApiServer().start(0);
-        System.setProperty("olx.api.endpoint", server.url());
+        server = ListingSession.startServer();
         System.setProperty("olx.tracking.endpoint", server.url() + "/");
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("olx.api.endpoint");
         System.clearProperty("olx.tracking.endpoint");
-        server.stop();
+        ListingSession.stopServer(server);
     }
 
     static String rowText(RecyclerView list, int row, int id) {

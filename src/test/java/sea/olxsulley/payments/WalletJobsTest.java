@@ -90,10 +90,8 @@ public class WalletJobsTest {
         assertEquals("TRX-1002", ((TextView) list.getChildAt(3).findViewById(R.id.rowTransaction_tvTransNumber)).getText().toString());
     }
 
-    /** Picks the first nominal, agrees to the terms and pays; returns the activity. */
-    private OlxIdIabTransactionActivity payForFirstNominal() throws Exception {
-        final OlxIdIabTransactionActivity activity =
-                Robolectric.buildActivity(OlxIdIabTransactionActivity.class).setup().get();
+    /** Picks the first nominal on the top-up screen; returns the screen's list. */
+    private static android.support.v7.widget.RecyclerView pickFirstNominal(OlxIdIabTransactionActivity activity) throws Exception {
         final android.support.v7.widget.RecyclerView list =
                 (android.support.v7.widget.RecyclerView) activity.findViewById(R.id.topup_rv);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
@@ -102,6 +100,14 @@ public class WalletJobsTest {
         assertEquals("Rp 25.000", ((TextView) list.getChildAt(1).findViewById(R.id.rowNominal_tvTitle)).getText().toString());
         list.getChildAt(1).findViewById(R.id.rowNominal_view).performClick();
         list.layout(0, 0, 480, 2000);
+        return list;
+    }
+
+    /** Picks the first nominal, agrees to the terms and pays; returns the activity. */
+    private OlxIdIabTransactionActivity payForFirstNominal() throws Exception {
+        final OlxIdIabTransactionActivity activity =
+                Robolectric.buildActivity(OlxIdIabTransactionActivity.class).setup().get();
+        android.support.v7.widget.RecyclerView list = pickFirstNominal(activity);
         ((android.widget.CheckBox) list.getChildAt(4).findViewById(R.id.topup_chkAgrrement)).setChecked(true);
         list.getChildAt(4).findViewById(R.id.topup_btnPay).performClick();
         // The order id comes from the server, then the store's purchase screen opens.
@@ -148,13 +154,7 @@ public class WalletJobsTest {
     public void payingNeedsTheTermsAgreedFirst() throws Exception {
         final OlxIdIabTransactionActivity activity =
                 Robolectric.buildActivity(OlxIdIabTransactionActivity.class).setup().get();
-        final android.support.v7.widget.RecyclerView list =
-                (android.support.v7.widget.RecyclerView) activity.findViewById(R.id.topup_rv);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
-        list.getChildAt(1).findViewById(R.id.rowNominal_view).performClick();
-        list.layout(0, 0, 480, 2000);
+        android.support.v7.widget.RecyclerView list = pickFirstNominal(activity);
 
         int orders = PaymentRoutes.wallet(server.state, server.state.accounts.get(1L)).orders.size();
         list.getChildAt(4).findViewById(R.id.topup_btnPay).performClick();
