@@ -92,8 +92,10 @@ public class PromoteJobsTest {
         waitUntil(() -> packages.getChildCount() == 2);
         assertEquals("No free ad left in Phones", text(paywall, R.id.paywallTvTitle));
         assertEquals("5 more ads", ((TextView) packages.getChildAt(0).findViewById(R.id.rowPaywall_rb)).getText().toString());
+        // The first package is chosen until another is tapped.
+        assertTrue(((android.widget.CompoundButton) packages.getChildAt(0).findViewById(R.id.rowPaywall_rb)).isChecked());
+        assertTrue(!((android.widget.CompoundButton) packages.getChildAt(1).findViewById(R.id.rowPaywall_rb)).isChecked());
 
-        packages.getChildAt(0).findViewById(R.id.rowPaywall_rb).performClick();
         paywall.findViewById(R.id.paywallBtnBuy).performClick();
         waitUntil(() -> latestDialog() != null);
         assertEquals(paywall.getString(R.string.succecc_buy_paywall), latestDialog().getContentView().getText().toString());
@@ -195,20 +197,6 @@ public class PromoteJobsTest {
         } finally {
             System.setProperty("olx.api.endpoint", server.url());
         }
-    }
-
-    @Test
-    public void theFirstPackageIsChosenUntilAnotherIsTapped() throws Exception {
-        final Activity paywall = openPaywall(21, "Phones");
-        final RecyclerView packages = (RecyclerView) paywall.findViewById(R.id.paywallRv);
-        waitUntil(() -> packages.getChildCount() == 2);
-        assertTrue(((android.widget.CompoundButton) packages.getChildAt(0).findViewById(R.id.rowPaywall_rb)).isChecked());
-        assertTrue(!((android.widget.CompoundButton) packages.getChildAt(1).findViewById(R.id.rowPaywall_rb)).isChecked());
-
-        paywall.findViewById(R.id.paywallBtnBuy).performClick();
-        waitUntil(() -> latestDialog() != null);
-        assertEquals(55000, PaymentRoutes.wallet(server.state, account).credits);
-        assertEquals(5, PromoteRoutes.purchases(server.state, account).paidSlots);
     }
 
     /** Stands in for the screens that show an ad's promotions (posting's last step, my ad's details). */
