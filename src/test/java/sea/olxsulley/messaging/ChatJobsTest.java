@@ -60,20 +60,18 @@ public class ChatJobsTest {
 
     @BeforeClass
     public static void startServers() throws Exception {
-        server = new ApiServer().start(0);
+        server = ListingSession.startServer();
         chat = new ChatServer("127.0.0.1", (user, password) -> {
             State.Token token = server.state.token(password);
             return token != null && String.valueOf(token.account.id).equals(user);
         }).start(0);
-        System.setProperty("olx.api.endpoint", server.url());
         System.setProperty("olx.chat.port", String.valueOf(chat.port()));
     }
 
     @AfterClass
     public static void stopServers() throws Exception {
-        System.clearProperty("olx.api.endpoint");
         System.clearProperty("olx.chat.port");
-        server.stop();
+        ListingSession.stopServer(server);
         chat.stop();
     }
 

@@ -12,7 +12,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.support.design.widget.TextInputLayout;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,7 +43,7 @@ import java.util.function.BooleanSupplier;
 import olx.modules.userauth.presentation.view.fragments.BaseUserAuthenticationFragment;
 import olx.modules.xmpp.domain.services.XmppConnectionService;
 
-import sea.olxsulley.OlxIdApplication;
+import sea.olxsulley.ListingSession;
 import sea.olxsulley.R;
 import sea.olxsulley.profile.OlxIdForgotPasswordFragment;
 
@@ -64,26 +62,21 @@ public class OlxIdLoginActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ApiServer().start(0);
-        System.setProperty("olx.api.endpoint", server.url());
+        server = ListingSession.startServer();
         // Facebook's SDK would fetch its settings from Facebook: it is kept off the network.
         FacebookSdk.setExecutor(command -> { });
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("olx.api.endpoint");
-        server.stop();
+        ListingSession.stopServer(server);
     }
 
     /** The chat service that the login screens bind to, bound as the system binds it. */
     @Before
     public void bindChatService() throws Exception {
         enableClicks();
-        Application app = RuntimeEnvironment.getApplication();
-        // A phone has a device id; the app's device token is made from it.
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        ((OlxIdApplication) app).initInjector();
+        Application app = ListingSession.pointTheAppAtTheServer();
         XmppConnectionService service = Robolectric.setupService(XmppConnectionService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, XmppConnectionService.class), service.onBind(null));
