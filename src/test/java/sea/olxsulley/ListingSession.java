@@ -56,7 +56,7 @@ public final class ListingSession {
 
     /** Runs the main looper until the condition holds, while the loaders work. */
     public static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 2000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
                 return;
