@@ -294,6 +294,38 @@ public class OlxIdApplication extends Application implements InjectableApplicati
                     .openApiModule(openApiModule).oAuthApiModule(oAuthApiModule).dataModule(dataModule)
                     .appComponent(appComponent).build();
         }
+        // myads
+        if (componentClass.isAssignableFrom(sea.olxsulley.dependency.components.myads.DaggerOlxIdMyAdListingComponent.class)) {
+            return sea.olxsulley.dependency.components.myads.DaggerOlxIdMyAdListingComponent.builder()
+                    .setMyAdListingModule(new olx.modules.myads.dependency.modules.MyAdListingModule(getString(R.string.api_version),
+                            new olx.modules.myads.dependency.MyAdsConfig.Builder().build()))
+                    .setOpenApiModule(openApiModule).setOAuthApiModule(oAuthApiModule).setDataModule(dataModule)
+                    .setAppComponent(appComponent).build();
+        }
+        if (componentClass.isAssignableFrom(sea.olxsulley.dependency.components.myaddetails.DaggerOlxIdMyAdDetailsComponent.class)) {
+            return sea.olxsulley.dependency.components.myaddetails.DaggerOlxIdMyAdDetailsComponent.builder()
+                    .setDatabaseModule(new olx.data.dependency.modules.DatabaseModule("my_ad_details.db", 1))
+                    .setMyAdDetailsMainModule(new olx.modules.myaddetails.dependency.modules.MyAdDetailsMainModule(
+                            this, getString(R.string.api_version), 60))
+                    .setOpenApiModule(openApiModule).setOAuthApiModule(oAuthApiModule).setDataModule(dataModule)
+                    .setAppComponent(appComponent).build();
+        }
+        // posting
+        if (componentClass.isAssignableFrom(sea.olxsulley.dependency.components.posting.DaggerOlxIdPostingComponent.class)) {
+            return sea.olxsulley.dependency.components.posting.DaggerOlxIdPostingComponent.builder()
+                    .setPostingModule(new olx.modules.posting.dependency.modules.PostingModule(getString(R.string.api_version),
+                            "com.app.tokobagus.betterb.fileprovider", new olx.modules.posting.dependency.PostingConfig.Builder().build()))
+                    .setOlxIdCategoryModule(new OlxIdCategoryModule.Builder(this)
+                            .setCategoryApiVersion(getString(R.string.api_version))
+                            .setCacheExpireInSeconds(getResources().getInteger(R.integer.category_cache_seconds))
+                            .setNewCategoryVersion(getResources().getInteger(R.integer.category_version))
+                            .setOfflineCategoryResource(R.raw.categories).build())
+                    .setGeolocationModule(new GeolocationModule(getString(R.string.api_version),
+                            GeolocationConfig.builder().bounds(new LatLngBounds(new LatLng(-11.0, 95.0),
+                                    new LatLng(6.0, 141.0))).build()))
+                    .setOpenApiModule(openApiModule).setOAuthApiModule(oAuthApiModule).setDataModule(dataModule)
+                    .setAppComponent(appComponent).build();
+        }
         throw new IllegalArgumentException("No component for " + componentClass.getName());
     }
 

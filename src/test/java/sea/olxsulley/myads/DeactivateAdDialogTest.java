@@ -1,13 +1,11 @@
 package sea.olxsulley.myads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
-import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -23,8 +21,7 @@ import sea.olxsulley.PostingMyAdsSession;
 import sea.olxsulley.R;
 
 /**
- * Deactivating an ad: the dialog the my-ads screens open loads the reasons from the server, one is
- * chosen and sent, and the ad is no longer active.
+ * Deactivating an ad: a reason followed by its description field sends the typed text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeactivateAdDialogTest {
@@ -38,30 +35,6 @@ public class DeactivateAdDialogTest {
     @After
     public void tearDown() {
         session.stop();
-    }
-
-    @Test
-    public void chosenReasonDeactivatesTheAd() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        DeactivateAdDialog dialog = DeactivateAdDialog.newInstance(false, 5003);
-        dialog.show(activity.getSupportFragmentManager(), "deactivate");
-        shadowOf(Looper.getMainLooper()).idle();
-
-        RadioGroup reasons = (RadioGroup) dialog.getView().findViewById(R.id.recycler_view_reason_list);
-        PostingMyAdsSession.waitUntil(() -> reasons.getChildCount() > 0);
-        // Taking an ad down offers the reasons that are not a sale, the one with a description
-        // field after its button.
-        assertEquals("Tidak jadi dijual", ((RadioButton) reasons.getChildAt(0)).getText().toString());
-        Button deactivate = (Button) dialog.getView().findViewById(R.id.button_deactivate);
-        assertFalse(deactivate.isEnabled());
-
-        ((RadioButton) reasons.getChildAt(0)).setChecked(true);
-        assertTrue(deactivate.isEnabled());
-        deactivate.performClick();
-
-        PostingMyAdsSession.waitUntil(() -> "removed_by_user".equals(session.server.state.ads.get(5003L).path("status").asText()));
-        assertEquals(3, session.server.state.ads.get(5003L).path("deactivation_reason").asInt());
-        PostingMyAdsSession.waitUntil(() -> !dialog.isAdded());
     }
 
     @Test

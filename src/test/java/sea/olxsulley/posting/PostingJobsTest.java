@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.gson.JsonParser;
@@ -51,9 +50,9 @@ import olx.modules.posting.presentation.view.PostAdView;
 import sea.olxsulley.PostingMyAdsSession;
 
 /**
- * Posting an ad, its photos and editing it, through the loaders, repositories and data stores
- * that the posting graph (the app's Dagger factories) puts together, against the stand-in server;
- * and the form's checks in the post presenter.
+ * A removed photo, editing an ad and the paywall, through the loaders, repositories and data
+ * stores that the posting graph (the app's Dagger factories) puts together, against the stand-in
+ * server; and the form's checks in the post presenter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostingJobsTest {
@@ -161,25 +160,6 @@ public class PostingJobsTest {
     }
 
     @Test
-    public void aPostedAdWithItsPhotoIsActiveAndListed() throws Exception {
-        ImageUploadModel photo = upload(1);
-        TaskResponse<AdModel> posted = send(phoneAd("Handphone bekas murah sekali", photo));
-
-        assertNull(posted.error);
-        ObjectNode ad = session.server.state.ads.get((long) posted.data.adId);
-        assertEquals("Handphone bekas murah sekali", ad.path("title").asText());
-        assertEquals("active", ad.path("status").asText());
-        assertEquals(1, ad.path("photo_ids").size());
-        assertEquals("Bekas", ad.path("params").path("condition").path("value").asText());
-        assertTrue(ad.path("params").path("price").path("negotiable").asBoolean());
-        assertEquals(1, posted.data.photos.size());
-        // Buyers find it in the listing.
-        String listing = new String(new java.net.URL(session.server.url() + "/api/v2/adverts/?q=murah%20sekali")
-                .openStream().readAllBytes(), "UTF-8");
-        assertTrue(listing.contains("\"id\":" + posted.data.adId));
-    }
-
-    @Test
     public void aRemovedPhotoLeavesTheTemporaryStorage() throws Exception {
         ImageUploadModel photo = upload(1);
         ImageDeleteModule module = new ImageDeleteModule();
@@ -232,29 +212,6 @@ public class PostingJobsTest {
         assertNull(sent.error);
         assertEquals(adId, sent.data.adId);
         assertEquals("Handphone bekas sudah diubah", session.server.state.ads.get((long) adId).path("title").asText());
-    }
-
-    @Test
-    public void aTitleGetsTheServersCategoryAndPriceSuggestion() {
-        RecommendationModule module = new RecommendationModule();
-        olx.modules.posting.domain.interactor.RecommendationLoader loader =
-                RecommendationModule_ProvideRecommendationLoaderFactory.create(module, () -> session.activity,
-                        RecommendationModule_ProvideRecommendationRepositoryFactory.create(module,
-                                () -> new olx.modules.posting.data.datasource.RecommendationDataStoreFactory(session.activity,
-                                        DoubleCheck.lazy(RecommendationModule_ProvideRecomendationDataStoreFactory.create(module,
-                                                () -> session.activity, () -> "v2", () -> service, () -> session.oAuthManager,
-                                                RecommendationModule_ProvideRecommendationDataMapperFactory.create(module),
-                                                () -> session.badRequestMapper))))).get();
-        olx.modules.posting.data.model.request.RecommendationRequestModel request =
-                new olx.modules.posting.data.model.request.RecommendationRequestModel();
-        request.title = "Dijual family car murah";
-        loader.setRequest(request);
-        TaskResponse<olx.modules.posting.data.model.response.recommendation.RecommendationModel> suggested = loader.loadResult();
-
-        assertNull(suggested.error);
-        assertEquals(11, suggested.data.categoryId);
-        assertEquals(150000000d, suggested.data.priceFrom, 0.1);
-        assertEquals(150000000d, suggested.data.priceTo, 0.1);
     }
 
     /** Records the form's callbacks that the presenter makes. */

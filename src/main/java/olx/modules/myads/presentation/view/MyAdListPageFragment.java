@@ -96,6 +96,8 @@ public class MyAdListPageFragment extends BaseFragment implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The first load below runs before onActivityCreated, so the presenter is attached here.
+        attachPresenters();
         String status = null;
 
         // On recreation, the items, counts and loading flag come back from the bundle. No load

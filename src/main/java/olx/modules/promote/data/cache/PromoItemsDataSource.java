@@ -61,7 +61,7 @@ public class PromoItemsDataSource extends SQLiteDataSource<PromoData, ListingPro
                 listingPromoData.promoCode = cursor.getString(cursor.getColumnIndex("promo_id"));
                 listingPromoData.startDate= cursor.getString(cursor.getColumnIndex("promo_title"));
                 listingPromoData.promoDescription = cursor.getString(cursor.getColumnIndex("promo_code"));
-                listingPromoData.currency = cursor.getString(cursor.getColumnIndex("promo_valid_to"));
+                listingPromoData.endDate = cursor.getString(cursor.getColumnIndex("promo_valid_to"));
                 // Booleans are stored as 1 or 0, so only 1 reads back as active.
                 listingPromoData.active = cursor.getInt(cursor.getColumnIndex("promo_applied")) == 1;
                 listingPromoData.price = cursor.getDouble(cursor.getColumnIndex("promo_price"));
@@ -124,7 +124,7 @@ public class PromoItemsDataSource extends SQLiteDataSource<PromoData, ListingPro
         values.put("promo_price", promo.price);
         // A boolean in ContentValues is stored as 1 or 0.
         values.put("promo_applied", promo.active);
-        values.put("promo_valid_to", promo.currency);
+        values.put("promo_valid_to", promo.endDate);
         // Seconds as an int, matching the "now" used in isExpired.
         int timestamp = (int)(System.currentTimeMillis() / 1000);
         values.put("timestamp", timestamp);

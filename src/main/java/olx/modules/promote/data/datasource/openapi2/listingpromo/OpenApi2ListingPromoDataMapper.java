@@ -51,8 +51,7 @@ public class OpenApi2ListingPromoDataMapper<T extends Model> implements ApiToDat
         promoData.promoDescription = listPromo.promoCode;
         promoData.promoName = locationName;
         promoData.startDate = listPromo.promoTitle;
-        promoData.endDate = listPromo.promoType;
-        promoData.currency = listPromo.validTo;
+        promoData.endDate = listPromo.validTo;
         // Promos from this mapper are never marked featured.
         promoData.featured = false;
         return promoData;

@@ -1,0 +1,114 @@
+package sea.olxsulley.posting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import sea.olxsulley.OlxIdMainActivity;
+import sea.olxsulley.PostingMyAdsSession;
+import sea.olxsulley.R;
+
+/**
+ * Posting an ad through the app's screens: the main screen's Sell tab opens the posting screen, a
+ * photo comes back from the image editor with the ad's title, the form is filled and sent to the
+ * stand-in server, where the new ad is active.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PostingScreenTest {
+    private PostingMyAdsSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = new PostingMyAdsSession().signIn();
+        session.app.getSharedPreferences(session.app.getString(R.string.preferences_name), 0).edit()
+                .putBoolean("prefs.onboarding.activity", true).putString("prefs.userid", "1").commit();
+    }
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    @Test
+    public void theSellTabPostsAFilledAdToTheServer() throws Exception {
+        OlxIdMainActivity main = Robolectric.buildActivity(OlxIdMainActivity.class).setup().get();
+        shadowOf(main.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
+        main.findViewById(R.id.tab_post).performClick();
+        Intent sell = shadowOf(main).getNextStartedActivity();
+        while (sell != null && !OlxIdPostingActivity.class.getName().equals(sell.getComponent() == null ? null : sell.getComponent().getClassName())) {
+            sell = shadowOf(main).getNextStartedActivity();
+        }
+        OlxIdPostingActivity posting = Robolectric.buildActivity(OlxIdPostingActivity.class, sell).setup().get();
+
+        // The camera screen writes the picture where the posting screen asked for it.
+        org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadowOf(posting).getNextStartedActivityForResult();
+        while (camera.intent.getComponent() == null) {
+            // the start's own permission request
+            camera = shadowOf(posting).getNextStartedActivityForResult();
+        }
+        assertEquals(OlxIdCameraActivity.class.getName(), camera.intent.getComponent().getClassName());
+        File photo = new File(((Uri) camera.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getPath());
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(session.server.state.images.get("seed-red").data);
+        }
+        shadowOf(posting).receiveResult(camera.intent, android.app.Activity.RESULT_OK, null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        posting.onImageSavedWithTitle(Uri.fromFile(photo), photo, "Dijual family car murah");
+        // The title brings the server's category and price suggestion.
+        PostingMyAdsSession.waitUntil(() -> text(posting, R.id.tvCategoryName).equals("Vehicles - Cars")
+                && text(posting, R.id.tvOptionalMessage).contains("150,000,000"));
+
+        ((android.support.design.widget.TextInputLayout) posting.findViewById(R.id.priceLayout)).getEditText().setText("145000000");
+        posting.findViewById(R.id.btnSelection).performClick();
+        com.afollestad.materialdialogs.MaterialDialog conditions =
+                (com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.support.v7.widget.RecyclerView options = conditions.getRecyclerView();
+        options.measure(0, 0);
+        options.layout(0, 0, 480, 800);
+        options.getChildAt(0).performClick();
+
+        posting.findViewById(R.id.mapContainer).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult selector = shadowOf(posting).getNextStartedActivityForResult();
+        olx.modules.geolocation.data.models.response.Place place = new olx.modules.geolocation.data.models.response.Place();
+        place.name = "Menteng";
+        place.coordinates.latitude = -6.19;
+        place.coordinates.longitude = 106.83;
+        shadowOf(posting).receiveResult(selector.intent, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("intentPlace", (android.os.Parcelable) place));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("Menteng", text(posting, R.id.tvPlaceName));
+        posting.findViewById(R.id.btnPostAd).performClick();
+
+        PostingMyAdsSession.waitUntil(() -> session.server.state.ads.size() == 4);
+        ObjectNode ad = null;
+        for (ObjectNode each : session.server.state.ads.values()) {
+            ad = "Dijual family car murah".equals(each.path("title").asText()) ? each : ad;
+        }
+        assertEquals("active", ad.path("status").asText());
+        assertEquals(11, ad.path("category_id").asInt());
+        assertEquals(1, ad.path("photo_ids").size());
+        assertEquals(145000000d, ad.path("params").path("price").path("value").asDouble(), 0.1);
+        assertTrue(ad.path("params").has("condition"));
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
