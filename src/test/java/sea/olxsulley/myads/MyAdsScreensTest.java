@@ -86,12 +86,17 @@ public class MyAdsScreensTest {
     }
 
     @Test
-    public void anAdOpensItsDetailsAndIsDeactivatedFromThere() throws Exception {
+    public void anAdOpensItsDetailsWithItsPromotionAndIsDeactivatedFromThere() throws Exception {
+        standin.routes.PromoteRoutes.purchases(session.server.state, session.server.state.accounts.get(1L))
+                .promotions.put(5003L, new java.util.ArrayList<>(java.util.List.of("top7")));
         OlxIdMyAdsListingActivity myAds = openMyAds();
         myAds.findViewById(R.id.holder_container).performClick();
         OlxIdMyAdDetailsActivity details = open(started(myAds, OlxIdMyAdDetailsActivity.class));
         assertEquals("Used phone, small scratch", ((android.widget.TextView) details.findViewById(R.id.title)).getText().toString());
         assertEquals("900000", ((android.widget.TextView) details.findViewById(R.id.price)).getText().toString());
+        // The active promotion is shown with the date it is valid to.
+        MyAdPromoteView promotion = (MyAdPromoteView) details.findViewById(R.id.my_ad_promote_status);
+        PostingMyAdsSession.waitUntil(() -> promotion.getText().toString().endsWith(" aktif sampai 7 days"));
 
         details.findViewById(R.id.button_deactivate).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
