@@ -341,8 +341,8 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             } else if ("trackerLoginFailed".equals(event.name)) {
                 action = "login_failed";
 
-                Ninja.a("e", extraDataBuilder.getExceptionParams(event.params));
-                loginParams.putAll(propertiesBuilder.getExceptionParams(event.params));
+                Ninja.a("e", extraDataBuilder.getReasonParams(event.params));
+                loginParams.putAll(propertiesBuilder.getReasonParams(event.params));
             }
 
             sendEvent("login", action, loginParams);
@@ -456,7 +456,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             } else if ("trackerPostFirstTimePicture".equals(event.name)) {
                 action = "post_picture";
 
-                postParams.putAll(propertiesBuilder.getAdIdOnlyParams(event.params));
+                postParams.putAll(propertiesBuilder.getFavouriteParams(event.params));
             } else if ("postingActivityPostPictureRotate".equals(event.name)) {
                 action = "post_picture_rotate";
             } else if ("postingActivityPostPictureCrop".equals(event.name)) {
@@ -487,8 +487,8 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             } else if ("trackerPostFailed".equals(event.name)) {
                 action = "post_fail";
 
-                Ninja.a(extraDataBuilder.getExceptionParams(event.params));
-                postParams.putAll(propertiesBuilder.getExceptionParams(event.params));
+                Ninja.a(extraDataBuilder.getReasonParams(event.params));
+                postParams.putAll(propertiesBuilder.getReasonParams(event.params));
             } else if ("trackerPostEditSuccess".equals(event.name)) {
                 action = "post_edit_success";
 
@@ -504,8 +504,8 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             } else if ("trackerPostEditFailed".equals(event.name)) {
                 action = "post_edit_fail";
 
-                Ninja.a(extraDataBuilder.getExceptionParams(event.params));
-                postParams.putAll(propertiesBuilder.getExceptionParams(event.params));
+                Ninja.a(extraDataBuilder.getReasonParams(event.params));
+                postParams.putAll(propertiesBuilder.getReasonParams(event.params));
             } else if ("trackerPostEditCondition".equals(event.name)) {
                 action = "post_edit_condition";
             }
@@ -628,8 +628,8 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             } else if ("profileEditFailed".equals(event.name)) {
                 action = "profile_edit_fail";
 
-                Ninja.a(extraDataBuilder.getExceptionParams(event.params));
-                profileParams.putAll(propertiesBuilder.getExceptionParams(event.params));
+                Ninja.a(extraDataBuilder.getReasonParams(event.params));
+                profileParams.putAll(propertiesBuilder.getReasonParams(event.params));
             } else if ("profileLogout".equals(event.name)) {
                 action = "logout_success";
             } else if ("profileSMSSent".equals(event.name)) {
@@ -637,29 +637,29 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             } else if ("profileSMSSendFailed".equals(event.name)) {
                 action = "profile_send_sms_failed";
 
-                Ninja.a(extraDataBuilder.getExceptionParams(event.params));
-                profileParams.putAll(propertiesBuilder.getExceptionParams(event.params));
+                Ninja.a(extraDataBuilder.getReasonParams(event.params));
+                profileParams.putAll(propertiesBuilder.getReasonParams(event.params));
             } else if ("profileRetrySMSSent".equals(event.name)) {
                 action = "profile_retry_send_sms_success";
             } else if ("profileRetrySMSSendFailed".equals(event.name)) {
                 action = "profile_retry_send_sms_failed";
 
-                Ninja.a(extraDataBuilder.getExceptionParams(event.params));
-                profileParams.putAll(propertiesBuilder.getExceptionParams(event.params));
+                Ninja.a(extraDataBuilder.getReasonParams(event.params));
+                profileParams.putAll(propertiesBuilder.getReasonParams(event.params));
             } else if ("profileVerifySuccess".equals(event.name)) {
                 action = "profile_verify_success";
             } else if ("profileVerifyFailed".equals(event.name)) {
                 action = "profile_verify_failed";
 
-                Ninja.a(extraDataBuilder.getExceptionParams(event.params));
-                profileParams.putAll(propertiesBuilder.getExceptionParams(event.params));
+                Ninja.a(extraDataBuilder.getReasonParams(event.params));
+                profileParams.putAll(propertiesBuilder.getReasonParams(event.params));
             } else if ("profileStartChangePassword".equals(event.name)) {
                 action = "profile_change_password_start";
             } else if ("profileChangePasswordFailed".equals(event.name)) {
                 action = "profile_change_password_failed";
 
-                Ninja.a(extraDataBuilder.getExceptionParams(event.params));
-                profileParams.putAll(propertiesBuilder.getExceptionParams(event.params));
+                Ninja.a(extraDataBuilder.getReasonParams(event.params));
+                profileParams.putAll(propertiesBuilder.getReasonParams(event.params));
             } else if ("profileChangePasswordSuccess".equals(event.name)) {
                 action = "profile_change_password_success";
             } else if ("profileForgotPasswordSuccess".equals(event.name)) {
@@ -701,8 +701,8 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             } else if ("trackerTopUpFailed".equals(event.name)) {
                 action = "mone_topup_fail";
 
-                Ninja.a(extraDataBuilder.getExceptionParams(event.params));
-                monetizationParams.putAll(propertiesBuilder.getExceptionParams(event.params));
+                Ninja.a(extraDataBuilder.getReasonParams(event.params));
+                monetizationParams.putAll(propertiesBuilder.getReasonParams(event.params));
             } else if ("trackerShowHelpPage".equals(event.name)) {
                 action = "mone_help";
             } else if ("trackerShowTermAndCondition".equals(event.name)) {
@@ -732,7 +732,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             } else if ("mone_paidwall_fail".equals(event.name)) {
                 action = "mone_paidwall_fail";
 
-                Ninja.a(extraDataBuilder.getExceptionParams(event.params));
+                Ninja.a(extraDataBuilder.getReasonParams(event.params));
                 monetizationParams.putAll(propertiesBuilder.getBannerParams(event.params));
             } else if ("mone_paidwall_cancel".equals(event.name)) {
                 action = "mone_paidwall_cancel";
@@ -837,11 +837,11 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
 
                 action = "chat_received";
             } else if ("trackerChatNotificationParseFailed".equals(event.name)) {
-                Map<String, Object> chatServerMap = extraDataBuilder.getAdStatusChangeParams(event.params);
+                Map<String, Object> chatServerMap = extraDataBuilder.getExceptionParams(event.params);
                 Ninja.a("e", (Map) chatServerMap.get("extra_data"));
                 Ninja.a(chatServerMap);
 
-                chatServerParams.putAll(propertiesBuilder.getAdStatusChangeParams(event.params));
+                chatServerParams.putAll(propertiesBuilder.getExceptionParams(event.params));
 
                 action = "chat_parse_failed";
             }

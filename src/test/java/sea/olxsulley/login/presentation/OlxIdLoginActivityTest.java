@@ -174,6 +174,23 @@ public class OlxIdLoginActivityTest {
     }
 
     @Test
+    public void aFailedLoginsTrackingEventReachesTheCollector() throws Exception {
+        System.setProperty("olx.tracking.endpoint", server.url() + "/");
+        try {
+            OlxIdLoginActivity activity = openEmailLogin();
+            type(activity, R.id.entranceLogin_txtEmail, "user@example.com");
+            type(activity, R.id.entranceLogin_txtPass, "wrong");
+            activity.findViewById(R.id.entranceLogin_btnLogin).performClick();
+            waitFor(() -> shows(activity.getWindow().getDecorView(), "invalid_grant"));
+
+            ListingSession.pointTheAppAtTheServer(); // a new start of the tracking client sends what it keeps
+            waitFor(() -> server.state.trackedEvents().stream().anyMatch(event -> "login_failed".equals(event.get("eN"))));
+        } finally {
+            System.clearProperty("olx.tracking.endpoint");
+        }
+    }
+
+    @Test
     public void emptyOrMalformedEmailIsRejectedBeforeAnyCall() {
         OlxIdLoginActivity activity = openEmailLogin();
         int tokens = server.state.tokens.size();
