@@ -29,7 +29,7 @@ import sea.olxsulley.R;
 
 /**
  * My ads through the app's screens: the side menu's My ads lists the signed-in account's ads, an
- * ad opens its details, and from there it is deactivated or deleted on the stand-in server.
+ * ad opens its details, and from there it is edited, deactivated or deleted on the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyAdsScreensTest {
@@ -121,5 +121,26 @@ public class MyAdsScreensTest {
 
         PostingMyAdsSession.waitUntil(details::isFinishing);
         assertFalse(session.server.state.ads.containsKey(5003L));
+    }
+
+    @Test
+    public void anAdIsEditedFromItsDetails() throws Exception {
+        OlxIdMyAdDetailsActivity details = open(new Intent(session.app, OlxIdMyAdDetailsActivity.class)
+                .putExtra("extra_ad_id", "5001").putExtra("extra_status", "active"));
+        shadowOf(details.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
+        details.onOptionsItemSelected(shadowOf(details).getOptionsMenu().findItem(R.id.menu_edit_ad));
+        sea.olxsulley.posting.OlxIdPostingActivity posting = Robolectric.buildActivity(
+                sea.olxsulley.posting.OlxIdPostingActivity.class, started(details, sea.olxsulley.posting.OlxIdPostingActivity.class)).setup().get();
+        android.widget.EditText title = ((android.support.design.widget.TextInputLayout) posting.findViewById(R.id.titleLayout)).getEditText();
+        android.widget.EditText price = ((android.support.design.widget.TextInputLayout) posting.findViewById(R.id.priceLayout)).getEditText();
+        PostingMyAdsSession.waitUntil(() -> "Family car, one owner".equals(title.getText().toString())
+                && "Vehicles - Cars".equals(((android.widget.TextView) posting.findViewById(R.id.tvCategoryName)).getText().toString())
+                && price.length() > 0);
+
+        title.setText("Family car, new tyres");
+        posting.findViewById(R.id.btnPostAd).performClick();
+
+        PostingMyAdsSession.waitUntil(() -> "Family car, new tyres".equals(session.server.state.ads.get(5001L).path("title").asText()));
     }
 }

@@ -31,7 +31,6 @@ import olx.modules.category.data.models.response.CategoryModel;
 import olx.modules.category.data.models.response.ParameterModel;
 import olx.modules.geolocation.dependency.GeolocationConfig;
 import olx.modules.posting.data.contract.OpenApi2PostingService;
-import olx.modules.posting.data.datasource.AdDetailsDataStoreFactory;
 import olx.modules.posting.data.datasource.ImageDeleteDataStoreFactory;
 import olx.modules.posting.data.datasource.ImageUploadDataStoreFactory;
 import olx.modules.posting.data.datasource.PostAdDataStoreFactory;
@@ -41,7 +40,6 @@ import olx.modules.posting.data.model.response.ad.AdModel;
 import olx.modules.posting.data.model.response.image.ImageUploadModel;
 import olx.modules.posting.dependency.PostingConfig;
 import olx.modules.posting.dependency.modules.*;
-import olx.modules.posting.domain.interactor.AdDetailsLoader;
 import olx.modules.posting.domain.interactor.ImageDeleteLoader;
 import olx.modules.posting.domain.interactor.ImageUploadLoader;
 import olx.modules.posting.domain.interactor.PostAdLoader;
@@ -50,7 +48,7 @@ import olx.modules.posting.presentation.view.PostAdView;
 import sea.olxsulley.PostingMyAdsSession;
 
 /**
- * A removed photo, editing an ad and the paywall, through the loaders, repositories and data
+ * A removed photo and the paywall, through the loaders, repositories and data
  * stores that the posting graph (the app's Dagger factories) puts together, against the stand-in
  * server; and the form's checks in the post presenter.
  */
@@ -177,41 +175,6 @@ public class PostingJobsTest {
         // The photo is gone, so the ad posted with that group has none.
         TaskResponse<AdModel> posted = send(phoneAd("Handphone bekas tanpa foto", photo));
         assertEquals(0, session.server.state.ads.get((long) posted.data.adId).path("photo_ids").size());
-    }
-
-    @Test
-    public void anEditedAdIsLoadedChangedAndSent() {
-        GetAdDetailsModule module = new GetAdDetailsModule();
-        AdDetailsLoader loader = GetAdDetailsModule_ProvideAdDetailsLoaderFactory.create(module, () -> session.activity,
-                GetAdDetailsModule_ProvideAdDetailRepositoryFactory.create(module, () -> new AdDetailsDataStoreFactory(session.activity,
-                        DoubleCheck.lazy(GetAdDetailsModule_ProvideAdDetailDataStoreFactory.create(module, () -> session.activity,
-                                () -> "v2", () -> service, () -> session.oAuthManager,
-                                GetAdDetailsModule_ProvideOpenApiAdDetailDataMapperFactory.create(module,
-                                        GetAdDetailsModule_ProvideOpenApiParamDataMapperFactory.create(module),
-                                        GetAdDetailsModule_ProvideOpenApiPromotionDataMapperFactory.create(module),
-                                        GetAdDetailsModule_ProvideOpenApiPhotoDataMapperFactory.create(module)),
-                                () -> session.badRequestMapper))))).get();
-        PostingRequestModel request = phoneAd("Handphone bekas yang mau diubah");
-        TaskResponse<AdModel> posted = send(request);
-        int adId = posted.data.adId;
-
-        PostingRequestModel lookup = new PostingRequestModel();
-        lookup.adId = adId;
-        loader.setRequest(lookup);
-        TaskResponse<AdModel> loaded = loader.loadResult();
-        assertNull(loaded.error);
-        PostingRequestModel edited = (PostingRequestModel) GetAdDetailsModule_ProvidePostingRequestMapperFactory
-                .create(module, () -> config).get().map(loaded.data);
-        assertEquals(adId, edited.adId);
-        assertEquals("Handphone bekas yang mau diubah", edited.title);
-
-        request.adId = adId;
-        request.title = "Handphone bekas sudah diubah";
-        TaskResponse<AdModel> sent = send(request);
-
-        assertNull(sent.error);
-        assertEquals(adId, sent.data.adId);
-        assertEquals("Handphone bekas sudah diubah", session.server.state.ads.get((long) adId).path("title").asText());
     }
 
     /** Records the form's callbacks that the presenter makes. */
