@@ -301,13 +301,13 @@ public class PostingImageContainerFragment extends BaseFragment
 
   public void clearUploadCache () {
     imageAdapter.clear();
-    // Clears the "upload" pictures directory, which is where captureImage creates its files. An
-    // IOException is only printed.
+    // Clears away the "upload" pictures directory, which is where captureImage creates its files
+    // (and makes the directory again). An IOException is only printed.
     String picturesPath = ImageUtil.getPicturesPath(getContext(), "upload");
     if (picturesPath != null) {
       File existingDir = new File(picturesPath);
       try {
-        FileUtils.cleanDirectory(existingDir);
+        FileUtils.deleteDirectory(existingDir);
       } catch (IOException e) {
         e.printStackTrace();
       }
