@@ -76,15 +76,6 @@ public final class PostingMyAdsSession {
         return this;
     }
 
-    /** Runs the main looper until the condition holds, as background loads post their results. */
-    public static void waitUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        org.junit.Assert.assertTrue(condition.getAsBoolean());
-    }
-
     public void stop() {
         System.clearProperty("olx.api.endpoint");
         server.stop();

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static sea.olxsulley.category.OlxIdMainCategoryFragmentTest.listOf;
 import static sea.olxsulley.category.OlxIdMainCategoryFragmentTest.titles;
-import static sea.olxsulley.category.OlxIdMainCategoryFragmentTest.waitFor;
+import static sea.olxsulley.ListingSession.waitUntil;
 
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -50,7 +50,7 @@ public class OlxIdCategoryPreferenceFragmentTest {
         ListingSession.pointTheAppAtTheServer();
     }
 
-    private void open() {
+    private void open() throws Exception {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.AppTheme);
         AppCompatActivity activity = controller.setup().get();
@@ -61,7 +61,7 @@ public class OlxIdCategoryPreferenceFragmentTest {
         });
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         grid = (RecyclerView) fragment.getView().findViewById(R.id.rvCategory);
-        waitFor(() -> grid.getAdapter().getItemCount() > 1);
+        waitUntil(() -> grid.getAdapter().getItemCount() > 1);
     }
 
     /** The interests' owner: the device token that the app was granted last. */
@@ -71,13 +71,13 @@ public class OlxIdCategoryPreferenceFragmentTest {
         return "device-" + token;
     }
 
-    private void click(int position) {
+    private void click(int position) throws Exception {
         titles(grid);
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     @Test
-    public void chosenCategoriesAreSavedToTheServer() {
+    public void chosenCategoriesAreSavedToTheServer() throws Exception {
         open();
         assertEquals(listOf("Vehicles", "Electronics"), titles(grid));
 
@@ -87,12 +87,12 @@ public class OlxIdCategoryPreferenceFragmentTest {
 
         assertTrue(saved[0]);
         String owner = owner();
-        waitFor(() -> EntranceRoutes.interestsOf(server.state, owner).size() == 2);
+        waitUntil(() -> EntranceRoutes.interestsOf(server.state, owner).size() == 2);
         assertEquals(Arrays.asList(1L, 2L), EntranceRoutes.interestsOf(server.state, owner));
     }
 
     @Test
-    public void aFourthCategoryIsRefused() {
+    public void aFourthCategoryIsRefused() throws Exception {
         for (long id = 3; id <= 4; id++) {
             ObjectNode category = Json.MAPPER.createObjectNode().put("id", id).put("parent_id", 0).put("code", "c" + id)
                     .put("path_url", "c" + id).put("depth", 1).put("max_photos", 8);
@@ -107,7 +107,7 @@ public class OlxIdCategoryPreferenceFragmentTest {
             click(grid.getAdapter().getItemCount() - 1);
 
             String owner = owner();
-            waitFor(() -> EntranceRoutes.interestsOf(server.state, owner).size() > 0);
+            waitUntil(() -> EntranceRoutes.interestsOf(server.state, owner).size() > 0);
             assertEquals(Arrays.asList(1L, 2L, 3L), EntranceRoutes.interestsOf(server.state, owner));
         } finally {
             server.state.categories.remove(3L);

@@ -1,5 +1,6 @@
 package sea.olxsulley.category;
 
+import static sea.olxsulley.ListingSession.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import sea.olxsulley.OlxIdApplication;
 import sea.olxsulley.R;
@@ -51,20 +51,20 @@ public class OlxIdMainCategoryFragmentTest {
     }
 
     @Test
-    public void mainCategoriesFromTheServerOpenTheirChildCategoriesAndStayCached() {
+    public void mainCategoriesFromTheServerOpenTheirChildCategoriesAndStayCached() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         OlxIdMainCategoryFragment fragment = OlxIdMainCategoryFragment.newInstance();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
         RecyclerView grid = (RecyclerView) fragment.getView().findViewById(R.id.rvCategory);
-        waitFor(() -> grid.getAdapter().getItemCount() > 0);
+        waitUntil(() -> grid.getAdapter().getItemCount() > 0);
         assertEquals(listOf("Vehicles", "Electronics"), titles(grid));
 
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView children = (RecyclerView) fragment.getChildFragmentManager().getFragments().get(0)
                 .getView().findViewById(R.id.rvCategory);
-        waitFor(() -> children.getAdapter().getItemCount() > 0);
+        waitUntil(() -> children.getAdapter().getItemCount() > 0);
         assertEquals(listOf("All in Vehicles", "Cars"), titles(children));
 
         SQLiteDatabase db = app.getComponent().getDatabaseHelper().getReadableDatabase();
@@ -74,7 +74,7 @@ public class OlxIdMainCategoryFragmentTest {
     }
 
     @Test
-    public void withoutTheServerTheCategoriesComeFromTheBundledFile() {
+    public void withoutTheServerTheCategoriesComeFromTheBundledFile() throws Exception {
         System.setProperty("olx.api.endpoint", "http://127.0.0.1:1");
         try {
             app.initInjector();
@@ -83,7 +83,7 @@ public class OlxIdMainCategoryFragmentTest {
             activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
             RecyclerView grid = (RecyclerView) fragment.getView().findViewById(R.id.rvCategory);
-            waitFor(() -> grid.getAdapter().getItemCount() > 0);
+            waitUntil(() -> grid.getAdapter().getItemCount() > 0);
             assertEquals(listOf("Vehicles", "Electronics"), titles(grid));
         } finally {
             System.setProperty("olx.api.endpoint", server.url());
@@ -108,15 +108,4 @@ public class OlxIdMainCategoryFragmentTest {
         return titles;
     }
 
-    public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
 }

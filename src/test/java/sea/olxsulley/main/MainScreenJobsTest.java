@@ -1,5 +1,6 @@
 package sea.olxsulley.main;
 
+import static sea.olxsulley.ListingSession.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -77,17 +78,6 @@ public class MainScreenJobsTest {
         app.initInjector();
     }
 
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("timed out");
-    }
-
     static void onboarded() {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(app.getString(R.string.preferences_name), 0).edit()
@@ -125,7 +115,7 @@ public class MainScreenJobsTest {
         onboarded();
         final String token = FirebaseInstanceId.getInstance().getToken();
         final Activity main = launch();
-        waitFor(() -> tokenRegistered(token) && ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        waitUntil(() -> tokenRegistered(token) && ShadowDialog.getLatestDialog() instanceof MaterialDialog);
 
         MaterialDialog survey = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("How do you like the app?", survey.getTitleView().getText().toString());
@@ -187,14 +177,14 @@ public class MainScreenJobsTest {
     public void theHomePageListsTheServersAds() throws Exception {
         onboarded();
         final Activity main = launch();
-        waitFor(() -> showsText(main.getWindow().getDecorView(), "Family car, one owner"));
+        waitUntil(() -> showsText(main.getWindow().getDecorView(), "Family car, one owner"));
     }
 
     @Test
     public void aSearchListsTheMatchingAds() throws Exception {
         onboarded();
         final Activity main = launch();
-        waitFor(() -> showsText(main.getWindow().getDecorView(), "Family car, one owner"));
+        waitUntil(() -> showsText(main.getWindow().getDecorView(), "Family car, one owner"));
         com.lapism.searchview.SearchView search = (com.lapism.searchview.SearchView) main.findViewById(R.id.search_view);
         android.widget.EditText field = null;
         for (int i = 0; i < search.getChildCount() && field == null; i++) {
@@ -204,7 +194,7 @@ public class MainScreenJobsTest {
         }
         field.setText("phone");
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> !showsText(main.getWindow().getDecorView(), "Family car, one owner")
+        waitUntil(() -> !showsText(main.getWindow().getDecorView(), "Family car, one owner")
                 && showsText(main.getWindow().getDecorView(), "Phone, new in box"));
     }
 
@@ -298,7 +288,7 @@ public class MainScreenJobsTest {
         launch();
         FirebaseInstanceId.getInstance().setToken("fcm-renewed");
         Robolectric.buildService(OlxIdFirebaseInstanceIDService.class).create().get().onTokenRefresh();
-        waitFor(() -> tokenRegistered("fcm-renewed"));
+        waitUntil(() -> tokenRegistered("fcm-renewed"));
         assertFalse(tokenRegistered("fcm-never-issued"));
     }
 }

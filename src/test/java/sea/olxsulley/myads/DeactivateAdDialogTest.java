@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import olx.modules.deactivateads.presentation.view.DeactivateAdDialog;
+import sea.olxsulley.ListingSession;
 import sea.olxsulley.PostingMyAdsSession;
 import sea.olxsulley.R;
 
@@ -44,7 +45,7 @@ public class DeactivateAdDialogTest {
         dialog.show(activity.getSupportFragmentManager(), "deactivate");
         shadowOf(Looper.getMainLooper()).idle();
         RadioGroup reasons = (RadioGroup) dialog.getView().findViewById(R.id.recycler_view_reason_list);
-        PostingMyAdsSession.waitUntil(() -> reasons.getChildCount() == 3);
+        ListingSession.waitUntil(() -> reasons.getChildCount() == 3);
 
         // "Alasan lain" is followed by its description field; focusing the field checks it, and
         // leaving the field keeps the text for the request.
@@ -55,7 +56,7 @@ public class DeactivateAdDialogTest {
         description.clearFocus();
         dialog.getView().findViewById(R.id.button_deactivate).performClick();
 
-        PostingMyAdsSession.waitUntil(() -> session.server.state.ads.get(5002L).has("deactivation_description"));
+        ListingSession.waitUntil(() -> session.server.state.ads.get(5002L).has("deactivation_description"));
         assertEquals("Pindah kota", session.server.state.ads.get(5002L).path("deactivation_description").asText());
     }
 }

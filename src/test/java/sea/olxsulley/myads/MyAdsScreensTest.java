@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import olx.modules.deactivateads.presentation.view.DeactivateAdDialog;
 import sea.olxsulley.OlxIdMainActivity;
+import sea.olxsulley.ListingSession;
 import sea.olxsulley.PostingMyAdsSession;
 import sea.olxsulley.R;
 
@@ -63,13 +64,13 @@ public class MyAdsScreensTest {
         ((ListView) main.findViewById(R.id.navigation_list)).performItemClick(null, 1, 1);
         OlxIdMyAdsListingActivity myAds = Robolectric.buildActivity(OlxIdMyAdsListingActivity.class,
                 started(main, OlxIdMyAdsListingActivity.class)).setup().get();
-        PostingMyAdsSession.waitUntil(() -> myAds.findViewById(R.id.holder_container) != null);
+        ListingSession.waitUntil(() -> myAds.findViewById(R.id.holder_container) != null);
         return myAds;
     }
 
     private OlxIdMyAdDetailsActivity open(Intent details) throws Exception {
         OlxIdMyAdDetailsActivity activity = Robolectric.buildActivity(OlxIdMyAdDetailsActivity.class, details).setup().get();
-        PostingMyAdsSession.waitUntil(() -> activity.findViewById(R.id.title) != null
+        ListingSession.waitUntil(() -> activity.findViewById(R.id.title) != null
                 && ((android.widget.TextView) activity.findViewById(R.id.title)).length() > 0);
         return activity;
     }
@@ -96,17 +97,17 @@ public class MyAdsScreensTest {
         assertEquals("900000", ((android.widget.TextView) details.findViewById(R.id.price)).getText().toString());
         // The active promotion is shown with the date it is valid to.
         MyAdPromoteView promotion = (MyAdPromoteView) details.findViewById(R.id.my_ad_promote_status);
-        PostingMyAdsSession.waitUntil(() -> promotion.getText().toString().endsWith(" aktif sampai 7 days"));
+        ListingSession.waitUntil(() -> promotion.getText().toString().endsWith(" aktif sampai 7 days"));
 
         details.findViewById(R.id.button_deactivate).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         DeactivateAdDialog dialog = (DeactivateAdDialog) details.getSupportFragmentManager().findFragmentByTag("deactivate");
         RadioGroup reasons = (RadioGroup) dialog.getView().findViewById(R.id.recycler_view_reason_list);
-        PostingMyAdsSession.waitUntil(() -> reasons.getChildCount() > 0);
+        ListingSession.waitUntil(() -> reasons.getChildCount() > 0);
         ((RadioButton) reasons.getChildAt(0)).setChecked(true);
         dialog.getView().findViewById(R.id.button_deactivate).performClick();
 
-        PostingMyAdsSession.waitUntil(() -> "removed_by_user".equals(session.server.state.ads.get(5003L).path("status").asText()));
+        ListingSession.waitUntil(() -> "removed_by_user".equals(session.server.state.ads.get(5003L).path("status").asText()));
     }
 
     @Test
@@ -119,7 +120,7 @@ public class MyAdsScreensTest {
         details.onOptionsItemSelected(delete);
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
 
-        PostingMyAdsSession.waitUntil(details::isFinishing);
+        ListingSession.waitUntil(details::isFinishing);
         assertFalse(session.server.state.ads.containsKey(5003L));
     }
 
@@ -134,13 +135,13 @@ public class MyAdsScreensTest {
                 sea.olxsulley.posting.OlxIdPostingActivity.class, started(details, sea.olxsulley.posting.OlxIdPostingActivity.class)).setup().get();
         android.widget.EditText title = ((android.support.design.widget.TextInputLayout) posting.findViewById(R.id.titleLayout)).getEditText();
         android.widget.EditText price = ((android.support.design.widget.TextInputLayout) posting.findViewById(R.id.priceLayout)).getEditText();
-        PostingMyAdsSession.waitUntil(() -> "Family car, one owner".equals(title.getText().toString())
+        ListingSession.waitUntil(() -> "Family car, one owner".equals(title.getText().toString())
                 && "Vehicles - Cars".equals(((android.widget.TextView) posting.findViewById(R.id.tvCategoryName)).getText().toString())
                 && price.length() > 0);
 
         title.setText("Family car, new tyres");
         posting.findViewById(R.id.btnPostAd).performClick();
 
-        PostingMyAdsSession.waitUntil(() -> "Family car, new tyres".equals(session.server.state.ads.get(5001L).path("title").asText()));
+        ListingSession.waitUntil(() -> "Family car, new tyres".equals(session.server.state.ads.get(5001L).path("title").asText()));
     }
 }

@@ -21,6 +21,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import sea.olxsulley.OlxIdMainActivity;
+import sea.olxsulley.ListingSession;
 import sea.olxsulley.PostingMyAdsSession;
 import sea.olxsulley.R;
 
@@ -72,7 +73,7 @@ public class PostingScreenTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         posting.onImageSavedWithTitle(Uri.fromFile(photo), photo, "Dijual family car murah");
         // The title brings the server's category and price suggestion.
-        PostingMyAdsSession.waitUntil(() -> text(posting, R.id.tvCategoryName).equals("Vehicles - Cars")
+        ListingSession.waitUntil(() -> text(posting, R.id.tvCategoryName).equals("Vehicles - Cars")
                 && text(posting, R.id.tvOptionalMessage).contains("150,000,000"));
 
         ((android.support.design.widget.TextInputLayout) posting.findViewById(R.id.priceLayout)).getEditText().setText("145000000");
@@ -96,7 +97,7 @@ public class PostingScreenTest {
         assertEquals("Menteng", text(posting, R.id.tvPlaceName));
         posting.findViewById(R.id.btnPostAd).performClick();
 
-        PostingMyAdsSession.waitUntil(() -> session.server.state.ads.size() == 4);
+        ListingSession.waitUntil(() -> session.server.state.ads.size() == 4);
         ObjectNode ad = null;
         for (ObjectNode each : session.server.state.ads.values()) {
             ad = "Dijual family car murah".equals(each.path("title").asText()) ? each : ad;

@@ -11,7 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static sea.olxsulley.login.presentation.OlxIdLoginActivityTest.logIn;
 import static sea.olxsulley.login.presentation.OlxIdLoginActivityTest.server;
 import static sea.olxsulley.login.presentation.OlxIdLoginActivityTest.shows;
-import static sea.olxsulley.login.presentation.OlxIdLoginActivityTest.waitFor;
+import static sea.olxsulley.ListingSession.waitUntil;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -78,7 +78,7 @@ public class OlxIdProfileActivityTest {
         OlxIdProfileActivity activity = Robolectric.buildActivity(OlxIdProfileActivity.class).setup().get();
         OlxIdProfileFragment fragment = (OlxIdProfileFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.rootContainer);
-        waitFor(() -> account.name.contentEquals(fragment.tvUserNameView.getText()));
+        waitUntil(() -> account.name.contentEquals(fragment.tvUserNameView.getText()));
         return activity;
     }
 
@@ -109,7 +109,7 @@ public class OlxIdProfileActivityTest {
 
         fragment.txtUserNameEdit.setText("Dewi Lestari");
         click(R.id.profileView_btnDoneEditUserName);
-        waitFor(() -> "Dewi Lestari".contentEquals(fragment.tvUserNameView.getText()));
+        waitUntil(() -> "Dewi Lestari".contentEquals(fragment.tvUserNameView.getText()));
         assertEquals("Dewi Lestari", account.name);
         assertEquals(View.VISIBLE, fragment.lyUserNameView.getVisibility());
     }
@@ -119,7 +119,7 @@ public class OlxIdProfileActivityTest {
         click(R.id.profileView_btnEditHandphone);
         fragment.txtHandphoneEdit.setText("081234567890");
         click(R.id.profileView_btnDoneEditHandphone);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(shows(dialog.getWindow().getDecorView(), "081234567890"));
         String sms = LoginRoutes.sentToken(server.state, account.id, "081234567890");
@@ -128,13 +128,13 @@ public class OlxIdProfileActivityTest {
         EditText code = (EditText) dialog.findViewById(R.id.phoneVer_txtVerificationCode);
         code.setText(sms.equals("0000") ? "1111" : "0000");
         dialog.findViewById(R.id.phoneVer_btnVerify).performClick();
-        waitFor(() -> shows(dialog.getWindow().getDecorView(), "Kode verifikasi salah"));
+        waitUntil(() -> shows(dialog.getWindow().getDecorView(), "Kode verifikasi salah"));
         assertNotEquals("081234567890", account.phone);
 
         code.setText(sms);
         OlxIdLoginActivityTest.enableClicks();
         dialog.findViewById(R.id.phoneVer_btnVerify).performClick();
-        waitFor(() -> "081234567890".contentEquals(fragment.tvHandphoneView.getText()));
+        waitUntil(() -> "081234567890".contentEquals(fragment.tvHandphoneView.getText()));
         assertEquals("081234567890", account.phone);
         assertEquals(View.GONE, fragment.lyVerified.getVisibility());
     }
@@ -153,17 +153,17 @@ public class OlxIdProfileActivityTest {
         ((TextView) activity.findViewById(R.id.profileUpdatePass_txtNewPassConfirm)).setText("secret2");
         OlxIdLoginActivityTest.enableClicks();
         click(R.id.profileUpdatePass_btnChangePassword);
-        waitFor(() -> shows(screen(), "Password lama salah"));
+        waitUntil(() -> shows(screen(), "Password lama salah"));
         assertEquals("secret1", account.password);
 
         ((TextView) activity.findViewById(R.id.profileUpdatePass_txtOldPass)).setText("secret1");
         OlxIdLoginActivityTest.enableClicks();
         click(R.id.profileUpdatePass_btnChangePassword);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("secret2", account.password);
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        waitFor(activity::isFinishing);
+        waitUntil(activity::isFinishing);
         assertNull(change.userManager.getUserId());
     }
 
@@ -174,7 +174,7 @@ public class OlxIdProfileActivityTest {
         MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
         confirm.getActionButton(DialogAction.POSITIVE).performClick();
 
-        waitFor(activity::isFinishing);
+        waitUntil(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertNull(fragment.userManager.getUserId());
         assertNull(fragment.oauthManager.getStoredToken());

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import static sea.olxsulley.login.presentation.OlxIdLoginActivityTest.server;
-import static sea.olxsulley.login.presentation.OlxIdLoginActivityTest.waitFor;
+import static sea.olxsulley.ListingSession.waitUntil;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -64,13 +64,13 @@ public class OlxIdProfileAvatarTest {
         fragment.onActivityResult(21845, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         shadowOf(Looper.getMainLooper()).idle();
         fragment.onImageSavedWithTitle(Uri.fromFile(image), image, "avatar");
-        waitFor(() -> account.avatar != null);
+        waitUntil(() -> account.avatar != null);
         assertTrue(server.state.images.containsKey(account.avatar));
 
         OlxIdLoginActivityTest.enableClicks();
         activity.findViewById(R.id.profileView_btnEditAvatar).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.profileUpdateAvt_btnRemove).performClick();
-        waitFor(() -> account.avatar == null);
+        waitUntil(() -> account.avatar == null);
     }
 }

@@ -1,5 +1,6 @@
 package sea.olxsulley.login.presentation;
 
+import static sea.olxsulley.ListingSession.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -38,7 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import olx.modules.userauth.presentation.view.fragments.BaseUserAuthenticationFragment;
 import olx.modules.xmpp.domain.services.XmppConnectionService;
@@ -75,7 +75,6 @@ public class OlxIdLoginActivityTest {
     /** The chat service that the login screens bind to, bound as the system binds it. */
     @Before
     public void bindChatService() throws Exception {
-        enableClicks();
         Application app = ListingSession.pointTheAppAtTheServer();
         XmppConnectionService service = Robolectric.setupService(XmppConnectionService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(
@@ -90,15 +89,6 @@ public class OlxIdLoginActivityTest {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-    }
-
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 
     /** Whether a text on the screen (a snackbar's included) contains the given one. */
@@ -129,12 +119,12 @@ public class OlxIdLoginActivityTest {
     }
 
     /** Logs in through the e-mail login screen; returns the screen, finished. */
-    public static OlxIdLoginActivity logIn(String email, String password) throws InterruptedException {
+    public static OlxIdLoginActivity logIn(String email, String password) throws Exception {
         OlxIdLoginActivity activity = openEmailLogin();
         type(activity, R.id.entranceLogin_txtEmail, email);
         type(activity, R.id.entranceLogin_txtPass, password);
         activity.findViewById(R.id.entranceLogin_btnLogin).performClick();
-        waitFor(activity::isFinishing);
+        waitUntil(activity::isFinishing);
         return activity;
     }
 
@@ -168,7 +158,7 @@ public class OlxIdLoginActivityTest {
         activity.findViewById(R.id.entranceLogin_btnLogin).performClick();
 
         View screen = activity.getWindow().getDecorView();
-        waitFor(() -> shows(screen, "invalid_grant"));
+        waitUntil(() -> shows(screen, "invalid_grant"));
         assertFalse(activity.isFinishing());
         assertNull(loginFragment(activity).userManager.getUserId());
     }
@@ -181,10 +171,10 @@ public class OlxIdLoginActivityTest {
             type(activity, R.id.entranceLogin_txtEmail, "user@example.com");
             type(activity, R.id.entranceLogin_txtPass, "wrong");
             activity.findViewById(R.id.entranceLogin_btnLogin).performClick();
-            waitFor(() -> shows(activity.getWindow().getDecorView(), "invalid_grant"));
+            waitUntil(() -> shows(activity.getWindow().getDecorView(), "invalid_grant"));
 
             ListingSession.pointTheAppAtTheServer(); // a new start of the tracking client sends what it keeps
-            waitFor(() -> server.state.trackedEvents().stream().anyMatch(event -> "login_failed".equals(event.get("eN"))));
+            waitUntil(() -> server.state.trackedEvents().stream().anyMatch(event -> "login_failed".equals(event.get("eN"))));
         } finally {
             System.clearProperty("olx.tracking.endpoint");
         }
@@ -220,7 +210,7 @@ public class OlxIdLoginActivityTest {
                 new Intent().putExtra(GoogleSignInApi.EXTRA_STATUS_CODE, 0)
                         .putExtra(GoogleSignInApi.EXTRA_ID_TOKEN, "g-id-token"));
 
-        waitFor(activity::isFinishing);
+        waitUntil(activity::isFinishing);
         assertSignedInAs(loginFragment(activity), "google-g-id-token@sign-in.invalid");
     }
 
@@ -241,7 +231,7 @@ public class OlxIdLoginActivityTest {
                 null, null, null, null, null);
         callback.onSuccess(new LoginResult(token, Collections.emptySet(), Collections.emptySet()));
 
-        waitFor(activity::isFinishing);
+        waitUntil(activity::isFinishing);
         assertSignedInAs(loginFragment(activity), "facebook-fb-token@sign-in.invalid");
     }
 
@@ -256,12 +246,12 @@ public class OlxIdLoginActivityTest {
         type(activity, R.id.profileForgotPass_layout, "nobody@example.com");
         activity.findViewById(R.id.profileForgotPass_btnSend).performClick();
         View screen = activity.getWindow().getDecorView();
-        waitFor(() -> shows(screen, "nobody@example.com tidak terdaftar"));
+        waitUntil(() -> shows(screen, "nobody@example.com tidak terdaftar"));
 
         type(activity, R.id.profileForgotPass_layout, "user@example.com");
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.profileForgotPass_btnSend).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.link_send)));
         assertEquals(Collections.singletonList("user@example.com"), ProfileRoutes.resetRequests(server.state));
     }

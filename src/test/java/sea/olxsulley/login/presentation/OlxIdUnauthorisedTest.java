@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import static sea.olxsulley.login.presentation.OlxIdLoginActivityTest.waitFor;
+import static sea.olxsulley.ListingSession.waitUntil;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -46,7 +46,7 @@ public class OlxIdUnauthorisedTest {
     @Test
     public void aCallAnsweredUnauthorisedLeadsBackToLogin() throws Exception {
         OlxIdMyAdsListingActivity myAds = Robolectric.buildActivity(OlxIdMyAdsListingActivity.class).setup().get();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
 
