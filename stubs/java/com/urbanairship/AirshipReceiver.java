@@ -1,14 +1,19 @@
 // Stand-in for the Urban Airship SDK (not served by Maven Central): turns the SDK's broadcasts
 // (channel updated, push received, notification opened or dismissed) into the callbacks below,
 // under the names the app calls (a: channel updated or notification posted, b: opened, c: dismissed).
+// An open that b leaves unhandled starts the push's deep link ("^d") or URL ("^u"), else the app.
 package com.urbanairship;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
+import com.urbanairship.actions.ActionValue;
 import com.urbanairship.push.PushMessage;
+
+import java.util.Map;
 
 public class AirshipReceiver extends BroadcastReceiver {
     public static final String ACTION_CHANNEL_UPDATED = "com.urbanairship.push.CHANNEL_UPDATED";
@@ -40,13 +45,24 @@ public class AirshipReceiver extends BroadcastReceiver {
         } else if (ACTION_NOTIFICATION_OPENED.equals(action)) {
             String buttonId = intent.getStringExtra("com.urbanairship.push.EXTRA_NOTIFICATION_BUTTON_ID");
             if (buttonId == null) {
-                b(context, info);
+                if (!b(context, info)) {
+                    context.startActivity(openIntent(context, message));
+                }
             } else {
                 onNotificationOpened(context, info, new ActionButtonInfo(buttonId));
             }
         } else if (ACTION_NOTIFICATION_DISMISSED.equals(action)) {
             c(context, info);
         }
+    }
+
+    private static Intent openIntent(Context context, PushMessage message) {
+        Map<String, ActionValue> actions = message.i();
+        ActionValue link = actions.containsKey("^d") ? actions.get("^d") : actions.get("^u");
+        Intent intent = link == null
+                ? context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
+                : new Intent(Intent.ACTION_VIEW, Uri.parse(link.a()));
+        return intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
     protected void a(Context context, String channelId) {

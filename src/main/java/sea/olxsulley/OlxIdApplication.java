@@ -5,6 +5,7 @@ import android.provider.Settings;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.urbanairship.UAirship;
 
 import de.greenrobot.event.EventBus;
 
@@ -131,6 +132,7 @@ public class OlxIdApplication extends Application implements InjectableApplicati
     public void onCreate() {
         super.onCreate();
         initInjector();
+        UAirship.shared().n().setNotificationFactory(new OlxIdNotificationFactory(this));
     }
 
     @Override

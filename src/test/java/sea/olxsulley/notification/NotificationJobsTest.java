@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import static sea.olxsulley.ListingSession.waitUntil;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -26,12 +29,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import com.urbanairship.UAirship;
+import com.urbanairship.push.PushMessage;
 
 
 import olx.modules.historynotification.R;
 import olx.modules.historynotification.presentation.view.NotificationHistoryActivity;
 import sea.olxsulley.OlxIdApplication;
 import sea.olxsulley.ListingSession;
+import sea.olxsulley.deeplink.presentation.view.OlxIdDeepLinkActivity;
 import standin.ApiServer;
 import standin.State;
 import standin.routes.NotificationRoutes;
@@ -116,17 +124,15 @@ public class NotificationJobsTest {
     }
 
     @Test
-    public void anUrbanAirshipPushIsStoredAndTracked() throws Exception {
+    public void anUrbanAirshipPushIsShownStoredTrackedAndOpensItsLink() throws Exception {
         OlxIdApplication app = (OlxIdApplication) RuntimeEnvironment.getApplication();
         app.initInjector();
         Bundle push = new Bundle();
         push.putString("com.urbanairship.push.PUSH_ID", "push-7");
+        push.putString("com.urbanairship.push.TITLE", "Good news");
         push.putString("com.urbanairship.push.ALERT", "Your ad is now live");
         push.putString("com.urbanairship.actions", "{\"^d\":\"olxid://classifieds.example/iklanku\"}");
-        Intent intent = new Intent("com.urbanairship.push.RECEIVED").setPackage(app.getPackageName())
-                .putExtra("com.urbanairship.push.NOTIFICATION_ID", 41)
-                .putExtra("com.urbanairship.push.EXTRA_PUSH_MESSAGE_BUNDLE", push);
-        app.sendBroadcast(intent);
+        UAirship.shared().n().deliverPush(app, new PushMessage(push));
 
         final SQLiteDatabase db = app.openOrCreateDatabase("notification.db", 0, null);
         waitUntil(() -> {
@@ -143,6 +149,22 @@ public class NotificationJobsTest {
         assertTrue(cursor.getString(1).contains("action=olxid://classifieds.example/iklanku"));
         cursor.close();
         waitUntil(() -> storedTracks().contains("eN=pushRcv"));
+
+        ShadowNotificationManager shade = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        Notification shown = shade.getAllNotifications().get(0);
+        assertEquals("Good news", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Your ad is now live", shown.extras.getString(Notification.EXTRA_TEXT));
+        shown.contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(OlxIdDeepLinkActivity.class.getName(),
+                app.getPackageManager().resolveActivity(opened, 0).activityInfo.name);
+        waitUntil(() -> storedTracks().contains("eN=pushOpn"));
+
+        push.putString("silent", "true");
+        UAirship.shared().n().deliverPush(app, new PushMessage(push));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shade.size());
     }
 
     @Test

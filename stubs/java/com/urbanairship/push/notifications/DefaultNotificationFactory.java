@@ -1,5 +1,5 @@
 /* Stand-in for Urban Airship (not served by Maven Central): builds the notification for a push,
- * under the name the app calls (a(message, id)). */
+ * under the name the app calls (a(message, id)): its title and alert, none without an alert. */
 package com.urbanairship.push.notifications;
 
 import android.app.Notification;
@@ -25,6 +25,7 @@ public class DefaultNotificationFactory {
             return null;
         }
         return new NotificationCompat.Builder(context)
+                .setContentTitle(message.h().getString("com.urbanairship.push.TITLE"))
                 .setContentText(alert)
                 .setSmallIcon(context.getApplicationInfo().icon)
                 .setAutoCancel(true)
