@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -27,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import olx.modules.details.presentation.view.AdDetailsFragment;
 import olx.modules.details.presentation.view.imageviewer.ImageGalleryActivity;
 import sea.olxsulley.ListingSession;
 import sea.olxsulley.R;
@@ -160,14 +160,30 @@ public class OlxIdAdDetailActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.chat).getVisibility());
     }
 
+    private static ImageView photo(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return (ImageView) pager.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no page on screen");
+    }
+
     @Test
     public void aTappedPhotoOpensTheGalleryOnThatPhoto() throws Exception {
         server.state.ads.get(5002L).withArray("photo_ids").add("seed-red");
         OlxIdAdDetailActivity activity = open("5002", true);
-        ((AdDetailsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.rootContainer)).onPhotoClicked(1);
+        // The first photo shows, then the second is swiped to and tapped.
+        ViewPager details = (ViewPager) ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.gallery_container)).getChildAt(0)).getChildAt(0);
+        ListingSession.waitUntil(() -> photo(details).getDrawable() != null);
+        assertTrue(photo(details).getHeight() > 0);
+        details.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        photo(details).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(ImageGalleryActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(2, intent.getParcelableArrayListExtra("extra_photos").size());
+        assertEquals(1, intent.getIntExtra("extra_position", 0));
 
         ImageGalleryActivity gallery = Robolectric.buildActivity(ImageGalleryActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -175,5 +191,6 @@ public class OlxIdAdDetailActivityTest {
         ViewPager pager = (ViewPager) galleryRoot.getChildAt(0);
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals(2, pager.getCurrentItem());
+        assertEquals(gallery.findViewById(R.id.image_gallery_container).getHeight(), pager.getHeight());
     }
 }

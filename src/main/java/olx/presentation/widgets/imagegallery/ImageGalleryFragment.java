@@ -98,7 +98,19 @@ public class ImageGalleryFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
-        FrameLayout root = new FrameLayout(getContext());
+        FrameLayout root = new FrameLayout(getContext()) {
+            @Override
+            protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                // A parent that fixes no height (a wrap_content container in a scroll view) gets
+                // a gallery as high as its width over the ratio, a square with no ratio set; a
+                // full screen container keeps its height.
+                if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+                    int height = (int) (MeasureSpec.getSize(widthMeasureSpec) / (ratio > 0 ? ratio : 1));
+                    heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+                }
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            }
+        };
         viewPager = new ViewPager(getContext());
         viewPager.setId(View.generateViewId());
         viewPager.setOffscreenPageLimit(offscreenPageLimit);
