@@ -69,7 +69,7 @@ public class InputSpinner extends InputBaseImpl implements InputSpinnerBase {
     }
 
     protected void populateAdapter() {
-        final ParameterField param = fieldState.parameterField;
+        final ParameterField param = helper.parameterField;
 
         displayItems = new ArrayList<>();
 
