@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -25,11 +27,15 @@ import org.robolectric.shadows.ShadowLooper;
 
 import olx.modules.filter.data.models.request.FilterRequestModel;
 import olx.modules.filter.data.models.response.SuggestionModel;
+import sea.olxsulley.OlxIdMainActivity;
 import sea.olxsulley.R;
 import sea.olxsulley.ListingSession;
 import standin.ApiServer;
 
-/** The filter screen: typed text brings the server's suggestions; a chosen one is searched for. */
+/**
+ * The filter screen: typed text brings the server's suggestions; a chosen one is searched for; a
+ * price range leaves only the ads inside it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OlxIdFilterActivityTest {
     private static ApiServer server;
@@ -83,6 +89,42 @@ public class OlxIdFilterActivityTest {
         assertEquals(21, request.selectedCategoryId);
         assertEquals(2, request.sortByTag);
         assertEquals("created_at", request.getSortBy());
+    }
+
+    @Test
+    public void aPriceRangeFromTheMainScreenLeavesOnlyTheAdsInsideIt() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication()
+                .getString(R.string.preferences_name), 0).edit().putBoolean("prefs.onboarding.activity", true).commit();
+        OlxIdMainActivity main = Robolectric.buildActivity(OlxIdMainActivity.class).setup().get();
+        final RecyclerView ads = (RecyclerView) main.findViewById(R.id.recycler_view_ad_list);
+        ListingSession.waitUntil(() -> ads.getAdapter().getItemCount() == 3);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the start's own requests, such as the location permission
+        }
+        shadowOf(main).clickMenuItem(R.id.action_filter);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        final OlxIdFilterActivity activity = Robolectric.buildActivity(OlxIdFilterActivity.class, open).setup().get();
+        AutoCompleteTextView search = (AutoCompleteTextView) activity.findViewById(R.id.edtSearch);
+        search.requestFocus();
+        search.setText("phone");
+        for (int i = 0; i < 100 && search.getAdapter().getCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        search.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        ListingSession.waitUntil(() -> activity.findViewById(R.id.edtMinValue) != null);
+        search.setText("");
+        ((EditText) activity.findViewById(R.id.edtMinValue)).setText("1000000");
+        ((EditText) activity.findViewById(R.id.edtMaxValue)).setText("5000000");
+        activity.findViewById(R.id.btnSearch).performClick();
+
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals("{\"price\":[\"range\",1000000,5000000]}",
+                ((FilterRequestModel) result.getParcelableExtra("filterRequest")).buildParamsJson());
+        shadowOf(main).receiveResult(open, android.app.Activity.RESULT_OK, result);
+        ListingSession.waitUntil(() -> ads.getAdapter().getItemCount() == 1 && ads.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("Phone, new in box", ((TextView) ads.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.textview_title)).getText().toString());
     }
 
     @Test
