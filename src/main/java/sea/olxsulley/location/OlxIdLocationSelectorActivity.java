@@ -1,5 +1,6 @@
 package sea.olxsulley.location;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -23,18 +24,24 @@ import com.getkeepsafe.taptargetview.TapTarget;
 import com.getkeepsafe.taptargetview.TapTargetSequence;
 import com.lapism.searchview.SearchView;
 
+import de.greenrobot.event.EventBus;
+
 import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import javax.inject.Provider;
 
 import olx.data.preferences.Preference;
 import olx.data.responses.Model;
 import olx.modules.geolocation.data.models.request.NearbyPlacesRequestModel;
 import olx.modules.geolocation.data.models.response.Place;
+import olx.modules.geolocation.data.utils.ExternalizableCache;
 import olx.modules.geolocation.dependency.GeolocationConfig;
 import olx.modules.geolocation.dependency.openapi2.OpenApi2GeolocationActivityModule;
+import olx.modules.geolocation.domain.interactors.NearbyPlacesLoader;
 import olx.modules.geolocation.presentation.presenters.GeolocationChooserPresenter;
+import olx.modules.geolocation.presentation.presenters.GeolocationChooserPresenterImpl;
 import olx.modules.geolocation.presentation.views.GeolocationChooserView;
 import olx.modules.location.data.models.LocationModel;
 import olx.modules.location.presentation.view.LocationClickedListener;
@@ -52,6 +59,7 @@ import sea.olxsulley.dependency.components.location.OlxIdGeolocationComponent;
 import sea.olxsulley.dependency.components.location.OlxIdLocationSelectorActivityComponent;
 import sea.olxsulley.dependency.modules.OlxIdDataModule;
 import sea.olxsulley.dependency.modules.geolocation.OlxIdGeolocationViewModule;
+import sea.olxsulley.geolocation.services.OlxIdGetNearbyPlacesService;
 import sea.olxsulley.location.map.OlxIdGoogleMapFragment;
 import sea.olxsulley.location.map.OlxIdInfoBubbleOverlayFragment;
 import sea.olxsulley.presentation.view.OlxIdAdapterItemClickListener;
@@ -352,6 +360,13 @@ public final class OlxIdLocationSelectorActivity extends OlxIdBaseActivity imple
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // The presenter is started on every resume: it fetches the places near the device.
+        presenter.start();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // The presenter is stopped on every pause.
@@ -400,8 +415,23 @@ public final class OlxIdLocationSelectorActivity extends OlxIdBaseActivity imple
         component.injectLocationSelectorActivity(this);
     }
 
+    /**
+     * The chooser presenter fetches nearby places through the app's service, the one the manifest
+     * declares.
+     */
     public OpenApi2GeolocationActivityModule provideOpenApi2Module() {
-        return new OpenApi2GeolocationActivityModule();
+        return new OpenApi2GeolocationActivityModule() {
+            @Override
+            protected GeolocationChooserPresenter provideChooseLocationPresenter(final Context context, Provider<NearbyPlacesLoader> loaderProvider,
+                                                                                 ExternalizableCache cache, GeolocationConfig config, EventBus eventBus) {
+                return new GeolocationChooserPresenterImpl(context, loaderProvider, cache, config, eventBus) {
+                    @Override
+                    public void startNearbyPlacesService() {
+                        OlxIdGetNearbyPlacesService.startIfNotRunning(context);
+                    }
+                };
+            }
+        };
     }
 
     public OlxIdGeolocationViewModule provideGeolocationViewModule() {

@@ -92,8 +92,8 @@ public class NearbyPlacesServiceTest {
         }
     }
 
-    @Test
-    public void findsThePlacesAroundTheDevice() throws Exception {
+    /** Location switched on, with the device's last fix at Bogor. */
+    public static void locationOnInBogor(Context app) {
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location location = new Location(LocationManager.GPS_PROVIDER);
@@ -101,6 +101,11 @@ public class NearbyPlacesServiceTest {
         location.setLongitude(106.80);
         location.setTime(System.currentTimeMillis());
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+    }
+
+    @Test
+    public void findsThePlacesAroundTheDevice() throws Exception {
+        locationOnInBogor(app);
 
         GetNearbyPlacesEvent event = runServices();
 

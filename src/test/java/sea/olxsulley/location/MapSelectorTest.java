@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -23,13 +24,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import olx.modules.geolocation.data.models.response.Coordinates;
 import olx.modules.geolocation.data.models.response.Place;
 import sea.olxsulley.OlxIdApplication;
+import sea.olxsulley.OlxIdMainActivity;
 import sea.olxsulley.R;
+import sea.olxsulley.geolocation.NearbyPlacesServiceTest;
+import sea.olxsulley.geolocation.services.OlxIdGetNearbyPlacesService;
 import sea.olxsulley.geolocation.services.OlxIdLastLocationService;
 import sea.olxsulley.location.map.OlxIdGoogleMapFragment;
 import sea.olxsulley.ListingSession;
@@ -111,6 +116,8 @@ public class MapSelectorTest {
         ShadowLooper.idleMainLooper();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        // The selector asks for nearby places; the map asks for no fix.
+        assertEquals(OlxIdGetNearbyPlacesService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertEquals(null, shadowOf(app).getNextStartedService());
 
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -150,5 +157,35 @@ public class MapSelectorTest {
             Thread.sleep(50);
         }
         assertEquals(1, places.getItemViewType(0));
+    }
+
+    @Test
+    public void theSelectorOpenedFromTheHomeScreenMovesToTheFixAndListsThePlacesNearIt() throws Exception {
+        NearbyPlacesServiceTest.locationOnInBogor(app);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        app.getSharedPreferences(app.getString(R.string.preferences_name), 0).edit()
+                .putBoolean("prefs.onboarding.activity", true).commit();
+        OlxIdMainActivity main = Robolectric.buildActivity(OlxIdMainActivity.class).setup().get();
+        // The home screen's list keeps listening for fixes; its own request is left out.
+        shadowOf(app).clearStartedServices();
+        main.findViewById(R.id.distance).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        OlxIdLocationSelectorActivity activity =
+                Robolectric.buildActivity(OlxIdLocationSelectorActivity.class, open).setup().get();
+        ShadowLooper.idleMainLooper();
+        Intent asked = shadowOf(app).getNextStartedService();
+        assertEquals(OlxIdGetNearbyPlacesService.class.getName(), asked.getComponent().getClassName());
+
+        ServiceController<OlxIdGetNearbyPlacesService> nearby =
+                Robolectric.buildService(OlxIdGetNearbyPlacesService.class, asked).create().startCommand(0, 1);
+        ServiceController<OlxIdLastLocationService> last =
+                Robolectric.buildService(OlxIdLastLocationService.class).create().startCommand(0, 1);
+        final RecyclerView.Adapter places = ((SearchView) activity.findViewById(R.id.svLocation)).getAdapter();
+        final OlxIdGoogleMapFragment map = (OlxIdGoogleMapFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.mapSelectorFragment);
+        ListingSession.waitUntil(() -> shadowOf(nearby.get()).isStoppedBySelf() && places.getItemCount() == 4
+                && map.getMap().getCameraPosition().target.latitude == -6.60);
+        assertEquals("Bogor", ((OlxIdNearbyPlaceListAdapter) places).getItems().get(0).name);
+        assertTrue(shadowOf(last.get()).isStoppedBySelf());
     }
 }

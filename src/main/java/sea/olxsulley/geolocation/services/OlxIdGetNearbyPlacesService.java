@@ -1,6 +1,7 @@
 package sea.olxsulley.geolocation.services;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 
 import olx.modules.geolocation.presentation.services.GetNearbyPlacesService;
@@ -9,6 +10,16 @@ import olx.presentation.dependency.ComponentContainer;
 import sea.olxsulley.dependency.components.location.OlxIdGeolocationComponent;
 
 public class OlxIdGetNearbyPlacesService extends GetNearbyPlacesService {
+
+    /**
+     * Sends a start intent only while the static running flag inherited from
+     * GetNearbyPlacesService is false, so only one lookup runs at a time.
+     */
+    public static void startIfNotRunning(Context context) {
+        if (!running) {
+            context.startService(new Intent(context, OlxIdGetNearbyPlacesService.class));
+        }
+    }
 
     @Override
     public void initService() {

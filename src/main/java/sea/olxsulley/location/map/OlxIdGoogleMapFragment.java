@@ -53,6 +53,7 @@ public class OlxIdGoogleMapFragment extends SupportMapFragment implements OnMapR
     private boolean showRadius = true;
     private boolean previewOnly;
     private boolean movedByUser;
+    private boolean locationRequested;
     private final GpsStatusReceiver gpsStatusReceiver = new GpsStatusReceiver();
 
     @Override
@@ -75,6 +76,9 @@ public class OlxIdGoogleMapFragment extends SupportMapFragment implements OnMapR
     public void onStart() {
         super.onStart();
         getActivity().registerReceiver(gpsStatusReceiver, new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION));
+        // Paired with removeListener in onStop: the service's static list is never changed from
+        // inside its callback.
+        LastLocationService.addListener(this);
     }
 
     @Override
@@ -126,13 +130,17 @@ public class OlxIdGoogleMapFragment extends SupportMapFragment implements OnMapR
             }
             return;
         }
-        LastLocationService.addListener(this);
+        locationRequested = true;
         OlxIdLastLocationService.startIfNotRunning(getActivity());
     }
 
     @Override
     public void onLocationUpdate(final Coordinates location) {
-        LastLocationService.removeListener(this);
+        // Only a fix this map asked for moves it, not one another screen asked for.
+        if (!locationRequested) {
+            return;
+        }
+        locationRequested = false;
         if (location == null) {
             return;
         }
