@@ -45,11 +45,14 @@ import olx.modules.filter.presentation.view.SuggestionsView;
 import olx.modules.listing.data.model.response.AdItem;
 import olx.modules.location.data.models.LocationModel;
 import olx.modules.messaging.presentation.dependency.MessageConfig;
+import olx.modules.messaging.presentation.view.event.ConversationItemClickedEvent;
+import olx.modules.xmpp.data.entities.Conversation;
 import olx.presentation.BasePresenterImpl;
-import olx.presentation.TrackEvent;
 import olx.presentation.adapters.BaseRecyclerViewAdapter;
 import olx.presentation.dependency.ComponentContainer;
 import olx.presentation.dependency.modules.ActivityModule;
+
+import org.apache.commons.lang3.math.NumberUtils;
 
 import permissions.dispatcher.PermissionRequest;
 
@@ -72,6 +75,8 @@ import sea.olxsulley.listing.OlxIdListingFragment;
 import sea.olxsulley.location.OlxIdLocationSelectorActivity;
 import sea.olxsulley.login.presentation.OlxIdLoginActivity;
 import sea.olxsulley.messaging.presentation.view.ConversationHomeFragment;
+import sea.olxsulley.messaging.presentation.view.OlxIdMessageListActivity;
+import sea.olxsulley.messaging.presentation.view.OlxIdUserListActivity;
 import sea.olxsulley.myads.OlxIdMyAdsListingActivity;
 import sea.olxsulley.nps.data.model.request.NPSRequestModel;
 import sea.olxsulley.nps.data.model.response.NPSModel;
@@ -81,7 +86,6 @@ import sea.olxsulley.nps.presentation.view.NPSView;
 import sea.olxsulley.payments.OlxIdWalletActivity;
 import sea.olxsulley.posting.OlxIdPostingActivity;
 import sea.olxsulley.presentation.view.OlxIdAdapterItemClickListener;
-import sea.olxsulley.profile.OlxIdProfileActivity;
 import sea.olxsulley.qualifiers.UserManager;
 import sea.olxsulley.webview.OlxIdWebViewActivity;
 
@@ -149,13 +153,15 @@ public class OlxIdMainActivity extends OlxIdBaseActivity implements SuggestionsV
                 .createMainActivityComponent(new ActivityModule(this), new SuggestionsModule(),
                         new OlxIdSuggestionViewModule(), new PostPushTokenModule(), new OpenApi2GetNPSModule())
                 .inject(this);
-        setContentView(R.layout.activity_main);
-        unbinder = ButterKnife.bind(this);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // After super.onCreate has attached the fragment host: the layout holds the side menu's profile fragment.
+        setContentView(R.layout.activity_main);
+        unbinder = ButterKnife.bind(this);
+        eventBus.register(this);
         setSupportActionBar(mToolbar);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, mDrawerLayout, mToolbar,
                 R.string.app_name, R.string.app_name);
@@ -176,12 +182,12 @@ public class OlxIdMainActivity extends OlxIdBaseActivity implements SuggestionsV
         npsPresenter.attachView(this);
         npsPresenter.initLoader(getSupportLoaderManager());
         LocalBroadcastManager.getInstance(this).registerReceiver(tokenReceiver, new IntentFilter("fcmtokenreceived"));
+        postPushToken(FirebaseInstanceId.getInstance().getToken());
 
         if (!entranceCompleted.get()) {
             startActivity(new Intent(this, OlxIdEntranceActivity.class));
             return;
         }
-        postPushToken(FirebaseInstanceId.getInstance().getToken());
         try {
             npsRequestModel.build = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
         } catch (android.content.pm.PackageManager.NameNotFoundException e) {
@@ -203,6 +209,7 @@ public class OlxIdMainActivity extends OlxIdBaseActivity implements SuggestionsV
     @Override
     protected void onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(tokenReceiver);
+        eventBus.unregister(this);
         super.onDestroy();
     }
 
@@ -227,6 +234,18 @@ public class OlxIdMainActivity extends OlxIdBaseActivity implements SuggestionsV
         filterRequest.regionId = cityIdPref.get();
         filterRequest.regionName = subAreaNamePref.get();
         filterRequest.listDisplayType = categoryPref.get();
+    }
+
+    /** Keeps the chosen location and list type for the next start, as restoreLastLocation reads them. */
+    private void saveLastLocation() {
+        selectorTypePref.set(filterRequest.locationSelectorType);
+        radiusPref.set(filterRequest.radiusInMeters);
+        locationIdPref.set(filterRequest.cityType);
+        areaIdPref.set(filterRequest.cityId);
+        locationNamePref.set(filterRequest.cityName);
+        cityIdPref.set(filterRequest.regionId);
+        subAreaNamePref.set(filterRequest.regionName);
+        categoryPref.set(filterRequest.listDisplayType);
     }
 
     @Override
@@ -271,7 +290,7 @@ public class OlxIdMainActivity extends OlxIdBaseActivity implements SuggestionsV
 
     void onBottomTabSelected(int tabId) {
         if (tabId == R.id.tab_home) {
-            if (pageType != PAGE_HOME) showPage(PAGE_HOME);
+            if (pageType != PAGE_HOME) showFilteredAds();
         } else if (tabId == R.id.tab_favorites) {
             showPage(PAGE_FAVORITES);
         } else if (tabId == R.id.tab_post) {
@@ -293,31 +312,12 @@ public class OlxIdMainActivity extends OlxIdBaseActivity implements SuggestionsV
                 onSideMenuItemSelected(position);
             }
         });
-        View.OnClickListener profileClick = new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (userManager.isLoggedIn()) {
-                    startActivityForResult(new Intent(OlxIdMainActivity.this, OlxIdProfileActivity.class), 1012);
-                } else {
-                    startLogin(null);
-                }
-            }
-        };
-        mIvAvatar.setOnClickListener(profileClick);
-        mTvAvatarName.setOnClickListener(profileClick);
-        updateProfileHeader();
-    }
-
-    void updateProfileHeader() {
-        boolean loggedIn = userManager.isLoggedIn();
-        mTvAvatarName.setText(loggedIn ? userManager.getUserPhone() : getString(R.string.login));
-        mTvAvatarStatus.setText(loggedIn ? R.string.main_logged_in : R.string.main_not_logged_in);
     }
 
     /** Items in the order of R.array.main_side_menu. */
     void onSideMenuItemSelected(int position) {
         switch (position) {
-            case 0: showPage(PAGE_HOME); break;
+            case 0: showFilteredAds(); break;
             case 1: openIfLoggedIn(new Intent(this, OlxIdMyAdsListingActivity.class), R.string.you_have_to_logged_in_see_my_ads); break;
             case 2: showPage(PAGE_FAVORITES); break;
             case 3: showPage(PAGE_CHAT); break;
@@ -389,7 +389,6 @@ public class OlxIdMainActivity extends OlxIdBaseActivity implements SuggestionsV
 
     void search(String query) {
         filterRequest.searchQuery = query;
-        eventBus.post(new TrackEvent(this, "listing", "trackerSearch", 2, query));
         showFilteredAds();
     }
 
@@ -429,6 +428,9 @@ public class OlxIdMainActivity extends OlxIdBaseActivity implements SuggestionsV
     @Override
     public void showModel(final NPSModel result) {
         versionCodePref.set(result.serverMessage);
+        if (TextUtils.isEmpty(result.title) && TextUtils.isEmpty(result.message)) {
+            return;
+        }
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
                 .title(result.title)
                 .content(result.message)
@@ -456,6 +458,26 @@ public class OlxIdMainActivity extends OlxIdBaseActivity implements SuggestionsV
     public void onLocationRequested() {
         Intent intent = new Intent(this, OlxIdLocationSelectorActivity.class);
         startActivityForResult(intent, REQUEST_LOCATION);
+    }
+
+    /** A chat row: a selling one lists the ad's buyers, a buying or notices one opens its conversation. */
+    public void onEventMainThread(ConversationItemClickedEvent event) {
+        Conversation conversation = event.conversation;
+        if (event.position != 1) {
+            OlxIdMessageListActivity.start(this, Integer.valueOf(conversation.getJid().getLocalpart()), conversation.getAdId());
+            return;
+        }
+        olx.modules.messaging.data.model.response.AdItem item = new olx.modules.messaging.data.model.response.AdItem();
+        item.id = conversation.getAttribute("id");
+        item.title = conversation.getAttribute("title");
+        item.price = conversation.getAttribute("price");
+        item.photo.small = conversation.getAttribute("photo_small");
+        item.photo.medium = conversation.getAttribute("photo_medium");
+        item.photo.big = conversation.getAttribute("photo_big");
+        if (NumberUtils.isNumber(conversation.getAttribute("seller_id"))) {
+            item.sellerId = Integer.valueOf(conversation.getAttribute("seller_id"));
+        }
+        startActivity(new Intent(this, OlxIdUserListActivity.class).putExtra("adItem", item));
     }
 
     @Override
@@ -488,21 +510,29 @@ public class OlxIdMainActivity extends OlxIdBaseActivity implements SuggestionsV
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        updateProfileHeader();
         if (resultCode != RESULT_OK || data == null) return;
         if (requestCode == REQUEST_FILTER) {
             FilterRequestModel filter = data.getParcelableExtra("filterRequest");
             if (filter != null) {
                 filterRequest = filter;
+                saveLastLocation();
                 showFilteredAds();
             }
-        } else if (requestCode == REQUEST_LOCATION && listingFragment != null) {
-            if (data.getIntExtra(OlxIdLocationSelectorActivity.INTENT_ITEM, 1) == 1) {
-                listingFragment.showCity((LocationModel) data.getParcelableExtra(OlxIdLocationSelectorActivity.INTENT_CITY));
+        } else if (requestCode == REQUEST_LOCATION) {
+            filterRequest.locationSelectorType = data.getIntExtra(OlxIdLocationSelectorActivity.INTENT_ITEM, 1);
+            if (filterRequest.locationSelectorType == 1) {
+                LocationModel city = data.getParcelableExtra(OlxIdLocationSelectorActivity.INTENT_CITY);
+                filterRequest.cityType = city.type;
+                filterRequest.cityId = city.cityId;
+                filterRequest.cityName = city.cityName;
+                filterRequest.regionId = city.regionId;
+                filterRequest.regionName = city.regionName;
             } else {
-                listingFragment.showPlace(data.getDoubleExtra(OlxIdLocationSelectorActivity.INTENT_RADIUS, 0),
-                        (olx.modules.geolocation.data.models.response.Place) data.getParcelableExtra(OlxIdLocationSelectorActivity.INTENT_PLACE));
+                filterRequest.radiusInMeters = data.getDoubleExtra(OlxIdLocationSelectorActivity.INTENT_RADIUS, 0);
+                filterRequest.place = data.getParcelableExtra(OlxIdLocationSelectorActivity.INTENT_PLACE);
             }
+            saveLastLocation();
+            showFilteredAds();
         }
     }
 

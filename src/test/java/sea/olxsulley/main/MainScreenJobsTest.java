@@ -9,13 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -34,19 +38,34 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
+import olx.modules.location.data.models.LocationModel;
+import olx.modules.xmpp.data.entities.Account;
+import olx.modules.xmpp.domain.xmpp.XmppConnection;
+import olx.modules.xmpp.domain.xmpp.jid.Jid;
+import olx.modules.xmpp.domain.xmpp.stanzas.AbstractStanza;
+
+import sea.olxsulley.ListingSession;
 import sea.olxsulley.OlxIdApplication;
 import sea.olxsulley.OlxIdMainActivity;
 import sea.olxsulley.R;
 import sea.olxsulley.addetail.OlxIdAdDetailActivity;
 import sea.olxsulley.deeplink.presentation.view.OlxIdDeepLinkActivity;
 import sea.olxsulley.entrance.presentation.OlxIdEntranceActivity;
+import sea.olxsulley.filter.OlxIdFilterActivity;
+import sea.olxsulley.location.OlxIdLocationSelectorActivity;
+import sea.olxsulley.messaging.presentation.service.OlxIdXmppConnectionService;
+import sea.olxsulley.messaging.presentation.view.OlxIdMessageListActivity;
 import sea.olxsulley.notification.OlxIdFirebaseInstanceIDService;
 import sea.olxsulley.notification.OlxIdFirebaseMessagingService;
 import sea.olxsulley.posting.OlxIdPostingActivity;
 import sea.olxsulley.webview.OlxIdWebViewActivity;
 import sea.olxsulley.webview.OlxIdWebViewFragment;
 import standin.ApiServer;
+import standin.State;
+import standin.chat.ChatServer;
 import standin.routes.EntranceRoutes;
 
 /**
@@ -56,19 +75,25 @@ import standin.routes.EntranceRoutes;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenJobsTest {
     static ApiServer server;
+    static ChatServer chat;
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = new ApiServer().start(0);
         System.setProperty("olx.api.endpoint", server.url());
         System.setProperty("olx.tracking.endpoint", server.url() + "/");
+        chat = new ChatServer("127.0.0.1", (user, password) -> server.state.token(password) != null
+                && String.valueOf(server.state.token(password).account.id).equals(user)).start(0);
+        System.setProperty("olx.chat.port", String.valueOf(chat.port()));
     }
 
     @AfterClass
-    public static void stopServer() {
+    public static void stopServer() throws Exception {
         System.clearProperty("olx.api.endpoint");
         System.clearProperty("olx.tracking.endpoint");
+        System.clearProperty("olx.chat.port");
         server.stop();
+        chat.stop();
     }
 
     @Before
@@ -100,7 +125,8 @@ public class MainScreenJobsTest {
     }
 
     @Test
-    public void aFirstRunOpensTheEntrance() {
+    public void aFirstRunOpensTheEntranceAndRegistersThePushToken() throws Exception {
+        FirebaseInstanceId.getInstance().setToken("fcm-first-run");
         Activity main = launch();
         boolean entrance = false;
         for (Intent next = shadowOf(main).getNextStartedActivity(); next != null; next = shadowOf(main).getNextStartedActivity()) {
@@ -108,6 +134,7 @@ public class MainScreenJobsTest {
                     && OlxIdEntranceActivity.class.getName().equals(next.getComponent().getClassName());
         }
         assertTrue(entrance);
+        waitUntil(() -> tokenRegistered("fcm-first-run"));
     }
 
     @Test
@@ -134,8 +161,8 @@ public class MainScreenJobsTest {
             Thread.sleep(10);
         }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            assertFalse(dialog instanceof MaterialDialog
-                    && "How do you like the app?".equals(((MaterialDialog) dialog).getTitleView().getText().toString()));
+            // Neither the survey again nor an empty one; only the location prompt has a view of its own.
+            assertFalse(dialog instanceof MaterialDialog && ((MaterialDialog) dialog).getCustomView() == null);
         }
     }
 
@@ -154,16 +181,11 @@ public class MainScreenJobsTest {
     }
 
     @Test
-    public void aSignedInUserOpensTheMenusScreens() {
+    public void aSignedInUserSeesTheirNameInTheSideMenuAndOpensItsScreens() throws Exception {
         onboarded();
-        standin.State.Account account = server.state.accounts.get(1L);
-        standin.State.Token token = server.state.grant(account, "password", "android");
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getString(R.string.preferences_name), 0).edit()
-                .putString("prefs.userid", String.valueOf(account.id))
-                .putString("prefs.accessTokenData", "{\"accessToken\":\"" + token.accessToken + "\",\"grantType\":\"password\"}")
-                .commit();
-        OlxIdMainActivity main = (OlxIdMainActivity) launch();
+        ListingSession.signIn(server, server.state.accounts.get(1L));
+        final OlxIdMainActivity main = (OlxIdMainActivity) launch();
+        waitUntil(() -> showsText(main.findViewById(R.id.sidemenu_profile), "Demo User"));
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the start's own requests, such as the location permission
         }
@@ -196,6 +218,95 @@ public class MainScreenJobsTest {
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> !showsText(main.getWindow().getDecorView(), "Family car, one owner")
                 && showsText(main.getWindow().getDecorView(), "Phone, new in box"));
+    }
+
+    @Test
+    public void aCityChosenForTheListNarrowsItAndIsKeptForTheNextStart() throws Exception {
+        onboarded();
+        final Activity main = launch();
+        waitUntil(() -> showsText(main.getWindow().getDecorView(), "Family car, one owner"));
+        main.findViewById(R.id.distance).performClick();
+        Intent selector = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(OlxIdLocationSelectorActivity.class.getName(), selector.getComponent().getClassName());
+        LocationModel bandung = new LocationModel();
+        bandung.type = 2;
+        bandung.regionId = 2;
+        bandung.regionName = "Jawa Barat";
+        bandung.cityId = 201;
+        bandung.cityName = "Bandung";
+        shadowOf(main).receiveResult(selector, Activity.RESULT_OK, new Intent()
+                .putExtra(OlxIdLocationSelectorActivity.INTENT_ITEM, 1).putExtra(OlxIdLocationSelectorActivity.INTENT_CITY, bandung));
+        waitUntil(() -> !showsText(main.getWindow().getDecorView(), "Family car, one owner")
+                && showsText(main.getWindow().getDecorView(), "Phone, new in box"));
+
+        final Activity next = launch();
+        waitUntil(() -> showsText(next.getWindow().getDecorView(), "Ads in Bandung")
+                && showsText(next.getWindow().getDecorView(), "Phone, new in box")
+                && !showsText(next.getWindow().getDecorView(), "Family car, one owner"));
+    }
+
+    @Test
+    public void theListTypeChosenInTheFilterIsKeptForTheNextStart() throws Exception {
+        onboarded();
+        Activity main = launch();
+        shadowOf(main).clickMenuItem(R.id.action_filter);
+        Intent toFilter = shadowOf(main).getNextStartedActivityForResult().intent;
+        OlxIdFilterActivity filter = Robolectric.buildActivity(OlxIdFilterActivity.class, toFilter).setup().get();
+        ((RadioButton) filter.findViewById(R.id.rbList)).setChecked(true);
+        filter.findViewById(R.id.btnSearch).performClick();
+        shadowOf(main).receiveResult(toFilter, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+
+        RecyclerView ads = (RecyclerView) launch().findViewById(R.id.recycler_view_ad_list);
+        assertTrue(ads.getLayoutManager() instanceof LinearLayoutManager);
+    }
+
+    @Test
+    public void aChatRowOpensItsConversationAndHomeListsTheAdsAgain() throws Exception {
+        State.Account seller = server.state.accounts.get(1L);
+        State.Account buyer = server.state.addAccount("buyer@example.com", "secret2");
+        Account sellerChat = new Account(Jid.fromString(seller.id + "@127.0.0.1"),
+                server.state.grant(seller, "password", "android").accessToken);
+        sellerChat.setHostname("127.0.0.1");
+        sellerChat.setPort(chat.port());
+        final CountDownLatch online = new CountDownLatch(1);
+        XmppConnection sellerPhone = new XmppConnection(sellerChat, new XmppConnection.Listener() {
+            @Override
+            public void onStatusChanged(XmppConnection connection, Account.State state) {
+                if (state == Account.State.ONLINE) online.countDown();
+            }
+
+            @Override
+            public void onStanza(XmppConnection connection, AbstractStanza stanza) {
+            }
+        }, 5);
+        sellerPhone.connect();
+        assertTrue(online.await(5, TimeUnit.SECONDS));
+        AbstractStanza message = new AbstractStanza("message").setAttribute("type", "chat").setAttribute("to", buyer.id + "@127.0.0.1");
+        message.addChild(new AbstractStanza("body").setContent("{\"type\":\"text\",\"ad_id\":\"5001\",\"message\":\"Still for sale\",\"time\":"
+                + System.currentTimeMillis() + "}"));
+        sellerPhone.send(message);
+
+        OlxIdApplication app = ListingSession.signIn(server, buyer);
+        OlxIdXmppConnectionService service = Robolectric.buildService(OlxIdXmppConnectionService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, OlxIdXmppConnectionService.class), service.onBind(null));
+        onboarded();
+        final OlxIdMainActivity main = (OlxIdMainActivity) launch();
+        main.findViewById(R.id.tab_chat).performClick();
+        waitUntil(() -> showsText(main.getWindow().getDecorView(), "Still for sale"));
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the start's own requests
+        }
+        ((RecyclerView) main.findViewById(R.id.conversation_list)).getChildAt(0).performClick();
+        Intent conversation = shadowOf(main).getNextStartedActivity();
+        assertEquals(OlxIdMessageListActivity.class.getName(), conversation.getComponent().getClassName());
+        assertEquals((int) seller.id, conversation.getIntExtra("userId", 0));
+        assertEquals(5001, conversation.getIntExtra("adId", 0));
+
+        main.findViewById(R.id.tab_home).performClick();
+        waitUntil(() -> showsText(main.getWindow().getDecorView(), "Family car, one owner"));
+        service.onDestroy();
+        sellerPhone.disconnect();
     }
 
     @Test
@@ -238,6 +349,10 @@ public class MainScreenJobsTest {
         Intent page = openLink("https://blog.classifieds.example/tips");
         assertEquals(OlxIdWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://blog.classifieds.example/tips", page.getStringExtra("intentUrl"));
+
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://classifieds.example/"));
+        OlxIdDeepLinkActivity root = Robolectric.buildActivity(OlxIdDeepLinkActivity.class, intent).setup().get();
+        assertEquals(OlxIdMainActivity.class.getName(), android.support.v4.app.NavUtils.getParentActivityIntent(root).getComponent().getClassName());
     }
 
     @Test
