@@ -225,7 +225,10 @@ public final class PostingRoutes {
         return nearest;
     }
 
-    /** The category most ads sharing a word with the query are in, and their price range. */
+    /**
+     * The category most ads sharing a word with the query are in, and their price range; with no
+     * such ad there is no suggestion (404), which the app ignores.
+     */
     static Response suggestAll(Request request) {
         String query = request.query("query") == null ? "" : request.query("query").toLowerCase();
         Map<Long, List<ObjectNode>> byCategory = new LinkedHashMap<>();
@@ -247,6 +250,7 @@ public final class PostingRoutes {
                 best = entry.getValue();
             }
         }
+        if (best.isEmpty()) throw ApiError.notFound("Suggestion");
         return suggestion(categoryId, best);
     }
 

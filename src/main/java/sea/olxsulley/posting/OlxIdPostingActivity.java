@@ -665,7 +665,7 @@ public final class OlxIdPostingActivity extends OlxIdBaseActivity implements
     }
 
     private ListingPromoFragment createPromoFragment(int adId) {
-        return OlxIdListingPromoFragment.newInstance(adId, true);
+        return OlxIdListingPromoFragment.createForAdWithAutoload(adId, true);
     }
 
 }

@@ -1,6 +1,7 @@
 package sea.olxsulley.posting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.After;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,12 +30,14 @@ import sea.olxsulley.R;
 
 /**
  * Posting an ad through the app's screens: the main screen's Sell tab opens the posting screen, a
- * photo comes back from the image editor with the ad's title, the form is filled and sent to the
- * stand-in server, where the new ad is active.
+ * photo comes back from the image editor (cropped or not) with the ad's title, the form is filled
+ * and sent to the stand-in server, where the new ad is active, and the success screen offers its
+ * promotions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostingScreenTest {
     private PostingMyAdsSession session;
+    private File photo;
 
     @Before
     public void setUp() throws Exception {
@@ -46,8 +51,8 @@ public class PostingScreenTest {
         session.stop();
     }
 
-    @Test
-    public void theSellTabPostsAFilledAdToTheServer() throws Exception {
+    /** The Sell tab's posting screen, with the camera's photo in the image editor. */
+    private OlxIdPostingActivity openWithAPhoto() throws Exception {
         OlxIdMainActivity main = Robolectric.buildActivity(OlxIdMainActivity.class).setup().get();
         shadowOf(main.getApplication()).grantPermissions("android.permission.CAMERA",
                 "android.permission.WRITE_EXTERNAL_STORAGE");
@@ -65,12 +70,18 @@ public class PostingScreenTest {
             camera = shadowOf(posting).getNextStartedActivityForResult();
         }
         assertEquals(OlxIdCameraActivity.class.getName(), camera.intent.getComponent().getClassName());
-        File photo = new File(((Uri) camera.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getPath());
+        photo = new File(((Uri) camera.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getPath());
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(session.server.state.images.get("seed-red").data);
         }
         shadowOf(posting).receiveResult(camera.intent, android.app.Activity.RESULT_OK, null);
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        return posting;
+    }
+
+    @Test
+    public void theSellTabPostsAFilledAdToTheServer() throws Exception {
+        OlxIdPostingActivity posting = openWithAPhoto();
         posting.onImageSavedWithTitle(Uri.fromFile(photo), photo, "Dijual family car murah");
         // The title brings the server's category and price suggestion.
         ListingSession.waitUntil(() -> text(posting, R.id.tvCategoryName).equals("Vehicles - Cars")
@@ -107,6 +118,36 @@ public class PostingScreenTest {
         assertEquals(1, ad.path("photo_ids").size());
         assertEquals(145000000d, ad.path("params").path("price").path("value").asDouble(), 0.1);
         assertTrue(ad.path("params").has("condition"));
+
+        // The success screen's promote button offers the new ad's promotions.
+        ListingSession.waitUntil(() -> posting.findViewById(R.id.btnUsePaidFeature) != null);
+        posting.findViewById(R.id.btnUsePaidFeature).performClick();
+        ListingSession.waitUntil(() -> ShadowDialog.getLatestDialog() != conditions
+                && ((MaterialDialog) ShadowDialog.getLatestDialog()).getItems() != null);
+        assertEquals(2, ((MaterialDialog) ShadowDialog.getLatestDialog()).getItems().size());
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aCropReturnsToTheEditorAndATitleWithNoSuggestionLeavesTheCategoryUnset() throws Exception {
+        OlxIdPostingActivity posting = openWithAPhoto();
+        posting.findViewById(R.id.btnCrop).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult crop = shadowOf(posting).getNextStartedActivityForResult();
+        assertNotNull(posting.getPackageManager().resolveActivity(crop.intent, 0));
+        com.yalantis.ucrop.UCropActivity cropper = Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity.class, crop.intent).setup().get();
+        shadowOf(cropper).clickMenuItem(com.yalantis.ucrop.R.id.menu_crop);
+        ListingSession.waitUntil(cropper::isFinishing);
+        shadowOf(posting).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.support.v4.app.Fragment editor = posting.getSupportFragmentManager().findFragmentById(R.id.imageEditorContainer);
+        Uri cropped = com.yalantis.ucrop.UCrop.getOutput(crop.intent);
+        assertEquals(cropped, editor.getArguments().getParcelable("imageUri"));
+
+        // No ad shares a word with this title, so the server suggests no category.
+        posting.onImageSavedWithTitle(cropped, new File(cropped.getPath()), "Sepeda lipat antik");
+        android.support.v4.app.LoaderManager loaders = posting.postingFragment.getLoaderManager();
+        ListingSession.waitUntil(() -> loaders.getLoader(4007) == null && !loaders.hasRunningLoaders());
+        assertEquals(posting.getString(R.string.choose_category), text(posting, R.id.tvCategoryName));
     }
 
     private static String text(android.app.Activity activity, int id) {
