@@ -341,12 +341,12 @@ public class OlxIdMyAdDetailsActivity extends MyAdDetailsActivity implements Che
 
     @Override
     public void onDeactivateClicked() {
-        showDeactivateDialog(true, Integer.parseInt(adId));
+        showDeactivateDialog(false, Integer.parseInt(adId));
     }
 
     @Override
     public void onActivateClicked() {
-        showDeactivateDialog(false, Integer.parseInt(adId));
+        showDeactivateDialog(true, Integer.parseInt(adId));
     }
 
     private void showDeactivateDialog(boolean isDeactivate, int adId) {

@@ -30,7 +30,8 @@ import sea.olxsulley.R;
 
 /**
  * My ads through the app's screens: the side menu's My ads lists the signed-in account's ads, an
- * ad opens its details, and from there it is edited, deactivated or deleted on the stand-in server.
+ * ad opens its details, and from there it is edited, deactivated, marked sold or deleted on the
+ * stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyAdsScreensTest {
@@ -41,8 +42,6 @@ public class MyAdsScreensTest {
         session = new PostingMyAdsSession().signIn();
         session.app.getSharedPreferences(session.app.getString(R.string.preferences_name), 0).edit()
                 .putBoolean("prefs.onboarding.activity", true).putString("prefs.userid", "1").commit();
-        // The details cache stores the seller's avatar and needs one.
-        session.server.state.accounts.get(1L).avatar = "seed-blue";
     }
 
     @After
@@ -104,10 +103,33 @@ public class MyAdsScreensTest {
         DeactivateAdDialog dialog = (DeactivateAdDialog) details.getSupportFragmentManager().findFragmentByTag("deactivate");
         RadioGroup reasons = (RadioGroup) dialog.getView().findViewById(R.id.recycler_view_reason_list);
         ListingSession.waitUntil(() -> reasons.getChildCount() > 0);
+        assertEquals("Tidak jadi dijual", ((RadioButton) reasons.getChildAt(0)).getText().toString());
         ((RadioButton) reasons.getChildAt(0)).setChecked(true);
         dialog.getView().findViewById(R.id.button_deactivate).performClick();
 
         ListingSession.waitUntil(() -> "removed_by_user".equals(session.server.state.ads.get(5003L).path("status").asText()));
+    }
+
+    @Test
+    public void theSoldButtonOffersTheSaleReasonsAndSendsTheTypedOne() throws Exception {
+        OlxIdMyAdDetailsActivity details = open(new Intent(session.app, OlxIdMyAdDetailsActivity.class)
+                .putExtra("extra_ad_id", "5002").putExtra("extra_status", "active"));
+        details.findViewById(R.id.button_set_sold).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DeactivateAdDialog dialog = (DeactivateAdDialog) details.getSupportFragmentManager().findFragmentByTag("deactivate");
+        RadioGroup reasons = (RadioGroup) dialog.getView().findViewById(R.id.recycler_view_reason_list);
+        ListingSession.waitUntil(() -> reasons.getChildCount() == 3);
+        assertEquals("Terjual melalui OLX", ((RadioButton) reasons.getChildAt(0)).getText().toString());
+
+        // "Terjual di tempat lain" is followed by its field; focusing the field checks the reason.
+        android.widget.EditText description = (android.widget.EditText) reasons.getChildAt(2);
+        description.requestFocus();
+        assertTrue(((RadioButton) reasons.getChildAt(1)).isChecked());
+        description.setText("Dijual ke tetangga");
+        dialog.getView().findViewById(R.id.button_deactivate).performClick();
+
+        ListingSession.waitUntil(() -> session.server.state.ads.get(5002L).has("deactivation_description"));
+        assertEquals("Dijual ke tetangga", session.server.state.ads.get(5002L).path("deactivation_description").asText());
     }
 
     @Test

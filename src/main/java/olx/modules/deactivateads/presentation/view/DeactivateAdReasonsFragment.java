@@ -111,13 +111,14 @@ public class DeactivateAdReasonsFragment extends BaseFragment implements Deactiv
             public void onClick(final View view) {
                 // The deactivate button is enabled by the group's check-change listener, so a
                 // reason is normally checked by now. reasonText is sent only for reasons with
-                // withDescription == 1, and it is the text captured when that reason's field last
-                // lost focus.
+                // withDescription == 1: the text of that reason's field, which follows its button.
                 DeactivateAdRequestModel deactivateAdRequestModel = new DeactivateAdRequestModel();
                 DeactivateReasonModel selectedReason = getCheckedReason();
                 deactivateAdRequestModel.reasonId = selectedReason.id;
                 if (selectedReason.withDescription == 1) {
-                    deactivateAdRequestModel.reasonText = selectedReason.userReason;
+                    View checked = reasonGroup.findViewById(reasonGroup.getCheckedRadioButtonId());
+                    deactivateAdRequestModel.reasonText = ((EditText) reasonGroup.getChildAt(
+                            reasonGroup.indexOfChild(checked) + 1)).getText().toString();
                 }
                 deactivateAdRequestModel.adId = adId;
                 presenter.deactivateAd(deactivateAdRequestModel);
@@ -206,8 +207,7 @@ public class DeactivateAdReasonsFragment extends BaseFragment implements Deactiv
                     @Override
                     public void onFocusChange(final View view, final boolean focused) {
                         // Focusing the field checks its radio button. Losing focus copies the
-                        // typed text into the reason's userReason, which the deactivate click
-                        // reads.
+                        // typed text into the reason's userReason.
                         if (focused) {
                             final Object tag = view.getTag();
                             if (tag instanceof ViewModel) {

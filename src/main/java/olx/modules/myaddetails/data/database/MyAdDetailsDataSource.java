@@ -189,7 +189,7 @@ public class MyAdDetailsDataSource extends SQLiteDataSource<MyAdModel, AdDetails
             userObject.put("id", user.id);
             userObject.put("name", user.name);
             userObject.put("member_since", user.memberSince);
-            userObject.put("avatar", avatarToJson(user.avatar));
+            if (user.avatar != null) userObject.put("avatar", avatarToJson(user.avatar));
         } catch (JSONException ex) {
             ex.printStackTrace();
         }
