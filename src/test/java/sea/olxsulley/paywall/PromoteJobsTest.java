@@ -58,6 +58,7 @@ public class PromoteJobsTest {
         account = server.state.accounts.get(1L);
         PaymentRoutes.wallet(server.state, account).credits = 75000;
         PromoteRoutes.purchases(server.state, account).paidSlots = 0;
+        PromoteRoutes.purchases(server.state, account).promotions.clear();
         if (!server.state.ads.containsKey(5999L)) {
             // A third active phone ad: no free slot is left in phones.
             com.fasterxml.jackson.databind.node.ObjectNode phone = server.state.ads.get(5001L).deepCopy();
@@ -273,6 +274,32 @@ public class PromoteJobsTest {
         waitUntil(() -> !host.heard.isEmpty());
         assertTrue(host.heard.get(0), host.heard.get(0).startsWith("insufficient"));
         assertEquals(5000, PaymentRoutes.wallet(server.state, account).credits);
+    }
+
+    @Test
+    public void aSecondPurchaseOnTheSameScreenIsMadeOrRefusedAfterTheAdsPromotionsWereListed() throws Exception {
+        final PromoHost host = Robolectric.buildActivity(PromoHost.class).setup().get();
+        MaterialDialog choices = promoChoices(host);
+        choices.setSelectedIndex(1);
+        choices.getActionButton(DialogAction.POSITIVE).performClick();
+        waitUntil(() -> host.heard.size() == 1);
+        choices.setSelectedIndex(0);
+        choices.getActionButton(DialogAction.POSITIVE).performClick();
+        waitUntil(() -> host.heard.size() == 2);
+        assertTrue(host.heard.get(1), host.heard.get(1).startsWith("applied"));
+        assertEquals(40000, PaymentRoutes.wallet(server.state, account).credits);
+
+        // The paywall lists its packages from the server although the promotions are kept on the device.
+        final Activity paywall = openPaywall(21, "Phones");
+        final RecyclerView packages = (RecyclerView) paywall.findViewById(R.id.paywallRv);
+        waitUntil(() -> packages.getChildCount() == 2);
+        packages.getChildAt(1).findViewById(R.id.rowPaywall_rb).performClick();
+        paywall.findViewById(R.id.paywallBtnBuy).performClick();
+        waitUntil(() -> latestDialog().getContentView().getText().toString().equals(paywall.getString(R.string.paywall_balance_not_enough)));
+        packages.getChildAt(0).findViewById(R.id.rowPaywall_rb).performClick();
+        paywall.findViewById(R.id.paywallBtnBuy).performClick();
+        waitUntil(() -> latestDialog().getContentView().getText().toString().equals(paywall.getString(R.string.succecc_buy_paywall)));
+        assertEquals(20000, PaymentRoutes.wallet(server.state, account).credits);
     }
 
     @Test

@@ -98,7 +98,7 @@ public class ListingPaywallModule {
       @Named final Lazy<DataStore> apiDataStore) {
     return new ListingPaywallDataStoreFactory(
         context,
-        cacheableResponse,
+        null,
         apiDataStore);
   }
 

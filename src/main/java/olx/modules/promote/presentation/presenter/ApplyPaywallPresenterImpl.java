@@ -60,6 +60,7 @@ public class ApplyPaywallPresenterImpl extends BasePresenterImpl implements Appl
 
     @Override
     public void hideProgress() {
+        loaderManager.destroyLoader(LOADER_ID);
         view.hideLoading(this);
     }
 

@@ -62,6 +62,7 @@ public class ApplyPromoPresenterImpl extends BasePresenterImpl implements ApplyP
 
     @Override
     public void hideProgress() {
+        loaderManager.destroyLoader(LOADER_ID);
         view.hideLoading(this);
     }
 
