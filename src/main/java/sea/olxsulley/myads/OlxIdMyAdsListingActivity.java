@@ -41,11 +41,13 @@ import permissions.dispatcher.RuntimePermissions;
 
 import retrofit.RetrofitError;
 
+import sea.olxsulley.OlxIdUserManager;
 import sea.olxsulley.R;
 import sea.olxsulley.dependency.components.myads.OlxIdMyAdListingComponent;
 import sea.olxsulley.login.presentation.OlxIdLoginActivity;
 import sea.olxsulley.paywall.OlxIdPaywallOptionViewActivity;
 import sea.olxsulley.posting.OlxIdPostingActivity;
+import sea.olxsulley.qualifiers.UserManager;
 
 /**
  * Hosts one MyAdListFragment with the PAGES tabs, and opens posting only after the camera and
@@ -70,6 +72,7 @@ public class OlxIdMyAdsListingActivity extends BaseActivity {
     private MyAdListFragment listFragment;
 
     @Inject @Named protected Preference<Boolean> coachmarkShown;
+    @Inject @UserManager protected OlxIdUserManager userManager;
 
     /**
      * The index found here is read back as the "position" extra in onCreate.
@@ -123,8 +126,10 @@ public class OlxIdMyAdsListingActivity extends BaseActivity {
         listFragment.setListener(new MyAdListFragment.Listener() {
             @Override public void onUnauthorizedError(final BasePresenterImpl presenter,
                                                       final RetrofitError error) {
+                // The stored user id is cleared first, so the login screen asks for a new sign-in.
                 // Login reports back under 5591, which onActivityResult checks; cancel closes this
                 // screen.
+                userManager.clearUserId();
                 new MaterialDialog.Builder(OlxIdMyAdsListingActivity.this)
                         .title(getString(R.string.information))
                         .content(getString(R.string.you_have_to_logged_in_see_my_ads))
@@ -208,7 +213,7 @@ public class OlxIdMyAdsListingActivity extends BaseActivity {
     }
 
     /**
-     * Fills coachmarkShown, which onCreate reads.
+     * Fills coachmarkShown, which onCreate reads, and userManager.
      */
     @Override protected void initLayout() {
         ((ComponentContainer)getApplication()).getComponent(OlxIdMyAdListingComponent.class)

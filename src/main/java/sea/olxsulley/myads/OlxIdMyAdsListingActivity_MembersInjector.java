@@ -8,24 +8,29 @@ import olx.data.preferences.Preference;
 import olx.presentation.ActivityCallback;
 import olx.presentation.BaseActivity_MembersInjector;
 
+import sea.olxsulley.OlxIdUserManager;
+
 /**
- * Fills BaseActivity's members first, then coachmarkShown.
+ * Fills BaseActivity's members first, then coachmarkShown and userManager.
  */
 public final class OlxIdMyAdsListingActivity_MembersInjector implements MembersInjector<OlxIdMyAdsListingActivity> {
   private final Provider<ActivityCallback> activityCallbackProvider;
   private final Provider<Preference<Boolean>> preferenceProvider;
+  private final Provider<OlxIdUserManager> userManagerProvider;
 
-  public OlxIdMyAdsListingActivity_MembersInjector(Provider<ActivityCallback> activityCallbackProvider, Provider<Preference<Boolean>> preferenceProvider) {
+  public OlxIdMyAdsListingActivity_MembersInjector(Provider<ActivityCallback> activityCallbackProvider, Provider<Preference<Boolean>> preferenceProvider, Provider<OlxIdUserManager> userManagerProvider) {
     // These checks run only with assertions enabled; otherwise a null provider fails later in
     // injectMembers.
     assert activityCallbackProvider != null;
     this.activityCallbackProvider = activityCallbackProvider;
     assert preferenceProvider != null;
     this.preferenceProvider = preferenceProvider;
+    assert userManagerProvider != null;
+    this.userManagerProvider = userManagerProvider;
   }
 
-  public static MembersInjector<OlxIdMyAdsListingActivity> create(Provider<ActivityCallback> activityCallbackProvider, Provider<Preference<Boolean>> preferenceProvider) {
-      return new OlxIdMyAdsListingActivity_MembersInjector(activityCallbackProvider, preferenceProvider);
+  public static MembersInjector<OlxIdMyAdsListingActivity> create(Provider<ActivityCallback> activityCallbackProvider, Provider<Preference<Boolean>> preferenceProvider, Provider<OlxIdUserManager> userManagerProvider) {
+      return new OlxIdMyAdsListingActivity_MembersInjector(activityCallbackProvider, preferenceProvider, userManagerProvider);
   }
 
   @Override
@@ -37,5 +42,6 @@ public final class OlxIdMyAdsListingActivity_MembersInjector implements MembersI
     BaseActivity_MembersInjector.injectCallback(instance, activityCallbackProvider);
     // A new get() on each injection; whether the Preference is shared depends on the provider.
     instance.coachmarkShown = preferenceProvider.get();
+    instance.userManager = userManagerProvider.get();
   }
 }

@@ -107,7 +107,10 @@ public class OlxIdLoginActivityTest {
     }
 
     private static OlxIdLoginActivity openEmailLogin() {
-        OlxIdLoginActivity activity = Robolectric.buildActivity(OlxIdLoginActivity.class).setup().get();
+        return openEmailLogin(Robolectric.buildActivity(OlxIdLoginActivity.class).setup().get());
+    }
+
+    private static OlxIdLoginActivity openEmailLogin(OlxIdLoginActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.entrance_btnLoginOlx).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -120,7 +123,12 @@ public class OlxIdLoginActivityTest {
 
     /** Logs in through the e-mail login screen; returns the screen, finished. */
     public static OlxIdLoginActivity logIn(String email, String password) throws Exception {
-        OlxIdLoginActivity activity = openEmailLogin();
+        return logIn(Robolectric.buildActivity(OlxIdLoginActivity.class).setup().get(), email, password);
+    }
+
+    /** Logs in on a login screen already open; returns it, finished. */
+    public static OlxIdLoginActivity logIn(OlxIdLoginActivity activity, String email, String password) throws Exception {
+        openEmailLogin(activity);
         type(activity, R.id.entranceLogin_txtEmail, email);
         type(activity, R.id.entranceLogin_txtPass, password);
         activity.findViewById(R.id.entranceLogin_btnLogin).performClick();

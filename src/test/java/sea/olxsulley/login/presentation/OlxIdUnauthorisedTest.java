@@ -1,10 +1,15 @@
 package sea.olxsulley.login.presentation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import static sea.olxsulley.ListingSession.waitUntil;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -19,11 +24,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import sea.olxsulley.R;
 import sea.olxsulley.myads.OlxIdMyAdsListingActivity;
 
+import standin.State;
+
 /**
- * A call that the stand-in server answers unauthorised (my ads, with nobody signed in) leads back
- * to the login screen, which is asked for a result.
+ * A call that the stand-in server answers unauthorised (my ads, the session revoked on the server)
+ * leads back to the login screen, which is asked for a result; signing in there lists the ads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OlxIdUnauthorisedTest {
@@ -45,13 +53,29 @@ public class OlxIdUnauthorisedTest {
 
     @Test
     public void aCallAnsweredUnauthorisedLeadsBackToLogin() throws Exception {
+        OlxIdLoginActivityTest.logIn("user@example.com", "secret1");
+        State state = OlxIdLoginActivityTest.server.state;
+        state.revokeAll(state.accountByEmail("user@example.com"));
+
         OlxIdMyAdsListingActivity myAds = Robolectric.buildActivity(OlxIdMyAdsListingActivity.class).setup().get();
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
-                && ShadowDialog.getLatestDialog().isShowing());
+        // Each page the pager holds (active, waiting) asks for login once its calls are refused.
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog instanceof MaterialDialog
+                && ((MaterialDialog) dialog).getBuilder().getContext() == myAds).count() == 2);
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
 
         ShadowActivity.IntentForResult login = shadowOf(myAds).getNextStartedActivityForResult();
         assertEquals(OlxIdLoginActivity.class.getName(), login.intent.getComponent().getClassName());
         assertTrue(login.intent.getBooleanExtra("bundleIsShouldReturnResult", false));
+        // The dead session is dropped, so the login screen stays for a new sign-in.
+        OlxIdLoginActivity screen = Robolectric.buildActivity(OlxIdLoginActivity.class, login.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.isFinishing());
+
+        OlxIdLoginActivityTest.logIn(screen, "user@example.com", "secret1");
+        shadowOf(myAds).receiveResult(login.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        ViewGroup list = (ViewGroup) myAds.findViewById(R.id.recycler_view_ad_list);
+        waitUntil(() -> list.getChildCount() == 3);
+        assertEquals("Used phone, small scratch",
+                ((TextView) list.getChildAt(0).findViewById(R.id.textview_title)).getText().toString());
     }
 }

@@ -80,8 +80,10 @@ import olx.presentation.dependency.modules.EventBusModule_ProvideEventBusFactory
 import retrofit.RestAdapter;
 import retrofit.client.Client;
 
+import sea.olxsulley.OlxIdUserManager;
 import sea.olxsulley.dependency.modules.OlxIdDataModule;
 import sea.olxsulley.dependency.modules.OlxIdDataModule_ProvideCoachMarkMyAdListingActivityFactory;
+import sea.olxsulley.dependency.modules.OlxIdDataModule_ProviderUserManagerFactory;
 import sea.olxsulley.myads.OlxIdMyAdListPageFragment;
 import sea.olxsulley.myads.OlxIdMyAdListPageFragment_MembersInjector;
 import sea.olxsulley.myads.OlxIdMyAdsListingActivity;
@@ -105,6 +107,8 @@ public final class DaggerOlxIdMyAdListingComponent implements OlxIdMyAdListingCo
   private Provider<OlxSharedPreferences> provideOlxSharedPreferencesProvider;
 
   private Provider<Preference<Boolean>> provideCoachMarkMyAdListingActivityProvider;
+
+  private Provider<OlxIdUserManager> providerUserManagerProvider;
 
   private MembersInjector<OlxIdMyAdsListingActivity> olxIdMyAdsListingActivityMembersInjector;
 
@@ -215,18 +219,23 @@ public final class DaggerOlxIdMyAdListingComponent implements OlxIdMyAdListingCo
         OlxIdDataModule_ProvideCoachMarkMyAdListingActivityFactory.create(
             builder.olxIdDataModule, provideOlxSharedPreferencesProvider);
 
+    this.provideAccessTokenDataProvider =
+        DataModule_ProvideAccessTokenDataFactory.create(
+            builder.dataModule, provideOlxSharedPreferencesProvider);
+
+    this.providerUserManagerProvider =
+        OlxIdDataModule_ProviderUserManagerFactory.create(
+            builder.olxIdDataModule, provideAccessTokenDataProvider, provideOlxSharedPreferencesProvider);
+
     this.olxIdMyAdsListingActivityMembersInjector =
         OlxIdMyAdsListingActivity_MembersInjector.create(
-            getActivityCallbackProvider, provideCoachMarkMyAdListingActivityProvider);
+            getActivityCallbackProvider, provideCoachMarkMyAdListingActivityProvider,
+            providerUserManagerProvider);
 
     // A single cookie jar per component, so every client built from it sees the same cookies.
     this.provideCookieJarProvider =
         DoubleCheck.provider(
             OpenApiModule_ProvideCookieJarFactory.create(builder.openApiModule, getContextProvider));
-
-    this.provideAccessTokenDataProvider =
-        DataModule_ProvideAccessTokenDataFactory.create(
-            builder.dataModule, provideOlxSharedPreferencesProvider);
 
     this.provideOAuthInterceptorProvider =
         DoubleCheck.provider(
