@@ -356,8 +356,10 @@ public class OlxIdMyAdDetailsActivity extends MyAdDetailsActivity implements Che
 
     @Override
     public void showLoginRequiredDialog(BasePresenterImpl front, RetrofitError error) {
+        // The stored user id is cleared first, so the login screen asks for a new sign-in.
         // The login action opens OlxIdLoginActivity for request code 5592 and asks it to return a
         // result. onActivityResult reloads the details on RESULT_OK.
+        userManager.clearUserId();
         new MaterialDialog.Builder(this)
                 .title(getString(R.string.information))
                 .content(getString(R.string.you_have_to_logged_in_see_my_ads))

@@ -142,7 +142,9 @@ public class OlxIdMessageListActivity extends OlxIdBaseActivity implements Messa
 
     @Override
     public void onRequestError(BasePresenterImpl presenter, RetrofitError error) {
-        // Every request error leads to this login prompt; the error is not inspected.
+        // Every request error leads to this login prompt; the error is not inspected. The stored
+        // user id is cleared first, so the login screen asks for a new sign-in.
+        messageListFragment.userManager.clearUserId();
         new MaterialDialog.Builder(this)
                 .title(getString(R.string.information))
                 .content(getString(R.string.you_have_to_logged_in_to_chat))

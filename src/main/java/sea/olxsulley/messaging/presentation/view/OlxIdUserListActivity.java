@@ -90,6 +90,8 @@ public class OlxIdUserListActivity extends OlxIdBaseActivity implements UserList
 
     @Override
     public void onError(BasePresenterImpl presenter, RetrofitError error) {
+        // The stored user id is cleared first, so the login screen asks for a new sign-in.
+        userListFragment.userManager.clearUserId();
         new MaterialDialog.Builder(this)
                 .title(getString(R.string.information))
                 .content(getString(R.string.you_have_to_logged_in_to_chat))
