@@ -133,7 +133,7 @@ public final class OlxIdFilterActivity extends OlxIdBaseActivity implements Filt
             if (locationSelectorType == 1) {
                 LocationModel city = data.getParcelableExtra("intentCity");
                 if (city != null && fragment != null) {
-                    fragment.setSavedLocation(city.regionId, city.regionCode, city.regionName, city.cityId, city.cityName, city.url);
+                    fragment.setSavedLocation(city.regionId, city.regionName, city.regionCode, city.cityId, city.cityName, city.url);
                 }
             } else if (locationSelectorType == 0) {
                 Place place = (Place) data.getParcelableExtra("intentPlace");

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import olx.modules.filter.data.models.request.FilterRequestModel;
 import olx.modules.filter.data.models.response.SuggestionModel;
+import olx.modules.location.data.models.LocationModel;
 import sea.olxsulley.OlxIdMainActivity;
 import sea.olxsulley.R;
 import sea.olxsulley.ListingSession;
@@ -34,7 +35,7 @@ import standin.ApiServer;
 
 /**
  * The filter screen: typed text brings the server's suggestions; a chosen one is searched for; a
- * price range leaves only the ads inside it.
+ * price range leaves only the ads inside it; all regions from the selector is shown by its name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OlxIdFilterActivityTest {
@@ -89,6 +90,25 @@ public class OlxIdFilterActivityTest {
         assertEquals(21, request.selectedCategoryId);
         assertEquals(2, request.sortByTag);
         assertEquals("created_at", request.getSortBy());
+    }
+
+    @Test
+    public void allRegionsChosenInTheSelectorIsShownByItsName() {
+        OlxIdFilterActivity activity = Robolectric.buildActivity(OlxIdFilterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OlxIdFilterActivity.class)
+                        .putExtra("filterRequest", new FilterRequestModel())).setup().get();
+        // What the selector's region list hands back for its "all regions" row.
+        LocationModel allRegions = new LocationModel();
+        allRegions.type = 1;
+        allRegions.regionCode = "";
+        allRegions.regionName = activity.getString(R.string.all_countries);
+        activity.onActivityResult(9999, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("intentSelectorType", 1).putExtra("intentCity", allRegions));
+
+        assertEquals(allRegions.regionName, ((TextView) activity.findViewById(R.id.tvPlaceName)).getText().toString());
+        activity.findViewById(R.id.btnSearch).performClick();
+        FilterRequestModel request = shadowOf(activity).getResultIntent().getParcelableExtra("filterRequest");
+        assertEquals("", request.regionCode);
     }
 
     @Test
