@@ -82,7 +82,9 @@ public final class CatalogRoutes {
 
     /**
      * An ad as the details and listing models read it: the record with its owner as "user", its
-     * stored images as "photos" ({"1": {small, medium, big}, ...}) and the first as "thumbnail".
+     * stored images as "photos" ({"1": {small, medium, big}, ...}) and the first as "thumbnail",
+     * its category's parent chain, root first, as "category_tree" (ids) and "category_tree_name"
+     * (English names), each joined by "/".
      */
     public static ObjectNode adJson(Request request, ObjectNode ad) {
         ObjectNode json = ad.deepCopy();
@@ -93,6 +95,13 @@ public final class CatalogRoutes {
             photos.set(String.valueOf(index++), Json.MAPPER.valueToTree(photo(request, imageId.asText())));
         }
         if (photos.size() > 0) json.set("thumbnail", photos.get("1"));
+        String tree = "", treeName = "";
+        for (ObjectNode category = request.state.categories.get(ad.path("category_id").asLong()); category != null;
+                category = request.state.categories.get(category.path("parent_id").asLong())) {
+            tree = category.path("id").asLong() + (tree.isEmpty() ? "" : "/" + tree);
+            treeName = category.path("names").path("en").asText() + (treeName.isEmpty() ? "" : "/" + treeName);
+        }
+        if (!tree.isEmpty()) json.put("category_tree", tree).put("category_tree_name", treeName);
         State.Account owner = request.state.accounts.get(ad.path("user_id").asLong());
         if (owner != null) {
             json.set("user", Json.MAPPER.valueToTree(Json.obj("id", owner.id, "name", owner.name,

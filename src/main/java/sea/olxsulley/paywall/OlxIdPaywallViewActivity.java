@@ -148,7 +148,7 @@ public class OlxIdPaywallViewActivity extends PaywallViewActivity {
 
     private void trackPaymentFailure(String message) {
         eventBus.post(new TrackEvent(this, "monetization", "mone_paidwall_fail",
-                2));
+                2, message));
     }
 
     private void noopHook() {

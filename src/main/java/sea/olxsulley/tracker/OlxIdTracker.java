@@ -409,15 +409,15 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             if ("trackerListingLoaded".equals(event.name)) {
                 // The AT Internet custom object is added only when the builder returns one. A null
                 // result skips it, but the event below is still sent.
-                final Map<String, Object> customObjectParams = customObjectBuilder.getBrowseParams(event.params);
+                final Map<String, Object> customObjectParams = customObjectBuilder.getSearchParams(event.params);
                 if (customObjectParams != null) {
                     atInternetTracker.CustomObjects().add(customObjectParams);
                 }
 
                 final Map<String, Object> browseParams = propertiesBuilder.getEmptyParams();
-                browseParams.putAll(propertiesBuilder.getBrowseParams(event.params));
+                browseParams.putAll(propertiesBuilder.getSearchParams(event.params));
 
-                final Map<String, Object> eventListingMap = extraDataBuilder.getBrowseParams(event.params);
+                final Map<String, Object> eventListingMap = extraDataBuilder.getSearchParams(event.params);
                 // The "extra_data" entry is read from the builder's map and cast to a raw Map. A
                 // null builder result throws a NullPointerException that the catch absorbs, and
                 // then no event is sent.
@@ -426,7 +426,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
 
                 sendEvent(browseAction, browseCategory, browseParams);
             } else if ("trackerListingLoadMoreLoaded".equals(event.name)) {
-                final Map<String, Object> eventListingMap = extraDataBuilder.getListingViewParams(event.params);
+                final Map<String, Object> eventListingMap = extraDataBuilder.getBrowseParams(event.params);
                 Ninja.a("e", (Map) eventListingMap.get("extra_data"));
                 Ninja.a(eventListingMap);
 
@@ -555,7 +555,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             } else if ("adDetailsChat".equals(event.name)) {
                 action = "tap_chat";
 
-                final Map<String, Object> customObjectParams = customObjectBuilder.getPhoneParams(event.params);
+                final Map<String, Object> customObjectParams = customObjectBuilder.getListingViewParams(event.params);
                 if (customObjectParams != null) {
                     atInternetTracker.CustomObjects().add(customObjectParams);
                 }
@@ -565,7 +565,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             } else if ("adDetailsCall".equals(event.name)) {
                 action = "tapCall_start";
 
-                final Map<String, Object> customObjectParams = customObjectBuilder.getPhoneParams(event.params);
+                final Map<String, Object> customObjectParams = customObjectBuilder.getListingViewParams(event.params);
                 if (customObjectParams != null) {
                     atInternetTracker.CustomObjects().add(customObjectParams);
                 }
@@ -575,7 +575,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             } else if ("adDetailsDial".equals(event.name)) {
                 action = "tapCall";
 
-                final Map<String, Object> customObjectParams = customObjectBuilder.getPhoneParams(event.params);
+                final Map<String, Object> customObjectParams = customObjectBuilder.getListingViewParams(event.params);
                 if (customObjectParams != null) {
                     atInternetTracker.CustomObjects().add(customObjectParams);
                 }
@@ -585,7 +585,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             } else if ("adDetailsSMS".equals(event.name)) {
                 action = "tapSMS_start";
 
-                final Map<String, Object> customObjectParams = customObjectBuilder.getPhoneParams(event.params);
+                final Map<String, Object> customObjectParams = customObjectBuilder.getListingViewParams(event.params);
                 if (customObjectParams != null) {
                     atInternetTracker.CustomObjects().add(customObjectParams);
                 }
@@ -595,7 +595,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             } else if ("adDetailsSendMessage".equals(event.name)) {
                 action = "tapSMS";
 
-                final Map<String, Object> customObjectParams = customObjectBuilder.getPhoneParams(event.params);
+                final Map<String, Object> customObjectParams = customObjectBuilder.getListingViewParams(event.params);
                 if (customObjectParams != null) {
                     atInternetTracker.CustomObjects().add(customObjectParams);
                 }
@@ -686,7 +686,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             } else if ("trackerPromoteSuccess".equals(event.name)) {
                 action = "mone_paid_feature_success";
 
-                monetizationParams.putAll(propertiesBuilder.getAdIdParams(event.params));
+                monetizationParams.putAll(propertiesBuilder.getBannerParams(event.params));
             } else if ("trackerPromoteFailed".equals(event.name)) {
                 action = "mone_paid_feature_fail";
 
@@ -718,22 +718,22 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             } else if ("trackerConsumeToPlayStore".equals(event.name)) {
                 action = "mone_consume_to_play_store";
 
-                monetizationParams.putAll(propertiesBuilder.getShareParams(event.params));
+                monetizationParams.putAll(propertiesBuilder.getPhoneParams(event.params));
             } else if ("trackerOrderIdAlreadyProcessed".equals(event.name)) {
                 action = "mone_order_id_already_processed";
 
-                monetizationParams.putAll(propertiesBuilder.getSafetyParams(event.params));
+                monetizationParams.putAll(propertiesBuilder.getReportParams(event.params));
             } else if ("trackerSuspiciousError".equals(event.name)) {
                 action = "mone_suspicious_error";
 
-                monetizationParams.putAll(propertiesBuilder.getReportParams(event.params));
+                monetizationParams.putAll(propertiesBuilder.getSafetyParams(event.params));
             } else if ("mone_paidwall_success".equals(event.name)) {
                 action = "mone_paidwall_success";
             } else if ("mone_paidwall_fail".equals(event.name)) {
                 action = "mone_paidwall_fail";
 
                 Ninja.a(extraDataBuilder.getReasonParams(event.params));
-                monetizationParams.putAll(propertiesBuilder.getBannerParams(event.params));
+                monetizationParams.putAll(propertiesBuilder.getExtraDataParams(event.params));
             } else if ("mone_paidwall_cancel".equals(event.name)) {
                 action = "mone_paidwall_cancel";
             }
@@ -775,26 +775,26 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
                 // reply success
                 action = "reply_success";
 
-                Ninja.a(extraDataBuilder.getFavouriteParams(event.params));
-                chatParams.putAll(propertiesBuilder.getFavouriteParams(event.params));
+                Ninja.a(extraDataBuilder.getAdIdParams(event.params));
+                chatParams.putAll(propertiesBuilder.getAdIdParams(event.params));
             } else if ("trackerChatReplyFailed".equals(event.name)) {
                 // reply fail
                 action = "reply_fail";
 
-                Ninja.a(extraDataBuilder.getSearchFilterParams(event.params));
-                chatParams.putAll(propertiesBuilder.getSearchFilterParams(event.params));
+                Ninja.a(extraDataBuilder.getAdIdOnlyParams(event.params));
+                chatParams.putAll(propertiesBuilder.getAdIdOnlyParams(event.params));
             } else if ("trackerChatReplyWithImageSuccess".equals(event.name)) {
                 // reply with image success
                 action = "reply_image_success";
 
-                Ninja.a(extraDataBuilder.getFavouriteParams(event.params));
-                chatParams.putAll(propertiesBuilder.getFavouriteParams(event.params));
+                Ninja.a(extraDataBuilder.getAdIdParams(event.params));
+                chatParams.putAll(propertiesBuilder.getAdIdParams(event.params));
             } else if ("trackerChatReplyWithImageFailed".equals(event.name)) {
                 // reply with image fail
                 action = "reply_image_fail";
 
-                Ninja.a(extraDataBuilder.getSearchFilterParams(event.params));
-                chatParams.putAll(propertiesBuilder.getSearchFilterParams(event.params));
+                Ninja.a(extraDataBuilder.getAdIdOnlyParams(event.params));
+                chatParams.putAll(propertiesBuilder.getAdIdOnlyParams(event.params));
             }
 
             sendEvent("chat", action, chatParams);
@@ -813,7 +813,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             if ("deactivate".equals(event.name)) {
                 action = "my_ads_nonactive";
 
-                myAdsParams.putAll(propertiesBuilder.getReasonParams(event.params));
+                myAdsParams.putAll(propertiesBuilder.getSearchFilterParams(event.params));
             }
 
             sendEvent("my_ads", action, myAdsParams);
@@ -829,11 +829,11 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             final Map<String, Object> chatServerParams = propertiesBuilder.getEmptyParams();
 
             if ("trackerChatNotificationReceived".equals(event.name)) {
-                Map<String, Object> chatServerMap = extraDataBuilder.getExtraDataParams(event.params);
+                Map<String, Object> chatServerMap = extraDataBuilder.getAdStatusChangeParams(event.params);
                 Ninja.a("e", (Map) chatServerMap.get("extra_data"));
                 Ninja.a(chatServerMap);
 
-                chatServerParams.putAll(propertiesBuilder.getExtraDataParams(event.params));
+                chatServerParams.putAll(propertiesBuilder.getAdStatusChangeParams(event.params));
 
                 action = "chat_received";
             } else if ("trackerChatNotificationParseFailed".equals(event.name)) {

@@ -28,7 +28,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
+import android.content.ComponentName;
+import android.support.v4.app.FragmentActivity;
+
+import olx.modules.filter.data.models.request.FilterRequestModel;
 import olx.modules.historynotification.R;
+import olx.modules.xmpp.data.entities.Account;
+import sea.olxsulley.addetail.OlxIdAdDetailActivity;
+import sea.olxsulley.listing.OlxIdListingFragment;
+import sea.olxsulley.messaging.presentation.service.OlxIdXmppConnectionService;
+import sea.olxsulley.messaging.presentation.view.OlxIdMessageListActivity;
+import standin.chat.ChatServer;
 import olx.modules.historynotification.presentation.view.NotificationHistoryActivity;
 import sea.olxsulley.OlxIdApplication;
 import sea.olxsulley.ListingSession;
@@ -75,9 +85,14 @@ public class NotificationJobsTest {
         assertEquals("Someone asked about your ad", rowText(list, 0, R.id.notification_detail));
     }
 
-    static boolean tracked(String eventName) {
+    /** Whether the collector got the event, with each of the given key and value pairs. */
+    static boolean tracked(String eventName, String... keysAndValues) {
         for (java.util.Map<String, String> event : server.state.trackedEvents()) {
-            if (eventName.equals(event.get("eN"))) {
+            boolean matches = eventName.equals(event.get("eN"));
+            for (int i = 0; i < keysAndValues.length; i += 2) {
+                matches &= keysAndValues[i + 1].equals(event.get(keysAndValues[i]));
+            }
+            if (matches) {
                 return true;
             }
         }
@@ -195,6 +210,52 @@ public class NotificationJobsTest {
         // may be tracked more than once here; what counts is that it arrives after the outage.
         waitUntil(() -> timesTracked("deep_link_launch") > sentBefore);
         waitUntil(() -> !storedTracks().contains("eN=deep_link_launch"));
+    }
+
+    @Test
+    public void aListLoadALoadMoreAnAdOpenedAndAChatReplyAreTrackedToTheCollector() throws Exception {
+        for (int i = 0; i < 21; i++) { // more than the 20 ads of a page
+            long id = server.state.nextId();
+            server.state.ads.put(id, server.state.ads.get(5001L).deepCopy().put("id", id).put("title", "Tracked car " + i));
+        }
+        ChatServer chat = new ChatServer("127.0.0.1", (user, password) -> server.state.token(password) != null).start(0);
+        System.setProperty("olx.chat.port", String.valueOf(chat.port()));
+        OlxIdApplication app = ListingSession.signIn(server, server.state.addAccount("tracked.buyer@example.com", "secret123"));
+        OlxIdXmppConnectionService service = Robolectric.buildService(OlxIdXmppConnectionService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, OlxIdXmppConnectionService.class), service.onBind(null));
+        try {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            OlxIdListingFragment listing = OlxIdListingFragment.newInstance();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, listing).commitNow();
+            FilterRequestModel filter = new FilterRequestModel();
+            filter.searchQuery = "tracked";
+            filter.locationSelectorType = 1;
+            listing.applyFilter(filter);
+
+            Robolectric.buildActivity(OlxIdAdDetailActivity.class,
+                    new Intent(app, OlxIdAdDetailActivity.class).putExtra("extra_ad_id", "5001")).setup();
+
+            final OlxIdMessageListActivity conversation = Robolectric.buildActivity(OlxIdMessageListActivity.class,
+                    new Intent(app, OlxIdMessageListActivity.class).putExtra("userId", 1).putExtra("adId", 5001)
+                            .putExtra("showReplyField", true)).setup().get();
+            waitUntil(() -> "Demo User".equals(String.valueOf(conversation.getSupportActionBar().getTitle()))
+                    && service.getAccount() != null && service.getAccount().getStatus() == Account.State.ONLINE);
+            ((TextView) conversation.findViewById(sea.olxsulley.R.id.message)).setText("Is it still available?");
+            conversation.findViewById(sea.olxsulley.R.id.send_text_button).performClick();
+
+            waitUntil(() -> storedTracks().contains("pageNumber=2") && storedTracks().contains("eN=browse_ad")
+                    && storedTracks().contains("eN=reply_success"));
+            app.initInjector(); // a new start of the tracking client sends what it keeps
+            waitUntil(() -> tracked("search", "searchString", "tracked", "pageNumber", "1")
+                    && tracked("search", "searchString", "tracked", "pageNumber", "2")
+                    && tracked("browse_ad", "adId", "5001", "cL1Id", "1", "cL2Id", "11")
+                    && tracked("reply_success", "adId", "5001"));
+        } finally {
+            service.onDestroy();
+            chat.stop();
+            System.clearProperty("olx.chat.port");
+        }
     }
 
     static int timesTracked(String eventName) {

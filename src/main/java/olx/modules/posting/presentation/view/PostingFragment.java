@@ -1038,14 +1038,16 @@ public class PostingFragment extends BaseFragment
 
     @Override
     public void onPostEditFailed() {
-        eventBus.post(new TrackEvent(getContext(), "post", "trackerPostEditFailed", 2, requestModel));
+        eventBus.post(new TrackEvent(getContext(), "post", "trackerPostEditFailed", 2,
+                getString(R.string.there_was_a_problem_when_posting_ad), requestModel));
 
         showPostFailedSnackbar();
     }
 
     @Override
     public void showPostFailedSnackbar() {
-        eventBus.post(new TrackEvent(getContext(), "post", "trackerPostFailed", 2, requestModel));
+        eventBus.post(new TrackEvent(getContext(), "post", "trackerPostFailed", 2,
+                getString(R.string.there_was_a_problem_when_posting_ad), requestModel));
 
         Snackbar.make(getActivity().findViewById(android.R.id.content),
                 R.string.there_was_a_problem_when_posting_ad, Snackbar.LENGTH_INDEFINITE)
