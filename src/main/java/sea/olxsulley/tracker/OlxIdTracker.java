@@ -710,7 +710,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             } else if ("trackerPurchaseToPlayStore".equals(event.name)) {
                 action = "mone_purchase_to_play_store";
 
-                monetizationParams.putAll(propertiesBuilder.getPurchaseParams(event.params));
+                monetizationParams.putAll(propertiesBuilder.getShareParams(event.params));
             } else if ("trackerPostPurchaseLog".equals(event.name)) {
                 action = "mone_post_purchase_log";
 
