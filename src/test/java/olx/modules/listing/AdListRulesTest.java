@@ -81,7 +81,7 @@ public class AdListRulesTest {
         adapter.onBindViewHolder(row, 0);
 
         assertEquals(AdItemLinearViewHolder.class, row.getClass());
-        assertEquals("Free", ((TextView) row.itemView.findViewById(R.id.tv_ad_item_price)).getText().toString());
+        assertEquals(parent.getContext().getString(R.string.free), ((TextView) row.itemView.findViewById(R.id.tv_ad_item_price)).getText().toString());
         assertEquals(View.GONE, row.itemView.findViewById(R.id.tv_currency).getVisibility());
         assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.promo_top).getVisibility());
     }

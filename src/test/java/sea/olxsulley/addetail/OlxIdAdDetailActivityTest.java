@@ -111,7 +111,7 @@ public class OlxIdAdDetailActivityTest {
         OlxIdAdDetailActivity activity = open("5001", true);
         activity.findViewById(R.id.chat).performClick();
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Log in to chat with the seller", dialog.getContentView().getText().toString());
+        assertEquals(activity.getString(R.string.login_to_contact), dialog.getContentView().getText().toString());
 
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         Intent login = shadowOf(activity).getNextStartedActivity();
@@ -141,14 +141,14 @@ public class OlxIdAdDetailActivityTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals("Have a look at this ad: /ad/5001", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(activity.getString(R.string.share_message, "/ad/5001"), share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
     public void anAdThatIsGoneShowsNoResultInsteadOfDetails() throws Exception {
         OlxIdAdDetailActivity activity = open("999999", true);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_no_result).getVisibility());
-        assertEquals("This ad is no longer available", text(activity, R.id.text_no_result));
+        assertEquals(activity.getString(R.string.details_no_result), text(activity, R.id.text_no_result));
     }
 
     @Test

@@ -65,7 +65,7 @@ public class OlxIdMainCategoryFragmentTest {
         RecyclerView children = (RecyclerView) fragment.getChildFragmentManager().getFragments().get(0)
                 .getView().findViewById(R.id.rvCategory);
         waitUntil(() -> children.getAdapter().getItemCount() > 0);
-        assertEquals(listOf("All in Vehicles", "Cars"), titles(children));
+        assertEquals(listOf(fragment.getString(R.string.all_child_categories, "Vehicles"), "Cars"), titles(children));
 
         SQLiteDatabase db = app.getComponent().getDatabaseHelper().getReadableDatabase();
         try (Cursor cursor = db.rawQuery("SELECT code FROM category ORDER BY id", null)) {

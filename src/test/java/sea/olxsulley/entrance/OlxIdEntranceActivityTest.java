@@ -29,10 +29,10 @@ public class OlxIdEntranceActivityTest {
         Button button = (Button) activity.findViewById(R.id.entrance_skip);
 
         assertEquals(5, pager.getAdapter().getCount());
-        assertEquals("Skip", button.getText().toString());
+        assertEquals(activity.getString(R.string.skip), button.getText().toString());
         pager.setCurrentItem(4);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Next", button.getText().toString());
+        assertEquals(activity.getString(R.string.next), button.getText().toString());
 
         button.performClick();
         assertTrue(activity.isFinishing());

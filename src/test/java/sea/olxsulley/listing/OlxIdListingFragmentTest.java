@@ -64,7 +64,7 @@ public class OlxIdListingFragmentTest {
         filter.regionName = "DKI Jakarta";
         listing.applyFilter(filter);
 
-        assertEquals("Ads in DKI Jakarta", ((TextView) listing.getView().findViewById(R.id.distance)).getText().toString());
+        assertEquals(listing.getString(R.string.ad_list_by_city, "DKI Jakarta"), ((TextView) listing.getView().findViewById(R.id.distance)).getText().toString());
         final RecyclerView list = list(listing);
         ListingSession.waitUntil(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
         TextView title = (TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textview_title);
@@ -87,7 +87,7 @@ public class OlxIdListingFragmentTest {
         final View noResult = listing.getView().findViewById(R.id.layout_no_result);
         ListingSession.waitUntil(() -> noResult.getVisibility() == View.VISIBLE);
         assertEquals(0, list(listing).getAdapter().getItemCount());
-        assertEquals("No ads found", ((TextView) noResult.findViewById(R.id.textViewErrorMessageLine1)).getText().toString());
+        assertEquals(listing.getString(R.string.ad_list_no_result), ((TextView) noResult.findViewById(R.id.textViewErrorMessageLine1)).getText().toString());
     }
 
     @Test

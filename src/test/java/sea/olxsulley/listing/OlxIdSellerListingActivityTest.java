@@ -63,7 +63,7 @@ public class OlxIdSellerListingActivityTest {
     public void aSellerWithNoAdsShowsNoResult() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OlxIdSellerListingActivity.class).putExtra("sellerId", 2);
         OlxIdSellerListingActivity activity = Robolectric.buildActivity(OlxIdSellerListingActivity.class, intent).setup().get();
-        assertEquals("Marketplace user", activity.getSupportActionBar().getTitle().toString());
+        assertEquals(activity.getString(R.string.olx_user), activity.getSupportActionBar().getTitle().toString());
         final View noResult = activity.findViewById(R.id.layout_no_result);
         ListingSession.waitUntil(() -> noResult.getVisibility() == View.VISIBLE);
     }

@@ -240,7 +240,7 @@ public class MainScreenJobsTest {
                 && showsText(main.getWindow().getDecorView(), "Phone, new in box"));
 
         final Activity next = launch();
-        waitUntil(() -> showsText(next.getWindow().getDecorView(), "Ads in Bandung")
+        waitUntil(() -> showsText(next.getWindow().getDecorView(), next.getString(R.string.ad_list_by_city, "Bandung"))
                 && showsText(next.getWindow().getDecorView(), "Phone, new in box")
                 && !showsText(next.getWindow().getDecorView(), "Family car, one owner"));
     }
@@ -315,7 +315,7 @@ public class MainScreenJobsTest {
         OlxIdMainActivity main = (OlxIdMainActivity) launch();
         ListView menu = (ListView) main.findViewById(R.id.navigation_list);
         String[] items = main.getResources().getStringArray(R.array.main_side_menu);
-        assertEquals("Notifications", items[5]);
+        assertEquals(main.getString(R.string.group_notification_default), items[5]);
         menu.performItemClick(null, 5, 5);
         Dialog login = ShadowDialog.getLatestDialog();
         assertTrue(login instanceof MaterialDialog);

@@ -257,7 +257,7 @@ public class ChatJobsTest {
         // The newest message is the ticker; the text begins with the first one not yet seen.
         waitUntil(() -> shadowOf(notifications).getNotification(12594) != null && String.valueOf(
                 shadowOf(notifications).getNotification(12594).tickerText).endsWith("Still there?"));
-        assertEquals("Marketplace user: Can I see it tomorrow?", String.valueOf(
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.olx_user) + ": Can I see it tomorrow?", String.valueOf(
                 shadowOf(shadowOf(notifications).getNotification(12594)).getContentText()));
 
         android.app.Notification notification = shadowOf(notifications).getNotification(12594);
@@ -311,7 +311,7 @@ public class ChatJobsTest {
         OlxIdMessageListActivity activity = Robolectric.buildActivity(OlxIdMessageListActivity.class, intent).setup().get();
 
         assertTrue(activity.isFinishing());
-        assertEquals("This conversation can't be opened.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.invalid_conversation_params), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test

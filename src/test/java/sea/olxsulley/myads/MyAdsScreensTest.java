@@ -96,7 +96,7 @@ public class MyAdsScreensTest {
         assertEquals("900000", ((android.widget.TextView) details.findViewById(R.id.price)).getText().toString());
         // The active promotion is shown with the date it is valid to.
         MyAdPromoteView promotion = (MyAdPromoteView) details.findViewById(R.id.my_ad_promote_status);
-        ListingSession.waitUntil(() -> promotion.getText().toString().endsWith(" aktif sampai 7 days"));
+        ListingSession.waitUntil(() -> promotion.getText().toString().endsWith(details.getString(R.string.status_promo_isactive) + "7 days"));
 
         details.findViewById(R.id.button_deactivate).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();

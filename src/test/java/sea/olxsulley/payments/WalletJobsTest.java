@@ -118,9 +118,8 @@ public class WalletJobsTest {
     /** The message of the dialog the screen shows. */
     private static String dialogText() {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText(found, "purchase", View.FIND_VIEWS_WITH_TEXT);
-        return found.isEmpty() ? null : ((TextView) found.get(0)).getText().toString();
+        android.view.ViewGroup message = (android.view.ViewGroup) dialog.findViewById(android.support.v7.appcompat.R.id.custom);
+        return ((TextView) message.getChildAt(0)).getText().toString();
     }
 
     @Test
@@ -130,7 +129,7 @@ public class WalletJobsTest {
         Instrumentation.ActivityResult answer = billing.answer();
         activity.onActivityResult(10001, answer.getResultCode(), answer.getResultData());
 
-        assertEquals("You cancelled the purchase.", dialogText());
+        assertEquals(activity.getString(R.string.user_cancel_iab_process), dialogText());
     }
 
     @Test
@@ -146,7 +145,7 @@ public class WalletJobsTest {
         assertTrue(PaymentRoutes.wallet(server.state, server.state.accounts.get(1L)).orders.containsKey(orderId));
         activity.onActivityResult(10001, answer.getResultCode(), answer.getResultData());
 
-        assertEquals("The purchase failed.", dialogText());
+        assertEquals(activity.getString(R.string.failed_to_buy), dialogText());
         assertEquals(75000, PaymentRoutes.wallet(server.state, server.state.accounts.get(1L)).credits);
     }
 

@@ -91,7 +91,7 @@ public class PromoteJobsTest {
         final Activity paywall = openPaywall(21, "Phones");
         final RecyclerView packages = (RecyclerView) paywall.findViewById(R.id.paywallRv);
         waitUntil(() -> packages.getChildCount() == 2);
-        assertEquals("No free ad left in Phones", text(paywall, R.id.paywallTvTitle));
+        assertEquals(paywall.getString(R.string.paywalltitle, "Phones"), text(paywall, R.id.paywallTvTitle));
         assertEquals("5 more ads", ((TextView) packages.getChildAt(0).findViewById(R.id.rowPaywall_rb)).getText().toString());
         // The first package is chosen until another is tapped.
         assertTrue(((android.widget.CompoundButton) packages.getChildAt(0).findViewById(R.id.rowPaywall_rb)).isChecked());

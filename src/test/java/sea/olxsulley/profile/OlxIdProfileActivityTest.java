@@ -93,7 +93,7 @@ public class OlxIdProfileActivityTest {
 
     @Test
     public void showsNameMemberSinceLoginAndUnverifiedPhone() {
-        assertTrue(fragment.tvUserMemberSince.getText().toString().startsWith("Member sejak "));
+        assertTrue(fragment.tvUserMemberSince.getText().toString().startsWith(activity.getString(R.string.profile_member_since, "")));
         assertEquals(account.email, fragment.tvLoginWithValue.getText().toString());
         assertEquals(View.VISIBLE, fragment.lyVerified.getVisibility());
         assertEquals(View.GONE, fragment.viewProgressLoadData.getVisibility());

@@ -75,7 +75,7 @@ public class OlxIdReportAdActivityTest {
         assertEquals("The car was sold last week", report.get("body"));
 
         MaterialDialog thanks = (MaterialDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Thank you for reporting this ad", thanks.getContentView().getText().toString());
+        assertEquals(activity.getString(R.string.thank_you_for_reporting_this_ad), thanks.getContentView().getText().toString());
         thanks.getActionButton(DialogAction.POSITIVE).performClick();
         assertTrue(activity.isFinishing());
     }
@@ -90,7 +90,7 @@ public class OlxIdReportAdActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tvReasonErrorMessage).getVisibility());
-        assertEquals("The description is too short", message.getError().toString());
+        assertEquals(activity.getString(R.string.description_min_length), message.getError().toString());
         assertEquals(before, ListingRoutes.reports(server.state).size());
     }
 }
