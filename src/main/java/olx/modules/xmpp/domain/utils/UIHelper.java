@@ -3,6 +3,7 @@ package olx.modules.xmpp.domain.utils;
 import android.content.Context;
 import android.text.format.DateUtils;
 
+import olx.modules.messaging.R;
 import olx.modules.xmpp.data.entities.Message;
 
 /**
@@ -14,17 +15,17 @@ public final class UIHelper {
     }
 
     /**
-     * "online" for an active contact, "last seen" and the time since for one seen before, and
+     * "aktif" for an active contact, "terakhir dilihat" and the time since for one seen before, and
      * an empty text for one never seen.
      */
     public static String getLastSeenStatus(Context context, boolean active, long lastseen) {
         if (active) {
-            return "online";
+            return context.getString(R.string.status_active);
         }
         if (lastseen <= 0) {
             return "";
         }
-        return "last seen " + DateUtils.getRelativeTimeSpanString(lastseen, System.currentTimeMillis(),
+        return "terakhir dilihat " + DateUtils.getRelativeTimeSpanString(lastseen, System.currentTimeMillis(),
                 DateUtils.MINUTE_IN_MILLIS);
     }
 
