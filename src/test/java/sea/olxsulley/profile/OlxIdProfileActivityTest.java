@@ -149,6 +149,8 @@ public class OlxIdProfileActivityTest {
         ((TextView) activity.findViewById(R.id.profileUpdatePass_txtNewPassConfirm)).setText("secret3");
         click(R.id.profileUpdatePass_btnChangePassword);
         assertTrue(shows(screen(), activity.getString(R.string.password_notmatch)));
+        // OK closes it: a snackbar queued behind a leaving one is held only weakly and may be collected.
+        click(R.id.snackbar_action);
 
         ((TextView) activity.findViewById(R.id.profileUpdatePass_txtNewPassConfirm)).setText("secret2");
         OlxIdLoginActivityTest.enableClicks();
