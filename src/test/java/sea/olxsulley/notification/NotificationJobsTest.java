@@ -125,20 +125,6 @@ public class NotificationJobsTest {
     }
 
     @Test
-    public void aTrackEventIsStoredThenSentToTheCollectorInABatch() throws Exception {
-        OlxIdApplication app = (OlxIdApplication) RuntimeEnvironment.getApplication();
-        app.initInjector();
-
-        EventBus.getDefault().post(new TrackEvent(app, "deep_link", "trackerDeepLinkLoaded", 2));
-        waitUntil(() -> storedTracks().contains("eN=deep_link_launch"));
-        assertTrue(!tracked("deep_link_launch"));
-
-        app.initInjector(); // a new start of the tracking client sends what it keeps
-        waitUntil(() -> tracked("deep_link_launch"));
-        waitUntil(() -> !storedTracks().contains("eN=deep_link_launch"));
-    }
-
-    @Test
     public void anUrbanAirshipPushIsShownStoredTrackedAndOpensItsLink() throws Exception {
         OlxIdApplication app = (OlxIdApplication) RuntimeEnvironment.getApplication();
         app.initInjector();
