@@ -202,7 +202,8 @@ public class OlxIdMainActivity extends OlxIdBaseActivity implements SuggestionsV
         super.onResumeFragments();
         if (filterPending && listingFragment != null && listingFragment.getView() != null) {
             filterPending = false;
-            listingFragment.applyFilter(filterRequest);
+            // The last location in map mode waits for the device's first fix; a link's filter stays as it is.
+            listingFragment.applyFilter(filterRequest, getIntent().getParcelableExtra("filterRequest") == null);
         }
     }
 

@@ -3,6 +3,8 @@ package sea.olxsulley.listing;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.support.annotation.Nullable;
 import android.support.design.widget.Snackbar;
@@ -102,8 +104,9 @@ public class OlxIdListingFragment extends BaseFragment implements
     protected Preference<Long> lastPromptTime;
 
     /**
-     * Becomes true after the first location update or any non-null filter. After that, location
-     * updates only save the user's position and no longer relocate or refresh the list.
+     * Becomes true after the first location update or any non-null filter but a start's one in map
+     * mode with no place coordinates. After that, location updates only save the user's position
+     * and no longer relocate or refresh the list.
      */
     private boolean loaded;
 
@@ -420,6 +423,17 @@ public class OlxIdListingFragment extends BaseFragment implements
         }
     }
 
+    /**
+     * As applyFilter. With followFirstFix, a filter in map mode with no place coordinates is still
+     * relocated to the device's fix by the first location update.
+     */
+    public void applyFilter(FilterRequestModel filter, boolean followFirstFix) {
+        applyFilter(filter);
+        if (followFirstFix && filter.locationSelectorType == 0 && filter.place.coordinates.isZero()) {
+            loaded = false;
+        }
+    }
+
     @Override
     public void onStop() {
         super.onStop();
@@ -476,7 +490,20 @@ public class OlxIdListingFragment extends BaseFragment implements
      * update is saved to the user manager.
      */
     @Override
-    public void onLocationUpdate(Coordinates coordinates) {
+    public void onLocationUpdate(final Coordinates coordinates) {
+        // The service tells its listeners on its background thread; the list and its label are
+        // changed on the main thread, which their views belong to.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (getView() != null) {
+                        onLocationUpdate(coordinates);
+                    }
+                }
+            });
+            return;
+        }
         if (filterRequest.locationSelectorType != 1) {
             if (!loaded) {
                 loaded = true;

@@ -6,14 +6,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Parcelable;
 import android.provider.Settings;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -41,6 +45,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import olx.modules.geolocation.data.models.response.Place;
 import olx.modules.location.data.models.LocationModel;
 import olx.modules.xmpp.data.entities.Account;
 import olx.modules.xmpp.domain.xmpp.XmppConnection;
@@ -55,6 +60,8 @@ import sea.olxsulley.addetail.OlxIdAdDetailActivity;
 import sea.olxsulley.deeplink.presentation.view.OlxIdDeepLinkActivity;
 import sea.olxsulley.entrance.presentation.OlxIdEntranceActivity;
 import sea.olxsulley.filter.OlxIdFilterActivity;
+import sea.olxsulley.geolocation.NearbyPlacesServiceTest;
+import sea.olxsulley.geolocation.services.OlxIdLastLocationService;
 import sea.olxsulley.location.OlxIdLocationSelectorActivity;
 import sea.olxsulley.messaging.presentation.service.OlxIdXmppConnectionService;
 import sea.olxsulley.messaging.presentation.view.OlxIdMessageListActivity;
@@ -243,6 +250,48 @@ public class MainScreenJobsTest {
         waitUntil(() -> showsText(next.getWindow().getDecorView(), next.getString(R.string.ad_list_by_city, "Bandung"))
                 && showsText(next.getWindow().getDecorView(), "Phone, new in box")
                 && !showsText(next.getWindow().getDecorView(), "Family car, one owner"));
+    }
+
+    /** Runs the last-location service as the list's start asks for it, until it has told its listeners. */
+    static void lastLocation() throws Exception {
+        ServiceController<OlxIdLastLocationService> last =
+                Robolectric.buildService(OlxIdLastLocationService.class).create().startCommand(0, 1);
+        waitUntil(() -> shadowOf(last.get()).isStoppedBySelf());
+        last.destroy();
+    }
+
+    @Test
+    public void aStartInMapModeListsTheAdsAroundTheDevicesFixOrAllAreasWithLocationOff() throws Exception {
+        onboarded();
+        OlxIdApplication app = (OlxIdApplication) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        final Activity off = launch();
+        lastLocation();
+        waitUntil(() -> showsText(off.getWindow().getDecorView(), off.getString(R.string.ads_in_all_countries))
+                && showsText(off.getWindow().getDecorView(), "Family car, one owner")
+                && showsText(off.getWindow().getDecorView(), "Phone, new in box"));
+        // A map radius chosen in the selector; the next start keeps the mode and the radius.
+        off.findViewById(R.id.distance).performClick();
+        Intent selector = shadowOf(off).getNextStartedActivityForResult().intent;
+        Place bogor = new Place();
+        bogor.name = "Bogor";
+        bogor.coordinates.latitude = -6.5971;
+        bogor.coordinates.longitude = 106.806;
+        shadowOf(off).receiveResult(selector, Activity.RESULT_OK, new Intent().putExtra(OlxIdLocationSelectorActivity.INTENT_ITEM, 0)
+                .putExtra(OlxIdLocationSelectorActivity.INTENT_RADIUS, 40000.0).putExtra(OlxIdLocationSelectorActivity.INTENT_PLACE, (Parcelable) bogor));
+
+        // Location on, the fix in Bogor: Jakarta Selatan's ad is within 40 km, Jakarta Pusat's and Bandung's are not.
+        NearbyPlacesServiceTest.locationOnInBogor(app);
+        final Activity on = launch();
+        lastLocation();
+        waitUntil(() -> showsText(on.getWindow().getDecorView(), on.getString(R.string.ad_list_distance, 40))
+                && showsText(on.getWindow().getDecorView(), "Family car, one owner")
+                && !showsText(on.getWindow().getDecorView(), "Phone, new in box")
+                && !showsText(on.getWindow().getDecorView(), "Used phone, small scratch"));
     }
 
     @Test
