@@ -1,6 +1,7 @@
 package sea.olxsulley.location;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -111,7 +112,10 @@ public class OlxIdLocationSelectorActivityTest {
         RecyclerView regions = waitForRows(activity, R.id.regionFragmentContainer);
         rowWithText(regions, "Jawa Barat").performClick();
         RecyclerView cities = waitForRows(activity, R.id.regionFragmentContainer);
-        rowWithText(cities, "Bandung").performClick();
+        View bandung = rowWithText(cities, "Bandung");
+        // Only the region's own cities, on the first visit too, before they are cached.
+        assertFalse(textOf(cities).contains("Jakarta"));
+        bandung.performClick();
         ShadowLooper.idleMainLooper();
 
         assertTrue(activity.isFinishing());

@@ -73,8 +73,8 @@ public class OpenApi2CityDataStore extends OpenApiDataStore implements CityDataS
     }
 
     /**
-     * Every call hits the network. The returned list is the mapper's full list unless id or
-     * keyword is set.
+     * Every call hits the network. The returned list is the mapper's full list unless id, regionId
+     * or keyword is set.
      */
     public ListModel<Model> fetchCitiesFromCloud(@Nullable LocationRequestModel locationRequestModel) {
         OpenApi2CityDataResponse response = this.cityService.getCities(cityQuery);
@@ -85,9 +85,9 @@ public class OpenApi2CityDataStore extends OpenApiDataStore implements CityDataS
         cache.clear();
         cache.putAll(list.getList());
 
-        // Filtering applies only when id is non-zero or keyword is non-empty. In that case the
-        // shared cityList is cleared and refilled from the cache.
-        if(null != locationRequestModel && (locationRequestModel.id != 0 || (locationRequestModel.keyword != null && !"".equals(locationRequestModel.keyword)))){
+        // Filtering applies only when id or regionId is non-zero or keyword is non-empty. In that
+        // case the shared cityList is cleared and refilled from the cache.
+        if(null != locationRequestModel && (locationRequestModel.id != 0 || locationRequestModel.regionId != 0 || (locationRequestModel.keyword != null && !"".equals(locationRequestModel.keyword)))){
             cityList.clear();
             // This local variable shadows the field, so the field must be reached through this.
             List cityList = cache.findAll(locationRequestModel);
