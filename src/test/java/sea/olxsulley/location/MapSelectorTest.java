@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.SeekBar;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -129,6 +132,29 @@ public class MapSelectorTest {
     }
 
     @Test
+    public void backFromTheSettingsWithLocationOnTheMapMovesToTheFixAndListsThePlacesNearIt() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        ActivityController<OlxIdLocationSelectorActivity> controller =
+                Robolectric.buildActivity(OlxIdLocationSelectorActivity.class).setup();
+        OlxIdLocationSelectorActivity activity = controller.get();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        controller.pause().stop();
+        // Switched on in the settings, while the selector is not in front.
+        NearbyPlacesServiceTest.locationOnInBogor(app);
+        app.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
+        ShadowLooper.idleMainLooper();
+        controller.restart().resume();
+        placesNearTheFixInBogor(activity, null);
+        assertEquals("Bogor, Jawa Barat", waitForPlaceName(activity, "Bogor"));
+    }
+
+    @Test
     public void aSearchedPlaceIsShownOnTheMap() throws Exception {
         OlxIdLocationSelectorActivity activity =
                 Robolectric.buildActivity(OlxIdLocationSelectorActivity.class).setup().get();
@@ -176,6 +202,16 @@ public class MapSelectorTest {
         Intent asked = shadowOf(app).getNextStartedService();
         assertEquals(OlxIdGetNearbyPlacesService.class.getName(), asked.getComponent().getClassName());
 
+        RecyclerView.Adapter places = placesNearTheFixInBogor(activity, asked);
+        assertEquals("Bogor", ((OlxIdNearbyPlaceListAdapter) places).getItems().get(0).name);
+    }
+
+    /**
+     * Runs the nearby-places and last-location services as the selector asks for them, until the
+     * map is at the fix in Bogor and the selector lists the places near it.
+     */
+    private static RecyclerView.Adapter placesNearTheFixInBogor(OlxIdLocationSelectorActivity activity, Intent asked)
+            throws Exception {
         ServiceController<OlxIdGetNearbyPlacesService> nearby =
                 Robolectric.buildService(OlxIdGetNearbyPlacesService.class, asked).create().startCommand(0, 1);
         ServiceController<OlxIdLastLocationService> last =
@@ -185,7 +221,9 @@ public class MapSelectorTest {
                 .findFragmentById(R.id.mapSelectorFragment);
         ListingSession.waitUntil(() -> shadowOf(nearby.get()).isStoppedBySelf() && places.getItemCount() == 4
                 && map.getMap().getCameraPosition().target.latitude == -6.60);
-        assertEquals("Bogor", ((OlxIdNearbyPlaceListAdapter) places).getItems().get(0).name);
         assertTrue(shadowOf(last.get()).isStoppedBySelf());
+        nearby.destroy();
+        last.destroy();
+        return places;
     }
 }

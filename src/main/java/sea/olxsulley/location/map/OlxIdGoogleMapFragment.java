@@ -79,6 +79,11 @@ public class OlxIdGoogleMapFragment extends SupportMapFragment implements OnMapR
         // Paired with removeListener in onStop: the service's static list is never changed from
         // inside its callback.
         LastLocationService.addListener(this);
+        // Location switched on while another screen was in front (the location settings) is not
+        // heard: on return with no place, the fix is asked for as onMapReady does.
+        if (place == null || place.coordinates == null || place.coordinates.isZero()) {
+            onGpsStatusChanged(GpsStatusReceiver.isLocationEnabled(getActivity()));
+        }
     }
 
     @Override
