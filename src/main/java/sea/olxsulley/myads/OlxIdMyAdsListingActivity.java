@@ -70,6 +70,7 @@ public class OlxIdMyAdsListingActivity extends BaseActivity {
     };
 
     private MyAdListFragment listFragment;
+    private MaterialDialog loginDialog;
 
     @Inject @Named protected Preference<Boolean> coachmarkShown;
     @Inject @UserManager protected OlxIdUserManager userManager;
@@ -126,11 +127,12 @@ public class OlxIdMyAdsListingActivity extends BaseActivity {
         listFragment.setListener(new MyAdListFragment.Listener() {
             @Override public void onUnauthorizedError(final BasePresenterImpl presenter,
                                                       final RetrofitError error) {
-                // The stored user id is cleared first, so the login screen asks for a new sign-in.
-                // Login reports back under 5591, which onActivityResult checks; cancel closes this
-                // screen.
+                // Each refused page reports here: one notice is shown at a time. The stored user
+                // id is cleared first, so the login screen asks for a new sign-in. Login reports
+                // back under 5591, which onActivityResult checks; cancel closes this screen.
+                if (loginDialog != null && loginDialog.isShowing()) return;
                 userManager.clearUserId();
-                new MaterialDialog.Builder(OlxIdMyAdsListingActivity.this)
+                loginDialog = new MaterialDialog.Builder(OlxIdMyAdsListingActivity.this)
                         .title(getString(R.string.information))
                         .content(getString(R.string.you_have_to_logged_in_see_my_ads))
                         .positiveText(getString(R.string.login))

@@ -14,6 +14,9 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import de.greenrobot.event.EventBus;
+
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -24,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import olx.presentation.views.event.UnauthorizedAccessEvent;
+
 import sea.olxsulley.R;
 import sea.olxsulley.myads.OlxIdMyAdsListingActivity;
 
@@ -31,7 +36,8 @@ import standin.State;
 
 /**
  * A call that the stand-in server answers unauthorised (my ads, the session revoked on the server)
- * leads back to the login screen, which is asked for a result; signing in there lists the ads.
+ * leads back to the login screen, which is asked for a result, through one notice however many
+ * calls were refused; signing in there lists the ads with no notice left.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OlxIdUnauthorisedTest {
@@ -46,9 +52,27 @@ public class OlxIdUnauthorisedTest {
         OlxIdLoginActivityTest.stopServer();
     }
 
+    private int refusedPages;
+
     @Before
     public void prepareApp() throws Exception {
         new OlxIdLoginActivityTest().bindChatService();
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void stopListening() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    /** A page whose calls were refused, as My ads hears of it. */
+    public void onEventMainThread(UnauthorizedAccessEvent event) {
+        refusedPages++;
+    }
+
+    private static long noticesShown(OlxIdMyAdsListingActivity myAds) {
+        return ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog instanceof MaterialDialog
+                && ((MaterialDialog) dialog).getBuilder().getContext() == myAds && dialog.isShowing()).count();
     }
 
     @Test
@@ -58,9 +82,9 @@ public class OlxIdUnauthorisedTest {
         state.revokeAll(state.accountByEmail("user@example.com"));
 
         OlxIdMyAdsListingActivity myAds = Robolectric.buildActivity(OlxIdMyAdsListingActivity.class).setup().get();
-        // Each page the pager holds (active, waiting) asks for login once its calls are refused.
-        waitUntil(() -> ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog instanceof MaterialDialog
-                && ((MaterialDialog) dialog).getBuilder().getContext() == myAds).count() == 2);
+        // Each page the pager holds (active, waiting) is refused; one notice asks for login.
+        waitUntil(() -> refusedPages == 2);
+        assertEquals(1, noticesShown(myAds));
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
 
         ShadowActivity.IntentForResult login = shadowOf(myAds).getNextStartedActivityForResult();
@@ -77,5 +101,7 @@ public class OlxIdUnauthorisedTest {
         waitUntil(() -> list.getChildCount() == 3);
         assertEquals("Used phone, small scratch",
                 ((TextView) list.getChildAt(0).findViewById(R.id.textview_title)).getText().toString());
+        assertEquals(0, noticesShown(myAds));
+        assertFalse(myAds.isFinishing());
     }
 }
