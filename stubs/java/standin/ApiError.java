@@ -16,8 +16,13 @@ public class ApiError extends RuntimeException {
 
     /** OAuth: {"error": code, "error_description": ...}; a 400 or 401 makes the app renew its token. */
     public static ApiError oauth(int status, String error, String description) {
+        return oauth(status, error, description, description, description);
+    }
+
+    /** OAuth, with the title and message that a person reads ("error_human_title", "error_human_message"). */
+    public static ApiError oauth(int status, String error, String description, String humanTitle, String humanMessage) {
         return new ApiError(Response.json(status, Json.obj("error", error, "error_description", description,
-                "error_human_title", error, "error_human_message", description)));
+                "error_human_title", humanTitle, "error_human_message", humanMessage)));
     }
 
     /** Open api 1: {"error": {"type": ..., "message": ...}}. */

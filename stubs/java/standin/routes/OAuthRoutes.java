@@ -43,7 +43,8 @@ public final class OAuthRoutes {
                 }
             }
             if (account == null || !account.password.equals(request.form("password"))) {
-                throw ApiError.oauth(400, "invalid_grant", "Invalid username or password");
+                throw ApiError.oauth(400, "invalid_grant", "Invalid username or password",
+                        "Email atau password salah.", "Periksa email dan password Anda, lalu coba lagi.");
             }
         } else if ("facebook".equals(grantType) || "google".equals(grantType)) {
             // A sign-in token stands for one account: the first use makes it.

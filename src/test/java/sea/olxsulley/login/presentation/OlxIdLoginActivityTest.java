@@ -166,7 +166,7 @@ public class OlxIdLoginActivityTest {
         activity.findViewById(R.id.entranceLogin_btnLogin).performClick();
 
         View screen = activity.getWindow().getDecorView();
-        waitUntil(() -> shows(screen, "invalid_grant"));
+        waitUntil(() -> shows(screen, "Email atau password salah."));
         assertFalse(activity.isFinishing());
         assertNull(loginFragment(activity).userManager.getUserId());
     }
@@ -179,7 +179,7 @@ public class OlxIdLoginActivityTest {
             type(activity, R.id.entranceLogin_txtEmail, "user@example.com");
             type(activity, R.id.entranceLogin_txtPass, "wrong");
             activity.findViewById(R.id.entranceLogin_btnLogin).performClick();
-            waitUntil(() -> shows(activity.getWindow().getDecorView(), "invalid_grant"));
+            waitUntil(() -> shows(activity.getWindow().getDecorView(), "Email atau password salah."));
 
             ListingSession.pointTheAppAtTheServer(); // a new start of the tracking client sends what it keeps
             waitUntil(() -> server.state.trackedEvents().stream().anyMatch(event -> "login_failed".equals(event.get("eN"))));
