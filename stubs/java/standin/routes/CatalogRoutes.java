@@ -68,11 +68,11 @@ public final class CatalogRoutes {
         return json;
     }
 
-    /** The ad by id, or a 404 in the open api 2 shape. */
+    /** The ad by id, or by a site link's slug that ends in "-" and the id; else a 404 in the open api 2 shape. */
     public static ObjectNode ad(State state, String id) {
         ObjectNode ad = null;
         try {
-            ad = state.ads.get(Long.parseLong(id));
+            ad = state.ads.get(Long.parseLong(id.substring(id.lastIndexOf('-') + 1)));
         } catch (NumberFormatException ignored) {
             // not an ad id
         }
