@@ -41,22 +41,22 @@ public class OlxIdIabTransactionActivity extends OlxIdBaseActivity
 	@Override
 	protected Fragment getInitialFragment()
 	{
-		// The fragment gets balance as it is when this runs, so the extra reaches it only after
-		// onCreate has read it.
+		// The fragment gets balance as it is when this runs: onCreate reads the extra before
+		// super.onCreate builds it.
 		return onRetryImage();
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(savedInstanceState);
-		setTitle(getResources().getString(R.string.topup));
-
 		//Get Balance parameters.
 		Bundle bundle = getIntent().getExtras();
 		// Without extras balance stays empty. Extras lacking the key set it to null.
 		if (bundle != null)
 			balance = bundle.getString("BALANCE");
+
+		super.onCreate(savedInstanceState);
+		setTitle(getResources().getString(R.string.topup));
 
 		setContentView(R.layout.activity_base);
 		// eventBus is assigned only by component.injectMembers in initLayout, so that must have

@@ -72,6 +72,13 @@ public class WalletJobsTest {
         assertEquals("2018-06-30", text(activity, R.id.olx_expiredDate));
         assertEquals("Rp 25.000", text(activity, R.id.rowTransaction_tvPromoPrice));
         assertTrue(text(activity, R.id.rowTransaction_tvTitle).contains("Family car"));
+
+        // Top Up shows the balance in its row.
+        activity.findViewById(R.id.btn_top_up).performClick();
+        OlxIdIabTransactionActivity topUp = Robolectric.buildActivity(OlxIdIabTransactionActivity.class,
+                shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals(View.VISIBLE, topUp.findViewById(R.id.topup_lyBalance).getVisibility());
+        assertEquals("Rp 75.000", text(topUp, R.id.topup_tvMyBalanceValue));
     }
 
     @Test
