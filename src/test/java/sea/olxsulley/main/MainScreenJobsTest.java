@@ -45,6 +45,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import olx.modules.geolocation.data.datasource.cache.LastLocationCacheableResponse;
 import olx.modules.geolocation.data.models.response.Place;
 import olx.modules.location.data.models.LocationModel;
 import olx.modules.xmpp.data.entities.Account;
@@ -263,6 +264,10 @@ public class MainScreenJobsTest {
     @Test
     public void aStartInMapModeListsTheAdsAroundTheDevicesFixOrAllAreasWithLocationOff() throws Exception {
         onboarded();
+        // A fresh install: no fix kept from another test.
+        java.lang.reflect.Field fix = LastLocationCacheableResponse.class.getDeclaredField("lastLocation");
+        fix.setAccessible(true);
+        fix.set(null, null);
         OlxIdApplication app = (OlxIdApplication) RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -292,6 +297,24 @@ public class MainScreenJobsTest {
                 && showsText(on.getWindow().getDecorView(), "Family car, one owner")
                 && !showsText(on.getWindow().getDecorView(), "Phone, new in box")
                 && !showsText(on.getWindow().getDecorView(), "Used phone, small scratch"));
+
+        // A start with location off reads the stored fix (Bogor); after a fix in Bandung with location
+        // on, the next start with location off lists the ads around Bandung.
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        launch();
+        lastLocation();
+        android.location.Location bandung = new android.location.Location(LocationManager.GPS_PROVIDER);
+        bandung.setLatitude(-6.9175);
+        bandung.setLongitude(107.6191);
+        bandung.setTime(System.currentTimeMillis());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, bandung);
+        lastLocation();
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        final Activity moved = launch();
+        lastLocation();
+        waitUntil(() -> showsText(moved.getWindow().getDecorView(), "Phone, new in box")
+                && !showsText(moved.getWindow().getDecorView(), "Family car, one owner"));
     }
 
     @Test

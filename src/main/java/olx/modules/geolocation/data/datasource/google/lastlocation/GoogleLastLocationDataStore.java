@@ -79,7 +79,7 @@ public class GoogleLastLocationDataStore implements LastLocationDataStore {
     /** Caches the location */
     private void cacheLocation(Model locationModel) {
         if (cache != null) {
-            cache.setModel(locationModel);
+            cache.save(locationModel);
         }
     }
 }
