@@ -94,11 +94,16 @@ public class NearbyPlacesServiceTest {
 
     /** Location switched on, with the device's last fix at Bogor. */
     public static void locationOnInBogor(Context app) {
+        locationOnAt(app, -6.60, 106.80);
+    }
+
+    /** Location switched on, with the device's last fix at the given point. */
+    public static void locationOnAt(Context app, double latitude, double longitude) {
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(-6.60);
-        location.setLongitude(106.80);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
         location.setTime(System.currentTimeMillis());
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
     }

@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
@@ -265,7 +266,7 @@ public class MainScreenJobsTest {
     public void aStartInMapModeListsTheAdsAroundTheDevicesFixOrAllAreasWithLocationOff() throws Exception {
         onboarded();
         // A fresh install: no fix kept from another test.
-        java.lang.reflect.Field fix = LastLocationCacheableResponse.class.getDeclaredField("lastLocation");
+        Field fix = LastLocationCacheableResponse.class.getDeclaredField("lastLocation");
         fix.setAccessible(true);
         fix.set(null, null);
         OlxIdApplication app = (OlxIdApplication) RuntimeEnvironment.getApplication();
@@ -303,12 +304,7 @@ public class MainScreenJobsTest {
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         launch();
         lastLocation();
-        android.location.Location bandung = new android.location.Location(LocationManager.GPS_PROVIDER);
-        bandung.setLatitude(-6.9175);
-        bandung.setLongitude(107.6191);
-        bandung.setTime(System.currentTimeMillis());
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, bandung);
+        NearbyPlacesServiceTest.locationOnAt(app, -6.9175, 107.6191);
         lastLocation();
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         final Activity moved = launch();
