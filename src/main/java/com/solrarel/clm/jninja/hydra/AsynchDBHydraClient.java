@@ -29,10 +29,10 @@ public class AsynchDBHydraClient {
 
     /**
      * Matches the stored "onap" value sublineage-channelCount-sessionId-sessionCount-expiration,
-     * where any trailing part is ignored. Groups 1 and 3 accept only lower-case letters and
-     * digits; a value that doesn't match is treated as absent.
+     * where any trailing part is ignored. Group 1 accepts letters, digits and hyphens; group 3
+     * accepts only lower-case letters and digits; a value that doesn't match is treated as absent.
      */
-    private static final Pattern sessionPattern = Pattern.compile("([a-z0-9]+)\\-([0-9]+)\\-([a-z0-9]+)\\-([0-9]+)\\-([0-9]+)\\-?(.*)?");
+    private static final Pattern sessionPattern = Pattern.compile("([A-Za-z0-9-]+)\\-([0-9]+)\\-([a-z0-9]+)\\-([0-9]+)\\-([0-9]+)\\-?(.*)?");
     static Boolean enabled = false;
 
     Map headers = new HashMap();
