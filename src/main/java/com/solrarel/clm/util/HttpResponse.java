@@ -59,10 +59,15 @@ public class HttpResponse
         // Any status of 400 or above, for example 404/100 = 4, is read from the error stream
         // instead of the input stream.
         if(this.statusCode / 100 > 3) {
+            InputStream err = connection.getErrorStream();
+            if(err == null) {
+                this.setBody("");
+                return;
+            }
             if(this.isGzip()) {
-                in = new GZIPInputStream(connection.getErrorStream());
+                in = new GZIPInputStream(err);
             } else {
-                in = connection.getErrorStream();
+                in = err;
             }
 
             this.setBody(FileUtils.readAll(
@@ -80,7 +85,7 @@ public class HttpResponse
     }
 
     protected String resolveCharset() {
-        if(this.charset != null) {
+        if(this.charset == null) {
             List contentType = (List)headers.get("Content-Type");
             if(contentType != null) {
                 String type = (String) contentType.get(0);
@@ -88,14 +93,16 @@ public class HttpResponse
                     String[] split = type.split(";");
                     for (String aSplit : split) {
                         String[] charsplit = aSplit.split("=");
-                        if(charsplit.length > 1 && !charsplit[0].equalsIgnoreCase("charset")) {
-                            this.charset = charsplit[1];
+                        if(charsplit.length > 1 && charsplit[0].trim().equalsIgnoreCase("charset")) {
+                            this.charset = charsplit[1].trim();
                         }
                     }
                 }
             }
         }
-        this.charset = "UTF-8";
+        if(this.charset == null) {
+            this.charset = "UTF-8";
+        }
         return this.charset;
     }
 
