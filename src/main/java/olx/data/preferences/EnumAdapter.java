@@ -7,6 +7,13 @@ import android.support.annotation.NonNull;
 public final class EnumAdapter<T extends Enum<T>> implements Preference.Adapter<T> {
   private Class<T> enumType;
 
+  public EnumAdapter() {
+  }
+
+  public EnumAdapter(@NonNull Class<T> enumType) {
+    this.enumType = enumType;
+  }
+
   @Override
   public void write(@NonNull String key, @NonNull T value, @NonNull SharedPreferences.Editor editor) {
     writeEnum(key, value, editor);
