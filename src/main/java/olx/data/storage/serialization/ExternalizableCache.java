@@ -76,7 +76,9 @@ public class ExternalizableCache<T extends Model & Externalizable, E extends Req
 
 	@Override
 	public void remove(@NonNull T item) {
-		setModel(item);
+		if (item.equals(loadFromFile())) {
+			setModel(null);
+		}
 	}
 
 	@Override
