@@ -236,7 +236,9 @@ public class CategoryDataSource extends SQLiteDataSource<CategoryModel, Category
             int timestamp = (int) (System.currentTimeMillis() / 1000);
             database.beginTransaction();
             result = saveCategoryRow(model, timestamp);
-            database.setTransactionSuccessful();
+            if (result != -1) {
+                database.setTransactionSuccessful();
+            }
             database.endTransaction();
         }
         return result;
