@@ -18,6 +18,23 @@ public final class CategoryDataStoreFactory_Factory implements Factory<CategoryD
 
   private  Provider<DataStore> dataStoreProvider;
 
+  public CategoryDataStoreFactory_Factory(
+      MembersInjector<CategoryDataStoreFactory> membersInjector,
+      Provider<Context> contextProvider,
+      Provider<DataStore> dataStoreProvider) {
+    this.membersInjector = membersInjector;
+    this.contextProvider = contextProvider;
+    this.dataStoreProvider = dataStoreProvider;
+  }
+
+  public static Factory<CategoryDataStoreFactory> create(
+      MembersInjector<CategoryDataStoreFactory> membersInjector,
+      Provider<Context> contextProvider,
+      Provider<DataStore> dataStoreProvider) {
+    return new CategoryDataStoreFactory_Factory(
+        membersInjector, contextProvider, dataStoreProvider);
+  }
+
   /**
    * Each call builds a new factory. The Lazy defers dataStoreProvider until first use and then
    * keeps that instance.
