@@ -44,8 +44,8 @@ public abstract class OfflineDataStoreFactory<T extends DataStore, E extends Off
      * offline flag in the request
      */
     public T createOfflineStore(@Nullable E requestModel) {
-        // requestModel must not be null, because its offline flag is read first.
-        if (requestModel.offline) {
+        // A null requestModel is treated as an online request.
+        if (requestModel != null && requestModel.offline) {
             // Offline requests get cached data when the cache is usable, else the offline store.
             return isCacheUsable(requestModel) ?
                     (T) createFromCache(cacheableResponse) : (T) resolveStore(offlineStoreLazy);
