@@ -29,8 +29,9 @@ public class OpenApiCategoriesDataMapper implements ApiToDataMapper {
           getClass().toString().toUpperCase() + "- RESPONSE IS NULL");
     }
 
-    // The injected list is never cleared here. Each call appends to whatever it already holds and
+    // The injected list is cleared here before each mapping. Each call fills it anew and
     // returns that same instance.
+    resultList.getList().clear();
     for (OpenApiCategoryResponse openApiCategoryResponse : baseResponse.results) {
       resultList.getList().add(categoryMapper.transform(openApiCategoryResponse));
     }
