@@ -11,7 +11,11 @@ import olx.data.preferences.Preference;
  * supplies.
  */
 public final class OpenApi2CategoryDataMapper_Factory implements Factory<OpenApi2CategoryDataMapper> {
-  private Provider<Preference<String>> preferenceProvider;
+  private final Provider<Preference<String>> preferenceProvider;
+
+  public OpenApi2CategoryDataMapper_Factory(Provider<Preference<String>> preferenceProvider) {
+    this.preferenceProvider = preferenceProvider;
+  }
 
   @Override public OpenApi2CategoryDataMapper get() {
       return createMapper();
