@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.annotation.NonNull;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
@@ -35,10 +36,13 @@ public class ParameterModel extends Model implements Parcelable {
     }
 
     public String getLabel() {
-        return jsonParser.parse(labels)
+        if (labels == null) {
+            return null;
+        }
+        JsonElement label = jsonParser.parse(labels)
                 .getAsJsonObject()
-                .get(language)
-                .getAsString();
+                .get(language);
+        return label == null || label.isJsonNull() ? null : label.getAsString();
     }
 
     protected ParameterModel(Parcel in) {
