@@ -20,6 +20,23 @@ public final class GetCategoryModule_ProvideCategoriesLoaderFactory implements F
 
   private Provider<CategoryRepository> categoryRepositoryProvider;
 
+  public GetCategoryModule_ProvideCategoriesLoaderFactory(
+      GetCategoryModule module,
+      Provider<Activity> activityProvider,
+      Provider<CategoryRepository> categoryRepositoryProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+    this.categoryRepositoryProvider = categoryRepositoryProvider;
+  }
+
+  public static Factory<CategoryLoader> create(
+      GetCategoryModule module,
+      Provider<Activity> activityProvider,
+      Provider<CategoryRepository> categoryRepositoryProvider) {
+    return new GetCategoryModule_ProvideCategoriesLoaderFactory(
+        module, activityProvider, categoryRepositoryProvider);
+  }
+
   @Override
   public CategoryLoader get() {
     return provideCategoriesLoader();
