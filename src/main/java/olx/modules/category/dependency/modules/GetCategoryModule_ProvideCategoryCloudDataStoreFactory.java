@@ -37,6 +37,39 @@ public final class GetCategoryModule_ProvideCategoryCloudDataStoreFactory implem
 
   private Provider<ApiToDataMapper> mapper1Provider;
 
+  public GetCategoryModule_ProvideCategoryCloudDataStoreFactory(
+      GetCategoryModule module,
+      Provider<Activity> activityProvider,
+      Provider<String> stringProvider,
+      Provider<OpenApiCategoryService> serviceProvider,
+      Provider<CacheableResponse> cacheProvider,
+      Provider<OAuthManager> oauthManagerProvider,
+      Provider<ApiToDataMapper> mapperProvider,
+      Provider<ApiToDataMapper> mapper1Provider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+    this.stringProvider = stringProvider;
+    this.serviceProvider = serviceProvider;
+    this.cacheProvider = cacheProvider;
+    this.oauthManagerProvider = oauthManagerProvider;
+    this.mapperProvider = mapperProvider;
+    this.mapper1Provider = mapper1Provider;
+  }
+
+  public static Factory<DataStore> create(
+      GetCategoryModule module,
+      Provider<Activity> activityProvider,
+      Provider<String> stringProvider,
+      Provider<OpenApiCategoryService> serviceProvider,
+      Provider<CacheableResponse> cacheProvider,
+      Provider<OAuthManager> oauthManagerProvider,
+      Provider<ApiToDataMapper> mapperProvider,
+      Provider<ApiToDataMapper> mapper1Provider) {
+    return new GetCategoryModule_ProvideCategoryCloudDataStoreFactory(
+        module, activityProvider, stringProvider, serviceProvider, cacheProvider,
+        oauthManagerProvider, mapperProvider, mapper1Provider);
+  }
+
   @Override
   public DataStore get() {
     return provideCategoryCloudDataStore();
