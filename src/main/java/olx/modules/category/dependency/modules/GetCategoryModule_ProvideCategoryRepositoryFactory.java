@@ -16,6 +16,12 @@ public final class GetCategoryModule_ProvideCategoryRepositoryFactory implements
 
   private Provider<CategoryDataStoreFactory> dataStoreFactoryProvider;
 
+  public GetCategoryModule_ProvideCategoryRepositoryFactory(
+      GetCategoryModule module, Provider<CategoryDataStoreFactory> dataStoreFactoryProvider) {
+    this.module = module;
+    this.dataStoreFactoryProvider = dataStoreFactoryProvider;
+  }
+
   @Override
   public CategoryRepository get() {
     return provideCategoryRepository();
