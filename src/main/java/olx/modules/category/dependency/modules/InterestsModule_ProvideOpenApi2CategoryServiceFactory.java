@@ -17,6 +17,17 @@ public final class InterestsModule_ProvideOpenApi2CategoryServiceFactory impleme
 
   private Provider<RestAdapter> restAdapterProvider;
 
+  public InterestsModule_ProvideOpenApi2CategoryServiceFactory(
+      InterestsModule module, Provider<RestAdapter> restAdapterProvider) {
+    this.module = module;
+    this.restAdapterProvider = restAdapterProvider;
+  }
+
+  public static InterestsModule_ProvideOpenApi2CategoryServiceFactory create(
+      InterestsModule module, Provider<RestAdapter> restAdapterProvider) {
+    return new InterestsModule_ProvideOpenApi2CategoryServiceFactory(module, restAdapterProvider);
+  }
+
   @Override
   public OpenApi2InterestService get() {
     return provideOpenApi2CategoryService();
