@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.Serializable;
@@ -335,8 +336,10 @@ public class CategoryFragment extends BaseFragment implements CategoriesView, Ca
         allCategory.maxPhotos = category.maxPhotos;
         // The name is a single-entry map keyed by the current language, holding the localized "all
         // of" text with the parent's name.
-        allCategory.names = "{"+language.get()+":'"+
-            String.format(getString(R.string.all_child_categories), category.getLocalizedName())+"'}";
+        JsonObject namesJson = new JsonObject();
+        namesJson.addProperty(language.get(),
+            String.format(getString(R.string.all_child_categories), category.getLocalizedName()));
+        allCategory.names = namesJson.toString();
         categories.add(0, allCategory);
     }
 
