@@ -100,7 +100,7 @@ public class ParamListAdapter extends BaseRecyclerViewAdapter<ParamAdapterListen
 
     protected void selectItem(int pos) {
         // Only one option can be selected: every flag is reset before the tapped option is marked.
-        if (null != listener) {
+        if (null != listener && pos >= 0 && pos < items.size()) {
             for(OptionModel model : items) {
                 model.selected = false;
             }
