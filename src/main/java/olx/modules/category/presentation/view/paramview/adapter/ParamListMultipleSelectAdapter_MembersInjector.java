@@ -12,6 +12,10 @@ import olx.presentation.adapters.BaseRecyclerViewAdapter;
 public final class ParamListMultipleSelectAdapter_MembersInjector implements MembersInjector<ParamListMultipleSelectAdapter> {
   private Provider<BaseRecyclerViewAdapter> adapterProvider;
 
+  public ParamListMultipleSelectAdapter_MembersInjector(Provider<BaseRecyclerViewAdapter> adapterProvider) {
+    this.adapterProvider = adapterProvider;
+  }
+
   @Override
   public void injectMembers(ParamListMultipleSelectAdapter instance) {
     // A null instance is rejected before any field is touched.
