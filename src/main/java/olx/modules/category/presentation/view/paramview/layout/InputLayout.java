@@ -150,7 +150,7 @@ public class InputLayout extends BaseLayout implements TextWatcher, View.OnClick
         } else if (null != parameterModel && !"string".equals(parameterModel.type) &&
                 !TextUtils.isEmpty(inputLayout.getEditText().getText().toString())
                 && NumberUtils.isNumber(inputLayout.getEditText().getText().toString()) &&
-                Double.valueOf(inputLayout.getEditText().getText().toString()) > maxValue) {
+                NumberUtils.createNumber(inputLayout.getEditText().getText().toString()).doubleValue() > maxValue) {
             inputLayout.setError(getContext().getString(R.string.input_max_value_reached));
             isRequiredFieldFilled = false;
         } else {
