@@ -118,6 +118,8 @@ public class MultipleSelectLayout extends BaseLayout implements View.OnClickList
         selectedOptions.clear();
         if (parameterModel != null)
         {
+            for (OptionModel optionModel : parameterModel.options)
+                optionModel.selected = false;
             ParamKeyValueRequestModel paramValue = getParamValue();
             if (paramValue != null)
             {
@@ -236,6 +238,7 @@ public class MultipleSelectLayout extends BaseLayout implements View.OnClickList
         }
         // Redraws an open list so the cleared checkmarks disappear.
         adapter.notifyDataSetChanged();
+        updateSelectionText();
     }
 
     protected void updateSelectionText()
