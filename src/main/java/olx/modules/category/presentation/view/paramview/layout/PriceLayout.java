@@ -108,9 +108,9 @@ public class PriceLayout extends BaseLayout implements TextWatcher, View.OnClick
             {
                 double value = format.parse(inputLayout.getEditText().getText().toString()).doubleValue();
 
-                // new BigDecimal(double) keeps the exact binary value. 1500 becomes "1500", but
-                // 10.1 becomes "10.0999999999999996447286321199499070644378662109375".
-                BigDecimal bd = new BigDecimal(value);
+                // BigDecimal.valueOf uses the shortest decimal form of the double. 1500 becomes
+                // "1500" and 10.1 becomes "10.1".
+                BigDecimal bd = BigDecimal.valueOf(value).stripTrailingZeros();
                 k = bd.toPlainString();
             }
 
