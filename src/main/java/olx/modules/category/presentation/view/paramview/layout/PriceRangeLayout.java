@@ -161,12 +161,14 @@ public class PriceRangeLayout extends RangeLayout implements TextWatcher, View.O
                 // is reported. Unparseable text skips the check.
                 if (!TextUtils.isEmpty(minValueEdit2.getText().toString()) && format.parse(minValueEdit2.getText().toString()).doubleValue() > maxValue)
                 {
-                    errorMessageView2.setError(getContext().getString(R.string.price_max_value_reached));
+                    errorMessageView2.setText(getContext().getString(R.string.price_max_value_reached));
+                    errorMessageView2.setVisibility(View.VISIBLE);
                     return false;
                 }
                 else if (!TextUtils.isEmpty(maxValueEdit2.getText().toString()) && format.parse(maxValueEdit2.getText().toString()).doubleValue() > maxValue)
                 {
-                    errorMessageView2.setError(getContext().getString(R.string.price_max_value_reached));
+                    errorMessageView2.setText(getContext().getString(R.string.price_max_value_reached));
+                    errorMessageView2.setVisibility(View.VISIBLE);
                     return false;
                 }
 
