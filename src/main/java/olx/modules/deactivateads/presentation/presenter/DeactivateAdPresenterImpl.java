@@ -24,6 +24,7 @@ public class DeactivateAdPresenterImpl extends BasePresenterImpl implements Deac
     private DeactivateAdView view;
     private LoaderManager loaderManager;
     private final DeactivateReasonLoader reasonsLoader;
+    private boolean deactivating;
 
     /**
      * Both loaders deliver results here. The cast requires every result to be a
@@ -41,9 +42,10 @@ public class DeactivateAdPresenterImpl extends BasePresenterImpl implements Deac
 
     @Override
     public void deactivateAd(BaseDeactivateAdRequestModel request) {
-        // Nothing happens while a deactivation loader exists and is started, so repeated taps do
-        // not restart a running request.
-        if(loaderManager.getLoader(1003) == null || !loaderManager.getLoader(1003).isStarted()) {
+        // Nothing happens while a deactivation request is in flight and its loader exists and is
+        // started, so repeated taps do not restart a running request.
+        if(!deactivating || loaderManager.getLoader(1003) == null || !loaderManager.getLoader(1003).isStarted()) {
+            deactivating = true;
             view.showReasonsLoading();
             // The request is stored on the shared loader instance before the restart, because
             // onCreateLoader hands back that same instance.
@@ -79,6 +81,7 @@ public class DeactivateAdPresenterImpl extends BasePresenterImpl implements Deac
      */
     public void handleResult(Loader<TaskResponse<BaseDeactivateAdModel>> loader, BaseDeactivateAdModel data) {
         if (data instanceof DeactivateAdModel) {
+            deactivating = false;
             view.hideReasonsLoading();
             view.showDeactivatedAd((DeactivateAdModel) data);
         } else if(data instanceof DeactivateReasonModelList) {
@@ -111,6 +114,7 @@ public class DeactivateAdPresenterImpl extends BasePresenterImpl implements Deac
     @Override
     public void onHttpError(RetrofitError e) {
         // A 401 status goes to showError with the Retrofit error. Every other status goes to showNetworkError.
+        deactivating = false;
         if(e.getResponse().getStatus() == 401) {
             view.showError(this, e);
         } else {
@@ -121,11 +125,13 @@ public class DeactivateAdPresenterImpl extends BasePresenterImpl implements Deac
 
     @Override
     public void onNetworkError(RetrofitError e) {
+        deactivating = false;
         view.showHttpError(this, e);
     }
 
     @Override
     public void onError(Exception e) {
+        deactivating = false;
         view.showError(this, e);
     }
 
