@@ -13,6 +13,14 @@ import olx.modules.deactivateads.presentation.presenter.DeactivateAdPresenter;
 public final class DeactivateAdDialogFragment_MembersInjector implements MembersInjector<DeactivateAdDialogFragment> {
 	  private Provider<DeactivateAdPresenter> presenterProvider;
 
+	  public DeactivateAdDialogFragment_MembersInjector(Provider<DeactivateAdPresenter> presenterProvider) {
+	    this.presenterProvider = presenterProvider;
+	  }
+
+	  public static MembersInjector<DeactivateAdDialogFragment> create(Provider<DeactivateAdPresenter> presenterProvider) {
+	    return new DeactivateAdDialogFragment_MembersInjector(presenterProvider);
+	  }
+
 	  @Override
 	public void injectMembers(final DeactivateAdDialogFragment instance) {
 	    if (instance == null) {
