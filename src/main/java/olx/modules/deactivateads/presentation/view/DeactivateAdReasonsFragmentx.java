@@ -90,8 +90,15 @@ public class DeactivateAdReasonsFragmentx extends BaseFragment implements Deacti
             public void onClick(final View view) {
                 // reasonText is sent only for reasons with withDescription == 1. It is taken from
                 // userReason, which is saved when the row's field loses focus.
+                View focused = reasonList.findFocus();
+                if (focused != null) {
+                    focused.clearFocus();
+                }
                 DeactivateAdRequestModel deactivateAdRequestModel = new DeactivateAdRequestModel();
                 DeactivateReasonModel selectedReason = getSelectedReason();
+                if (selectedReason == null) {
+                    return;
+                }
                 deactivateAdRequestModel.reasonId = selectedReason.id;
                 if (selectedReason.withDescription == 1) {
                     deactivateAdRequestModel.reasonText = selectedReason.userReason;
