@@ -12,6 +12,12 @@ public final class DeactivateAdReasonsFragmentx_MembersInjector implements Membe
   private Provider<DeactivateAdPresenter> presenterProvider;
   private Provider<EventBus> eventBusProvider;
 
+  public DeactivateAdReasonsFragmentx_MembersInjector(
+      Provider<DeactivateAdPresenter> presenterProvider, Provider<EventBus> eventBusProvider) {
+    this.presenterProvider = presenterProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
 
   /**
    * Null is rejected before any provider is asked, so a bad call fails here with a clear message.
