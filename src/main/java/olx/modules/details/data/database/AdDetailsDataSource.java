@@ -136,6 +136,9 @@ public class AdDetailsDataSource extends SQLiteDataSource<AdModel, AdDetailsRequ
      */
     public User parseUser(String userSerialized) {
         User user = new User();
+        if (userSerialized == null) {
+            return user;
+        }
         try {
             JSONObject json = new JSONObject(userSerialized);
             if (json.has("id")) {
@@ -338,6 +341,9 @@ public class AdDetailsDataSource extends SQLiteDataSource<AdModel, AdDetailsRequ
 
     public JSONObject serializeParamValue(ParamValue value) {
         JSONObject json = new JSONObject();
+        if (value == null) {
+            return json;
+        }
         try {
             // The tag is written for every subclass, but only these three get their fields; any
             // other subclass reads back as null.
@@ -472,25 +478,31 @@ public class AdDetailsDataSource extends SQLiteDataSource<AdModel, AdDetailsRequ
             return -1;
         }
         database.beginTransaction();
-        long adId = replaceAd(model);
-        database.setTransactionSuccessful();
-        database.endTransaction();
-        return adId;
+        try {
+            long adId = replaceAd(model);
+            database.setTransactionSuccessful();
+            return adId;
+        } finally {
+            database.endTransaction();
+        }
     }
 
     @Override
     public boolean insertAll(List<AdModel> values) {
         database.beginTransaction();
         boolean success = true;
-        for (AdModel model : values) {
-            if (replaceAd(model) == -1) {
-                success = false;
+        try {
+            for (AdModel model : values) {
+                if (replaceAd(model) == -1) {
+                    success = false;
+                }
             }
+            if (success) {
+                database.setTransactionSuccessful();
+            }
+        } finally {
+            database.endTransaction();
         }
-        if (success) {
-            database.setTransactionSuccessful();
-        }
-        database.endTransaction();
         return success;
     }
 
