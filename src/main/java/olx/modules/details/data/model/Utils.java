@@ -3,6 +3,7 @@ package olx.modules.details.data.model;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 public class Utils
 {
@@ -32,7 +33,7 @@ public class Utils
      */
     public static String buildStaticMapUrl(double latitude, double longitude, int zoom, int width, int height)
     {
-        return String.format("http://maps.google.com/maps/api/staticmap?center=%f,%f&zoom=%d&size=%dx%d&sensor=false&key=YOUR_API_KEY",
+        return String.format(Locale.US, "http://maps.google.com/maps/api/staticmap?center=%f,%f&zoom=%d&size=%dx%d&sensor=false&key=YOUR_API_KEY",
                 latitude, longitude, zoom, width, height);
     }
     
