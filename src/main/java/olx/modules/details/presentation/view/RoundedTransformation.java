@@ -27,11 +27,9 @@ public class RoundedTransformation extends BitmapTransformation {
         }
 
         final Canvas canvas = new Canvas(finalBitmap);
-        canvas.drawCircle((toTransform.getWidth() - inset) / 2, (toTransform.getHeight() - inset) / 2, radius, paint);
-        // The source is recycled after drawing unless it is the bitmap being returned.
-        if (toTransform != finalBitmap) {
-            toTransform.recycle();
-        }
+        canvas.drawCircle((toTransform.getWidth() - inset) / 2, (toTransform.getHeight() - inset) / 2,
+                (Math.min(toTransform.getWidth(), toTransform.getHeight()) - inset) / 2, paint);
+        // The source is left to Glide, which returns it to the pool after the transform.
         return finalBitmap;
     }
 
