@@ -59,7 +59,7 @@ public class ListingFavoritePresenterImpl extends BasePresenterImpl implements L
     @Override
     public void onSuccess(Loader loader, Model model) {
         AdList adList = (AdList) model;
-        if (request.page <= 1 && adList.items.isEmpty()) {
+        if (request != null && request.page <= 1 && adList.items.isEmpty()) {
             view.showEmpty();
         } else {
             view.showFavorites(adList);
