@@ -1,5 +1,6 @@
 package olx.modules.favorites.presentation.view;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.annotation.Nullable;
@@ -83,6 +84,20 @@ public class FavoriteListingFragment extends BaseFragment implements
     private int currentPage = 1;
     private int itemsPerPage = 0;
     public boolean initialLoad;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof Listener) {
+            listener = (Listener) context;
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        listener = null;
+    }
 
     @Override
     protected void attachPresenters() {
@@ -351,12 +366,26 @@ public class FavoriteListingFragment extends BaseFragment implements
 
     @Override
     public void showHttpError(BasePresenterImpl presenter, RetrofitError httpError) {
-        // do nothing
+        onListingFailed(presenter, httpError);
     }
 
     @Override
     public void showNetworkError(BasePresenterImpl presenter, RetrofitError networkError) {
-        // do nothing
+        onListingFailed(presenter, networkError);
+    }
+
+    private void onListingFailed(BasePresenterImpl presenter, RetrofitError error) {
+        if (presenter != listingPresenter) {
+            return;
+        }
+        loading = false;
+        // The failed page is requested again on the next scroll.
+        if (currentPage > 1) {
+            setPage(currentPage - 1);
+        }
+        if (adapter.getItems().size() == 0) {
+            showError(error.getMessage());
+        }
     }
 
     @Override
