@@ -13,6 +13,10 @@ import olx.presentation.dependency.components.AppComponent;
 class AppComponentActivityCallbackProvider implements Factory<ActivityCallback> {
     private AppComponent appComponent;
 
+    AppComponentActivityCallbackProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
     @Override
     public ActivityCallback get() {
         return getActivityCallback();
