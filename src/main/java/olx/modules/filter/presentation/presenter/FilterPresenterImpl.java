@@ -67,7 +67,7 @@ public class FilterPresenterImpl implements FilterPresenter<FilterRequestModel, 
     @Override
     public void updateViewState() {
         // The category page is loaded only while it is not yet marked as loaded.
-        if (requestModel.selectedCategoryId != 0 && !requestModel.isCategoryTreeRestored)
+        if (requestModel != null && requestModel.selectedCategoryId != 0 && !requestModel.isCategoryTreeRestored)
             view.loadPage(requestModel.selectedCategoryId);
 
         if (requestModel != null) {
