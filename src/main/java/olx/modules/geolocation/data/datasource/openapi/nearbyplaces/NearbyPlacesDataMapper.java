@@ -11,8 +11,8 @@ import olx.modules.geolocation.data.models.response.Place;
 public class NearbyPlacesDataMapper implements ApiToDataMapper {
     private final ApiToDataMapper placeMapper;
     /**
-     * The same NearbyPlaces is filled on every call. Mapping two responses with one mapper returns
-     * one list holding the places of both.
+     * The same NearbyPlaces is filled on every call. Its places are cleared first, so it holds
+     * only the places of the latest response.
      */
     private final NearbyPlaces result;
 
@@ -34,7 +34,8 @@ public class NearbyPlacesDataMapper implements ApiToDataMapper {
 
     /** Maps a {@link OpenApiNearbyPlacesResponse} to {@link NearbyPlaces} */
     public NearbyPlaces mapNearbyPlaces(OpenApiNearbyPlacesResponse openApiNearbyPlacesResponse) {
-        // A null response or missing list returns the result unchanged, never null.
+        // A null response or missing list returns the result with no places, never null.
+        result.places.clear();
         if (openApiNearbyPlacesResponse != null
                 && openApiNearbyPlacesResponse.places != null) {
 
