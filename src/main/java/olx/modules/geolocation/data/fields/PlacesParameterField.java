@@ -2,6 +2,7 @@ package olx.modules.geolocation.data.fields;
 
 import android.text.TextUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import olx.modules.geolocation.data.models.response.Place;
@@ -18,10 +19,10 @@ public class PlacesParameterField extends ParameterField {
     private List<Place> mPlaces;
 
     /**
-     * Leaves mPlaces unassigned; the getters and setValue all dereference it.
+     * Starts with an empty list of places; the getters and setValue all dereference it.
      */
     public PlacesParameterField() {
-
+        mPlaces = new ArrayList<Place>();
     }
 
     /**
