@@ -107,6 +107,7 @@ public class ExternalizableCache<T extends Model & Externalizable> {
             ByteArrayOutputStream outB = new ByteArrayOutputStream();
             ObjectOutputStream os = new ObjectOutputStream(outB);
             os.writeObject(object);
+            os.flush();
             result = outB.toByteArray();
             outB.close();
         } catch (IOException e) {
