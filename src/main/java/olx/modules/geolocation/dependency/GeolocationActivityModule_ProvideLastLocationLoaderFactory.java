@@ -18,6 +18,23 @@ public final class GeolocationActivityModule_ProvideLastLocationLoaderFactory im
     private Provider<Context> contextProvider;
     private Provider<LastLocationRepository> repositoryProvider;
 
+    public GeolocationActivityModule_ProvideLastLocationLoaderFactory(
+            GeolocationActivityModule module,
+            Provider<Context> contextProvider,
+            Provider<LastLocationRepository> repositoryProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static Factory<LastLocationLoader> create(
+            GeolocationActivityModule module,
+            Provider<Context> contextProvider,
+            Provider<LastLocationRepository> repositoryProvider) {
+        return new GeolocationActivityModule_ProvideLastLocationLoaderFactory(
+                module, contextProvider, repositoryProvider);
+    }
+
     /**
      * Resolves the context and repository on every call and hands them to the module. A null
      * loader throws with this message.
