@@ -18,6 +18,12 @@ public final class GeolocationActivityModule_ProvideReverseGeocodePresenterFacto
   private GeolocationActivityModule module;
   private Provider<GetPlaceLoader> placeLoaderProvider;
 
+  public GeolocationActivityModule_ProvideReverseGeocodePresenterFactory(GeolocationActivityModule module, Provider<GetPlaceLoader> placeLoaderProvider)
+  {
+    this.module = module;
+    this.placeLoaderProvider = placeLoaderProvider;
+  }
+
   @Override
   public ReverseGeocodePresenter get()
   {
