@@ -19,6 +19,17 @@ public final class GeolocationModule_ProvideGeolocationCacheFactory
   private GeolocationModule module;
   private Provider<Context> contextProvider;
 
+  public GeolocationModule_ProvideGeolocationCacheFactory(GeolocationModule module, Provider<Context> contextProvider)
+  {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static Factory<GeolocationCacheRepository> create(GeolocationModule module, Provider<Context> contextProvider)
+  {
+    return new GeolocationModule_ProvideGeolocationCacheFactory(module, contextProvider);
+  }
+
   @Override
   public GeolocationCacheRepository get()
   {
