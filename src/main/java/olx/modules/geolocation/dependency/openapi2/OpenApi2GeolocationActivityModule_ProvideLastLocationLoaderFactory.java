@@ -18,6 +18,23 @@ public final class OpenApi2GeolocationActivityModule_ProvideLastLocationLoaderFa
 
   private Provider<LastLocationRepository> repositoryProvider;
 
+  public OpenApi2GeolocationActivityModule_ProvideLastLocationLoaderFactory(
+      OpenApi2GeolocationActivityModule module,
+      Provider<Context> contextProvider,
+      Provider<LastLocationRepository> repositoryProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static Factory<LastLocationLoader> create(
+      OpenApi2GeolocationActivityModule module,
+      Provider<Context> contextProvider,
+      Provider<LastLocationRepository> repositoryProvider) {
+    return new OpenApi2GeolocationActivityModule_ProvideLastLocationLoaderFactory(
+        module, contextProvider, repositoryProvider);
+  }
+
   @Override
   public LastLocationLoader get() {
     return provide();
