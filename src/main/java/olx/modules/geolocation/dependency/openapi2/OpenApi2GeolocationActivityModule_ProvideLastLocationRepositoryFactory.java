@@ -14,6 +14,13 @@ public final class OpenApi2GeolocationActivityModule_ProvideLastLocationReposito
 
   private Provider<LastLocationRepositoryImpl> implProvider;
 
+  public OpenApi2GeolocationActivityModule_ProvideLastLocationRepositoryFactory(
+      OpenApi2GeolocationActivityModule module,
+      Provider<LastLocationRepositoryImpl> implProvider) {
+    this.module = module;
+    this.implProvider = implProvider;
+  }
+
   @Override
   public LastLocationRepository get() {
     return provide();
