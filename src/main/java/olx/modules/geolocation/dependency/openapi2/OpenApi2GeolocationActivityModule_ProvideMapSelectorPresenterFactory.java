@@ -12,6 +12,12 @@ public final class OpenApi2GeolocationActivityModule_ProvideMapSelectorPresenter
   private OpenApi2GeolocationActivityModule module;
   private Provider<MapSelectorPresenterImpl> implProvider;
 
+  public OpenApi2GeolocationActivityModule_ProvideMapSelectorPresenterFactory(
+      OpenApi2GeolocationActivityModule module, Provider<MapSelectorPresenterImpl> implProvider) {
+    this.module = module;
+    this.implProvider = implProvider;
+  }
+
   @Override
   public MapSelectorPresenter get() {  
     // The implementation is returned as the interface without wrapping. A null from the module
