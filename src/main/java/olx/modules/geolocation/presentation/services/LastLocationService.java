@@ -11,7 +11,7 @@ import com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation;
 
 import de.greenrobot.event.EventBus;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -51,7 +51,7 @@ public class LastLocationService extends BaseService {
      * The list is static, so listeners outlive service instances and must remove themselves. A
      * listener added twice is held, and called, twice.
      */
-    private static List<LastLocationListener> listeners = new ArrayList<>();
+    private static List<LastLocationListener> listeners = new CopyOnWriteArrayList<>();
 
     public static void start(Context context) {
         if (!running) {
