@@ -164,6 +164,9 @@ public class GeolocationChooserFragment extends BaseFragment implements
         @SuppressLint("InflateParams") View loading = inflater.inflate(R.layout.listitem_place_loading, null);
         progressBar = loading.findViewById(R.id.progressBar);
         placesList.addFooterView(loading, null, false);
+        if (placesAdapter == null) {
+            placesAdapter = new PlacesAdapter(getActivity());
+        }
         placesList.setAdapter(placesAdapter);
         placesList.setOnItemClickListener(this);
 
