@@ -41,7 +41,10 @@ public class NotificationHistoryListAdapter extends BaseRecyclerViewAdapter<Noti
             public void onClick(View v) {
                 // The position is read at click time, so it follows items inserted or removed
                 // after binding.
-                onItemClicked(viewHolder.getAdapterPosition());
+                final int position = viewHolder.getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    onItemClicked(position);
+                }
             }
         });
 
