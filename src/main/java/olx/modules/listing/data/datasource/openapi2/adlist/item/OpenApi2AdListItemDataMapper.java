@@ -51,7 +51,7 @@ public class OpenApi2AdListItemDataMapper implements ApiToDataMapper<AdItem, Ope
                 } else {
                     adItem.price = resPrice.value.getValue();
                 }
-            } else {
+            } else if (response.params.get("salary") != null) {
                 // Ads with no "price" param fall back to the salary param, which is shown as a
                 // from–to range.
                 resPrice = response.params.get("salary");
