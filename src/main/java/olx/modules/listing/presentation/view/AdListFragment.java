@@ -116,6 +116,7 @@ public class AdListFragment extends BaseFragment
 
   private void showError(String message)
   {
+    this.loading = false;
     // Only a failure on the first page shows the error layout; on later pages the items already
     // shown stay visible.
     if (this.currentPage == 1)
@@ -127,6 +128,8 @@ public class AdListFragment extends BaseFragment
       return;
     }
     this.noResultLayout.setVisibility(8);
+    // Step back so the next scroll requests the same page again.
+    setCurrentPage(this.currentPage - 1);
   }
 
   public AdListModule createModule()
@@ -428,6 +431,7 @@ public class AdListFragment extends BaseFragment
   @Override
   public void showEmptyList()
   {
+    this.loading = false;
     // An empty first page shows the no-result layout with the second line visible again, since
     // showError hides it.
     if (this.currentPage == 1)
