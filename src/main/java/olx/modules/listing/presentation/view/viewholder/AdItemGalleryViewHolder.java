@@ -63,6 +63,7 @@ public class AdItemGalleryViewHolder extends BaseItemViewHolder {
             // Scale type is set in both branches because a reused view keeps whichever was set
             // last.
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            Glide.clear(imageView);
             imageView.setImageResource(R.drawable.list_image_default);
         }
 
