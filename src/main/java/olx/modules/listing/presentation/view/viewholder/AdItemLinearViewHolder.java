@@ -59,6 +59,7 @@ public class AdItemLinearViewHolder extends BaseItemViewHolder {
                     .into(imageView);
         } else {
             // The default drawable replaces any image left over from a reused row.
+            Glide.clear(imageView);
             imageView.setImageResource(R.drawable.list_image_default);
         }
 
