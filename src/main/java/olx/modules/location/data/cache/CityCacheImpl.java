@@ -15,6 +15,13 @@ public class CityCacheImpl<T extends RequestModel> implements CacheableResponse 
     private int threshold;
     private int count;
 
+    public CityCacheImpl(DataSource dataSource, int maxAgeSeconds, int threshold, int count) {
+        this.dataSource = dataSource;
+        this.maxAgeSeconds = maxAgeSeconds;
+        this.threshold = threshold;
+        this.count = count;
+    }
+
     @Override
     public Model findOne(RequestModel filter) {
         // The cast to T is unchecked and cannot fail at this point because of erasure.
