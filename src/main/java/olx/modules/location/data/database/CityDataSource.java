@@ -148,8 +148,16 @@ public class CityDataSource extends SQLiteDataSource<CityModel, LocationRequestM
 
     @Override
     public int delete(@NonNull LocationRequestModel filter, String whereClause, String[] whereArgs, String groupBy, String having, String orderBy) {
-        return (!(database instanceof SQLiteDatabase))? database.delete("city", "region_id = " + filter.regionId, null):
-                SQLiteInstrumentation.delete((SQLiteDatabase)database, "city", "region_id = " + filter.regionId, null);
+        String clause = "region_id = " + filter.regionId;
+        if (filter.id != 0) {
+            clause += " AND id = ?";
+            whereArgs = DatabaseUtils.appendSelectionArgs(whereArgs, new String[] {String.valueOf(filter.id)});
+        }
+        if (whereClause != null) {
+            clause = "(" + whereClause + ") AND " + clause;
+        }
+        return (!(database instanceof SQLiteDatabase))? database.delete("city", clause, whereArgs):
+                SQLiteInstrumentation.delete((SQLiteDatabase)database, "city", clause, whereArgs);
     }
 
     @Override
