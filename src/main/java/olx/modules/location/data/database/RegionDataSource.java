@@ -109,8 +109,8 @@ public class RegionDataSource extends SQLiteDataSource<RegionModel, LocationRequ
     }
 
     /**
-     * Returns -1 for a null model. Otherwise returns the row id from replace, or -1 if the write
-     * failed.
+     * Returns -1 for a null model. Otherwise returns the row id from replace, the count of updated
+     * rows when a row with the same id already existed, or -1 if the write failed.
      */
     @Override
     public long insert(@NonNull RegionModel regionModel) {
@@ -187,6 +187,7 @@ public class RegionDataSource extends SQLiteDataSource<RegionModel, LocationRequ
     }
 
     /**
+     * A row with the same id is updated in place, so rows that reference it are kept. Otherwise
      * replace overwrites any existing row that conflicts on a unique key instead of adding a
      * duplicate. A SQLException, or replace's own failure, gives -1.
      */
@@ -199,6 +200,12 @@ public class RegionDataSource extends SQLiteDataSource<RegionModel, LocationRequ
 
         try {
             SQLiteDatabase db = this.database;
+            String[] whereArgs = {String.valueOf(regionDomainModel.regionId)};
+            int updated = !(db instanceof SQLiteDatabase) ? db.update("region", cv, "id = ?", whereArgs)
+                    : SQLiteInstrumentation.update(db, "region", cv, "id = ?", whereArgs);
+            if (updated > 0) {
+                return updated;
+            }
             return !(db instanceof SQLiteDatabase) ? db.replace("region", null, cv)
                     : SQLiteInstrumentation.replace(db, "region", null, cv);
         } catch (SQLException ignored) {
