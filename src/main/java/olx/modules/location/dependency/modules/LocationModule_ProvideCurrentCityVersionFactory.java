@@ -14,6 +14,17 @@ public final class LocationModule_ProvideCurrentCityVersionFactory
 
     private Provider<OlxSharedPreferences> preferencesProvider;
 
+    public LocationModule_ProvideCurrentCityVersionFactory(
+            LocationModule module, Provider<OlxSharedPreferences> preferencesProvider) {
+        this.module = module;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    public static Factory<Preference<Integer>> create(
+            LocationModule module, Provider<OlxSharedPreferences> preferencesProvider) {
+        return new LocationModule_ProvideCurrentCityVersionFactory(module, preferencesProvider);
+    }
+
     @Override
     public Preference<Integer> get() {
         // Each get() calls the module again. The preference for prefs.cityVersion defaults to 0.
