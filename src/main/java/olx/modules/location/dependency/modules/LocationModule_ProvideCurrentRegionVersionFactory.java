@@ -14,6 +14,12 @@ public final class LocationModule_ProvideCurrentRegionVersionFactory
 
     private Provider<OlxSharedPreferences> preferencesProvider;
 
+    public LocationModule_ProvideCurrentRegionVersionFactory(
+            LocationModule module, Provider<OlxSharedPreferences> preferencesProvider) {
+        this.module = module;
+        this.preferencesProvider = preferencesProvider;
+    }
+
     @Override
     public Preference<Integer> get() {
         // Each get() calls the module again. The preference for prefs.regionVersion defaults to 0.
