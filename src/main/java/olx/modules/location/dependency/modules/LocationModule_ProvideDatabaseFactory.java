@@ -14,6 +14,19 @@ public final class LocationModule_ProvideDatabaseFactory
 
     private Provider<SQLiteOpenHelper> helperProvider;
 
+    public LocationModule_ProvideDatabaseFactory(
+            LocationModule module, Provider<SQLiteOpenHelper> helperProvider) {
+        assert module != null;
+        this.module = module;
+        assert helperProvider != null;
+        this.helperProvider = helperProvider;
+    }
+
+    public static Factory<SQLiteDatabase> create(
+            LocationModule module, Provider<SQLiteOpenHelper> helperProvider) {
+        return new LocationModule_ProvideDatabaseFactory(module, helperProvider);
+    }
+
     @Override
     public SQLiteDatabase get() {
         // Each get() goes back to the helper from its provider and asks for the writable database
