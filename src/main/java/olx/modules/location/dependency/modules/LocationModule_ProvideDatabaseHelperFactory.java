@@ -9,6 +9,10 @@ public final class LocationModule_ProvideDatabaseHelperFactory
         implements Factory<SQLiteOpenHelper> {
     private LocationModule module;
 
+    public LocationModule_ProvideDatabaseHelperFactory(LocationModule module) {
+        this.module = module;
+    }
+
     @Override
     public SQLiteOpenHelper get() {
         // Each get() builds a new helper for the same database name at version 1.
