@@ -15,6 +15,17 @@ public final class LocationModule_ProvideLocationServiceFactory
 
     private Provider<RestAdapter> restAdapterProvider;
 
+    public LocationModule_ProvideLocationServiceFactory(
+            LocationModule module, Provider<RestAdapter> restAdapterProvider) {
+        this.module = module;
+        this.restAdapterProvider = restAdapterProvider;
+    }
+
+    public static Factory<OpenApi2LocationService> create(
+            LocationModule module, Provider<RestAdapter> restAdapterProvider) {
+        return new LocationModule_ProvideLocationServiceFactory(module, restAdapterProvider);
+    }
+
     @Override
     public OpenApi2LocationService get() {
         // Each get() asks Retrofit for a new service implementation from the adapter.
