@@ -7,6 +7,10 @@ public final class LocationModule_ProvideNewCityVersionFactory
         implements Factory<Integer> {
     private LocationModule module;
 
+    public LocationModule_ProvideNewCityVersionFactory(LocationModule module) {
+        this.module = module;
+    }
+
     @Override
     public Integer get() {
         // The int is boxed, so this null check never fails.
