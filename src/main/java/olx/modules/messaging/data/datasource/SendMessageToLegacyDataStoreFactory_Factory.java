@@ -16,6 +16,23 @@ public final class SendMessageToLegacyDataStoreFactory_Factory implements Factor
   private Provider<Context> contextProvider;
   private Provider<DataStore> dataStoreProvider;
 
+  public SendMessageToLegacyDataStoreFactory_Factory(
+      MembersInjector<SendMessageToLegacyDataStoreFactory> membersInjector,
+      Provider<Context> contextProvider,
+      Provider<DataStore> dataStoreProvider) {
+    this.membersInjector = membersInjector;
+    this.contextProvider = contextProvider;
+    this.dataStoreProvider = dataStoreProvider;
+  }
+
+  public static Factory<SendMessageToLegacyDataStoreFactory> create(
+      MembersInjector<SendMessageToLegacyDataStoreFactory> membersInjector,
+      Provider<Context> contextProvider,
+      Provider<DataStore> dataStoreProvider) {
+    return new SendMessageToLegacyDataStoreFactory_Factory(
+        membersInjector, contextProvider, dataStoreProvider);
+  }
+
   /**
    * Builds a new factory per call, runs members injection on it, and wraps the data store provider
    * in DoubleCheck.lazy so the store is made at most once per factory.
