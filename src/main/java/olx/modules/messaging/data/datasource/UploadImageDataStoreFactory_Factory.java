@@ -16,6 +16,15 @@ public final class UploadImageDataStoreFactory_Factory implements Factory<Upload
   private Provider<Context> contextProvider;
   private Provider<DataStore> dataStoreProvider;
 
+  public UploadImageDataStoreFactory_Factory(
+          MembersInjector<UploadImageDataStoreFactory> membersInjector,
+          Provider<Context> contextProvider,
+          Provider<DataStore> dataStoreProvider) {
+    this.membersInjector = membersInjector;
+    this.contextProvider = contextProvider;
+    this.dataStoreProvider = dataStoreProvider;
+  }
+
   /**
    * Builds a new factory per call, runs members injection on it, and wraps the data store provider
    * in DoubleCheck.lazy so the store is made at most once per factory.
