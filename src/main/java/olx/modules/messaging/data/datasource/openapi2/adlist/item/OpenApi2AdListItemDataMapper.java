@@ -37,7 +37,7 @@ public class OpenApi2AdListItemDataMapper implements ApiToDataMapper {
             OpenApi2ParamResponse price = itemResponse.params.get("price");
             if (price != null) {
                 item.price = price.value.getDisplayValue();
-            } else {
+            } else if (itemResponse.params.get("salary") != null) {
                 // Ads without a price show their salary range instead
                 OpenApi2DictionaryParamValue salary = (OpenApi2DictionaryParamValue) itemResponse.params.get("salary").value;
                 // For example, a salary of {"from":"1000","to":"2000"} gives "1000 - 2000". A
