@@ -33,9 +33,9 @@ public class OpenApi2ProfileListDataMapper implements ApiToDataMapper {
         if (response == null) {
             throw new IllegalArgumentException(getClass().toString().toUpperCase() + "- RESPONSE IS NULL");
         } else {
-            // Every call appends to the same list instance and nothing here clears it, so a second
-            // call also returns the earlier items. A null profiles list throws
+            // Every call clears and refills the same list instance. A null profiles list throws
             // NullPointerException.
+            profileList.getList().clear();
             for (OpenApi2ProfileListItemResponse itemDatum : response.profiles) {
                 profileList.getList().add(itemMapper.transform(itemDatum));
             }
