@@ -63,12 +63,17 @@ public class UserListPresenterImpl extends BasePresenterImpl implements XmppUser
 		if ((this.loaderManager.getLoader(22222) == null || !this.loaderManager.getLoader(22222).isStarted()) && this.connectionService != null)
 		{
 			this.visibleConversations.clear();
+			this.request.ids.clear();
 			this.conversations = this.connectionService.getConversations(version);
 			// An empty result shows the empty view. Otherwise loading is shown until profiles
 			// arrive or the list is shown below.
 			if (this.conversations == null || this.conversations.size() == 0)
 			{
 				view.showEmptyView();
+				if (this.conversations == null)
+				{
+					return;
+				}
 			}
 			else
 			{
@@ -268,7 +273,7 @@ public class UserListPresenterImpl extends BasePresenterImpl implements XmppUser
 		// matches.
 		for (Profile profile : profileListModel.getList())
 		{
-			if (name.equalsIgnoreCase(profile.id))
+			if (name != null && name.equalsIgnoreCase(profile.id))
 			{
 				return profile;
 			}
