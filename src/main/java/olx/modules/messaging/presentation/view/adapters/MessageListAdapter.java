@@ -57,7 +57,11 @@ public class MessageListAdapter extends BaseRecyclerViewAdapter<MessageListAdapt
 				if (listener != null) {
 					// The position is read at click time, so it matches the row's current place in
 					// messages.
-					Message message = messages.get(viewHolder.getAdapterPosition());
+					int position = viewHolder.getAdapterPosition();
+					if (position == RecyclerView.NO_POSITION) {
+						return;
+					}
+					Message message = messages.get(position);
 					listener.onMessageClicked(message);
 				}
 			}
