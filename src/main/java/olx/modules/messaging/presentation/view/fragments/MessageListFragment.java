@@ -175,6 +175,9 @@ public class MessageListFragment
         setHasOptionsMenu(true);
         EventBus.getDefault().register(this); // Register event bus
 
+        if (savedInstanceState != null) {
+            captureUri = savedInstanceState.getParcelable("captureUri");
+        }
         // Without arguments, userId and adId stay 0 and the reply field stays hidden. An adId of 0
         // means legacy sends are skipped and messages are not filtered by advert.
         Bundle arguments = getArguments();
@@ -236,6 +239,11 @@ public class MessageListFragment
             photoEditDialog = null;
         }
         super.onDestroy();
+    }
+
+    @Override public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("captureUri", captureUri);
     }
 
     @Override public void onResume() {
@@ -885,11 +893,10 @@ public class MessageListFragment
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, captureUri);
             try {
                 cameraIntent.putExtra("return-data", true);
+                startActivityForResult(cameraIntent, 1001);
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
             }
-
-            startActivityForResult(cameraIntent, 1001);
         } else if (v.getId() == R.id.btnGallery) {
             if (photoEditDialog.isShowing())
                 photoEditDialog.dismiss();
@@ -1003,7 +1010,7 @@ public class MessageListFragment
                     @Override public void onClick(View v) {
                         // do nothing
                     }
-                });
+                }).show();
     }
 
     /**
