@@ -404,6 +404,10 @@ public class MyAdDetailsDataSource extends SQLiteDataSource<MyAdModel, AdDetails
     public JSONObject paramValueToJson(ParamValue value) {
         JSONObject paramValue = new JSONObject();
 
+        if (value == null) {
+            return paramValue;
+        }
+
         try {
             paramValue.put("type", value.getClass().getSimpleName());
 
@@ -567,9 +571,12 @@ public class MyAdDetailsDataSource extends SQLiteDataSource<MyAdModel, AdDetails
             return res;
         } else {
             database.beginTransaction();
-            res = putAd(myAdModel);
-            database.setTransactionSuccessful();
-            database.endTransaction();
+            try {
+                res = putAd(myAdModel);
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
         }
 
         return res;
@@ -586,17 +593,19 @@ public class MyAdDetailsDataSource extends SQLiteDataSource<MyAdModel, AdDetails
 
         database.beginTransaction();
 
-        res = true;
+        try {
+            res = true;
 
-        for (MyAdModel model : models) {
-            res = putAd(model) != -1 && res ? true : false;
+            for (MyAdModel model : models) {
+                res = putAd(model) != -1 && res ? true : false;
+            }
+
+            if (res) {
+                database.setTransactionSuccessful();
+            }
+        } finally {
+            database.endTransaction();
         }
-
-        if (res) {
-            database.setTransactionSuccessful();
-        }
-
-        database.endTransaction();
 
         return res;
     }
