@@ -3,6 +3,7 @@ package olx.modules.myaddetails.data.model;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 public class Utils {
     private static SimpleDateFormat dateFormat;
@@ -20,7 +21,7 @@ public class Utils {
     }
 
     public static String buildStaticMapUrl(double lat, double lon, int zoom, int width, int height) {
-        return String.format("http://maps.google.com/maps/api/staticmap?center=%f,%f&zoom=%d&size=%dx%d&sensor=false", lat, lon, zoom, width, height);
+        return String.format(Locale.US, "http://maps.google.com/maps/api/staticmap?center=%f,%f&zoom=%d&size=%dx%d&sensor=false", lat, lon, zoom, width, height);
     }
 
     /**
