@@ -59,10 +59,13 @@ public class OpenApi2MyAdDataMapper implements ApiToDataMapper {
                     myAd.price = param.value.toText();
                 }
             } else {
-                // Without a price param, salary is read as a dictionary with "from" and "to"
+                // Without a price param, salary (when present) is read as a dictionary with "from" and "to"
                 // entries and shown as a range.
-                OpenApi2DictionaryParamValue salary = (OpenApi2DictionaryParamValue) adResponse.params.get("salary").value;
-                myAd.price = ViewUtils.formatPriceRange(myAdsConfig.decimalSeparator, myAdsConfig.digits, salary.values.get("from"), salary.values.get("to"), myAdsConfig.abbreviations);
+                OpenApi2ParamResponse salaryParam = adResponse.params.get("salary");
+                if (salaryParam != null) {
+                    OpenApi2DictionaryParamValue salary = (OpenApi2DictionaryParamValue) salaryParam.value;
+                    myAd.price = ViewUtils.formatPriceRange(myAdsConfig.decimalSeparator, myAdsConfig.digits, salary.values.get("from"), salary.values.get("to"), myAdsConfig.abbreviations);
+                }
             }
         }
 
