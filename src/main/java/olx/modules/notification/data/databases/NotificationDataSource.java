@@ -83,6 +83,7 @@ public class NotificationDataSource extends SQLiteDataSource<NotificationItem, R
         // All rows are committed together or none are: the transaction is marked successful only
         // if every insert returned an id.
         database.beginTransaction();
+        try {
         long id;
         for (NotificationItem item : items) {
             ContentValues values = new ContentValues();
@@ -97,7 +98,9 @@ public class NotificationDataSource extends SQLiteDataSource<NotificationItem, R
             if (id == -1) result = false;
         }
         if (result) database.setTransactionSuccessful();
-        database.endTransaction();
+        } finally {
+            database.endTransaction();
+        }
 
         return result;
     }
