@@ -54,7 +54,7 @@ public class NotificationSQLiteDatabaseHelper extends SQLiteOpenHelper {
      * Drop all tables and recreate.
      */
     private void dropAndRecreateTables(SQLiteDatabase database, int oldVersion) {
-        if (oldVersion < database.getVersion()) {
+        if (oldVersion <= database.getVersion()) {
             SQLiteInstrumentation.execSQL(database,"DROP TABLE IF EXISTS " + "notification");
             createTables(database);
         }
