@@ -1,5 +1,7 @@
 package olx.modules.notification.data.repository.interactor;
 
+import java.util.Arrays;
+
 import olx.modules.notification.data.datasource.NotificationDataStore;
 import olx.modules.notification.data.responses.NotificationItem;
 import pl.norravia.android.images.gallery.AsyncTask;
@@ -34,7 +36,7 @@ public class AddNotificationTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return addItems((NotificationItem[]) params);
+        return addItems(params == null ? null : Arrays.copyOf(params, params.length, NotificationItem[].class));
     }
 
     @Override
