@@ -1,5 +1,7 @@
 package olx.modules.notification.data.repository.interactor;
 
+import java.util.Arrays;
+
 import olx.modules.notification.data.datasource.NotificationDataStore;
 import olx.modules.notification.data.responses.NotificationItem;
 import pl.norravia.android.images.gallery.AsyncTask;
@@ -35,7 +37,8 @@ public class UpdateNotificationTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return updateItems((NotificationItem[]) params);
+        return updateItems(params == null ? null
+                : Arrays.copyOf(params, params.length, NotificationItem[].class));
     }
 
     @Override
