@@ -27,6 +27,11 @@ public class NotificationModule {
     private Context context;
     private String databaseName;
 
+    public NotificationModule(Context context, String databaseName) {
+        this.context = context;
+        this.databaseName = databaseName;
+    }
+
     @Provides @Named @ApplicationScope
     protected SQLiteOpenHelper provideDatabaseHelper() {
         // Schema version 1. SQLiteOpenHelper calls onUpgrade when an existing database has a lower
