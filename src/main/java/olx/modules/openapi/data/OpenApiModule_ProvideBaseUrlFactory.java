@@ -6,6 +6,15 @@ import dagger.internal.Preconditions;
 public final class OpenApiModule_ProvideBaseUrlFactory implements Factory<String> {
   private OpenApiModule module;
 
+  public OpenApiModule_ProvideBaseUrlFactory(OpenApiModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  public static Factory<String> create(OpenApiModule module) {
+    return new OpenApiModule_ProvideBaseUrlFactory(module);
+  }
+
   /**
    * Throws a NullPointerException if the module returns a null base URL.
    */
