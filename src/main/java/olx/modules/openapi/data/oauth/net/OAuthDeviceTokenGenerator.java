@@ -17,8 +17,8 @@ public class OAuthDeviceTokenGenerator {
     @CheckResult
     @NonNull
     public static String encodeBase64Url(@NonNull final String target) {
-        final String base64String = Base64.encodeToString(target.getBytes(), Base64.DEFAULT);
-        return base64String.replace('+', '/').replace('-', '_').trim();
+        final String base64String = Base64.encodeToString(target.getBytes(), Base64.NO_WRAP);
+        return base64String.replace('+', '-').replace('/', '_').trim();
     }
 
 
