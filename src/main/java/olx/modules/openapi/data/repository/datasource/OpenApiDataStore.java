@@ -78,6 +78,10 @@ public abstract class OpenApiDataStore<T extends RequestModel, E extends BaseRes
                 if (error.getKind().equals(RetrofitError.Kind.NETWORK) && oAuthErrorResponse == null)
                     throw error;
 
+                // An error without an HTTP response has no status to check and is rethrown as is.
+                if (error.getResponse() == null)
+                    throw error;
+
                 // A 401, or a 400 carrying an OAuth body, counts as a token problem and is
                 // retried.
                 if ((error.getResponse().getStatus() == 401 || (oAuthErrorResponse != null && error.getResponse().getStatus() == 400))) {
