@@ -5,11 +5,11 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 /**
- * Factory with a no-arg constructor and no create method. Nothing in this class assigns
- * membersInjector.
+ * Factory with a no-arg constructor and no create method. membersInjector defaults to a
+ * no-op injector.
  */
 public final class TopupDataRequestModel_Factory implements Factory<TopupDataRequestModel> {
-  private MembersInjector<TopupDataRequestModel> membersInjector;
+  private MembersInjector<TopupDataRequestModel> membersInjector = MembersInjectors.noOp();
 
   public TopupDataRequestModel_Factory() {}
 
