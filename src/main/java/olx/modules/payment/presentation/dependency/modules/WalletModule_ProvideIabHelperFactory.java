@@ -18,6 +18,15 @@ public final class WalletModule_ProvideIabHelperFactory implements Factory<IabHe
   private WalletModule module;
   private Provider<Context> contextProvider;
 
+  public WalletModule_ProvideIabHelperFactory(WalletModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static Factory<IabHelper> create(WalletModule module, Provider<Context> contextProvider) {
+    return new WalletModule_ProvideIabHelperFactory(module, contextProvider);
+  }
+
   @Override
 public IabHelper get() {
     return provideIabHelper();
