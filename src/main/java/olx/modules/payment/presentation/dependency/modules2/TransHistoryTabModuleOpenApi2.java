@@ -20,6 +20,11 @@ public class TransHistoryTabModuleOpenApi2 {
     private FragmentManager fragmentManager;
     private int tabPosition;
 
+    public TransHistoryTabModuleOpenApi2(FragmentManager fragmentManager, int tabPosition) {
+        this.fragmentManager = fragmentManager;
+        this.tabPosition = tabPosition;
+    }
+
     @Named
     @Provides
     @FragmentScope
