@@ -33,11 +33,11 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private ProductData productData;
     private Product selectedProduct;
     /**
-     * These are static, so the last selected button and its index are shared by every
-     * ProductAdapter instance and outlive this one.
+     * These hold the last selected button and its index for this ProductAdapter instance
+     * only.
      */
-    private static RadioButton selectedButton = null;
-    private static int selectedPosition = 0;
+    private RadioButton selectedButton = null;
+    private int selectedPosition = 0;
     private ListAction listener;
     private boolean agreed;
     private Context context;
