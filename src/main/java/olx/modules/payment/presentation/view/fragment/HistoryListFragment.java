@@ -98,6 +98,7 @@ public class HistoryListFragment extends BaseFragment implements HistoryView {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter holds this same list, so adds and removes here are what it displays.
         transactions = new ArrayList<>();
+        currentPage = 1;
         errorButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -176,18 +177,30 @@ public class HistoryListFragment extends BaseFragment implements HistoryView {
     @Override
     public void showNetworkError(BasePresenterImpl presenter, RetrofitError error) {
         error.printStackTrace();
+        cancelLoadMore();
         Toast.makeText(getActivity().getApplicationContext(), getActivity().getResources().getString(R.string.error_json_parsing), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void showHttpError(BasePresenterImpl presenter, RetrofitError error) {
         error.printStackTrace();
+        cancelLoadMore();
         Toast.makeText(getActivity().getApplicationContext(), getActivity().getResources().getString(R.string.error_no_internet_on_categories), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void showError(BasePresenterImpl presenter, Exception error) {
         error.printStackTrace();
+        cancelLoadMore();
         Toast.makeText(getActivity().getApplicationContext(), getActivity().getResources().getString(R.string.error_json_parsing), Toast.LENGTH_SHORT).show();
+    }
+
+    private void cancelLoadMore() {
+        if (currentPage != 1 && !transactions.isEmpty() && transactions.get(transactions.size() - 1) == null) {
+            transactions.remove(transactions.size() - 1);
+            adapter.notifyItemRemoved(transactions.size());
+            currentPage--;
+            adapter.resetLoading();
+        }
     }
 }
