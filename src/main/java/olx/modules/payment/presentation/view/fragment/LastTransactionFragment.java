@@ -46,7 +46,7 @@ public class LastTransactionFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frg_last_transaction, container, false);
-        transaction = (Transaction) getArguments().getSerializable("trans");
+        transaction = (Transaction) getArguments().getParcelable("trans");
 
         transNumberView = (TextView) view.findViewById(R.id.rowTransaction_tvTransNumber);
         dateView = (TextView) view.findViewById(R.id.rowTransaction_tvDate);
