@@ -20,6 +20,23 @@ public final class PhoneIsVerifiedDataStoreFactory_Factory
   private Provider<Context> contextProvider;
   private Provider<DataStore> dataStoreProvider;
 
+  public PhoneIsVerifiedDataStoreFactory_Factory(
+      MembersInjector<PhoneIsVerifiedDataStoreFactory> membersInjector,
+      Provider<Context> contextProvider,
+      Provider<DataStore> dataStoreProvider) {
+    this.membersInjector = membersInjector;
+    this.contextProvider = contextProvider;
+    this.dataStoreProvider = dataStoreProvider;
+  }
+
+  public static Factory<PhoneIsVerifiedDataStoreFactory> create(
+      MembersInjector<PhoneIsVerifiedDataStoreFactory> membersInjector,
+      Provider<Context> contextProvider,
+      Provider<DataStore> dataStoreProvider) {
+    return new PhoneIsVerifiedDataStoreFactory_Factory(
+        membersInjector, contextProvider, dataStoreProvider);
+  }
+
   @Override
   public PhoneIsVerifiedDataStoreFactory get() {
     // The Context is read from its provider on each call; members are injected after construction.
