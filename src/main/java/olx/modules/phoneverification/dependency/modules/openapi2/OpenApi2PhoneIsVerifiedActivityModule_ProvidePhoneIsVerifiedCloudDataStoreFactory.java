@@ -26,6 +26,23 @@ public final class OpenApi2PhoneIsVerifiedActivityModule_ProvidePhoneIsVerifiedC
   private Provider<ApiToDataMapper> mapperProvider;
   private Provider<ApiToDataMapper> fallbackMapperProvider;
 
+  public OpenApi2PhoneIsVerifiedActivityModule_ProvidePhoneIsVerifiedCloudDataStoreFactory(
+      OpenApi2PhoneIsVerifiedActivityModule module,
+      Provider<Activity> activityProvider,
+      Provider<OpenApi2UserVerificationService> serviceProvider,
+      Provider<String> nameProvider,
+      Provider<OAuthManager> authManagerProvider,
+      Provider<ApiToDataMapper> mapperProvider,
+      Provider<ApiToDataMapper> fallbackMapperProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+    this.serviceProvider = serviceProvider;
+    this.nameProvider = nameProvider;
+    this.authManagerProvider = authManagerProvider;
+    this.mapperProvider = mapperProvider;
+    this.fallbackMapperProvider = fallbackMapperProvider;
+  }
+
   @Override
   public DataStore get() {
     // A null store from the module throws NullPointerException with the message below.
