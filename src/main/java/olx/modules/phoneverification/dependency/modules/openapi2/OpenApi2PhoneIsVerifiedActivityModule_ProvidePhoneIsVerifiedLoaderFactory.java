@@ -16,6 +16,15 @@ public final class OpenApi2PhoneIsVerifiedActivityModule_ProvidePhoneIsVerifiedL
   private Provider<Activity> activityProvider;
   private Provider<PhoneIsVerifiedRepository> repositoryProvider;
 
+  public OpenApi2PhoneIsVerifiedActivityModule_ProvidePhoneIsVerifiedLoaderFactory(
+      OpenApi2PhoneIsVerifiedActivityModule module,
+      Provider<Activity> activityProvider,
+      Provider<PhoneIsVerifiedRepository> repositoryProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
 
   @Override
   public PhoneIsVerifiedLoader get() {
