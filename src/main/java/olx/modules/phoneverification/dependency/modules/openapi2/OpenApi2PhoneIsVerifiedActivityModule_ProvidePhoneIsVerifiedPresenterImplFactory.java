@@ -16,6 +16,16 @@ public final class OpenApi2PhoneIsVerifiedActivityModule_ProvidePhoneIsVerifiedP
   private Provider<PhoneIsVerifiedLoader> loaderProvider;
   private Provider<PhoneNumberUtil> phoneNumberUtilProvider;
 
+  public OpenApi2PhoneIsVerifiedActivityModule_ProvidePhoneIsVerifiedPresenterImplFactory(OpenApi2PhoneIsVerifiedActivityModule module, Provider<PhoneIsVerifiedLoader> loaderProvider, Provider<PhoneNumberUtil> phoneNumberUtilProvider) {
+    this.module = module;
+    this.loaderProvider = loaderProvider;
+    this.phoneNumberUtilProvider = phoneNumberUtilProvider;
+  }
+
+  public static OpenApi2PhoneIsVerifiedActivityModule_ProvidePhoneIsVerifiedPresenterImplFactory create(OpenApi2PhoneIsVerifiedActivityModule module, Provider<PhoneIsVerifiedLoader> loaderProvider, Provider<PhoneNumberUtil> phoneNumberUtilProvider) {
+    return new OpenApi2PhoneIsVerifiedActivityModule_ProvidePhoneIsVerifiedPresenterImplFactory(module, loaderProvider, phoneNumberUtilProvider);
+  }
+
   @Override
   public PhoneIsVerifiedPresenter get() {
     return providePresenter();
