@@ -13,6 +13,15 @@ public final class OpenApi2PhoneIsVerifiedActivityModule_ProvidePhoneIsVerifiedR
 
   private Provider<PhoneIsVerifiedDataStoreFactory> dataStoreFactoryProvider;
 
+  public OpenApi2PhoneIsVerifiedActivityModule_ProvidePhoneIsVerifiedRepositoryFactory(OpenApi2PhoneIsVerifiedActivityModule module, Provider<PhoneIsVerifiedDataStoreFactory> dataStoreFactoryProvider) {
+    this.module = module;
+    this.dataStoreFactoryProvider = dataStoreFactoryProvider;
+  }
+
+  public static Factory<PhoneIsVerifiedRepository> create(OpenApi2PhoneIsVerifiedActivityModule module, Provider<PhoneIsVerifiedDataStoreFactory> dataStoreFactoryProvider) {
+    return new OpenApi2PhoneIsVerifiedActivityModule_ProvidePhoneIsVerifiedRepositoryFactory(module, dataStoreFactoryProvider);
+  }
+
   @Override
   public PhoneIsVerifiedRepository get() {
     return provideRepository();
