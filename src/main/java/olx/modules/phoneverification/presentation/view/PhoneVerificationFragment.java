@@ -215,6 +215,7 @@ public class PhoneVerificationFragment extends BaseFragment implements View.OnCl
 
         retryMessageView.setVisibility(View.VISIBLE);
         retryMessageView.setTextColor(Color.RED);
+        retryMessageView.setText(message);
     }
 
     @Override
