@@ -42,7 +42,8 @@ public class OpenApi2ParamDataMapper implements ApiToDataMapper {
             priceKeyValue.negotiable = response.negotiable;
 
             param.keyValue = priceKeyValue;
-        } else if(response.value instanceof OpenApi2DictionaryParamValue) {
+        } else if(response.value instanceof OpenApi2DictionaryParamValue
+                && response.key instanceof OpenApi2DictionaryParamKey) {
             OpenApi2DictionaryParamValue value = (OpenApi2DictionaryParamValue) response.value;
             OpenApi2DictionaryParamKey key = (OpenApi2DictionaryParamKey) response.key;
             DictionaryParamValue dictionaryParamValue = new DictionaryParamValue();
