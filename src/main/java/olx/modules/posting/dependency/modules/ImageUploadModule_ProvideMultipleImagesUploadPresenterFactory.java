@@ -17,6 +17,18 @@ public final class ImageUploadModule_ProvideMultipleImagesUploadPresenterFactory
 
   private Provider<ImageUploadLoader> imageUploadLoaderProvider;
 
+  public ImageUploadModule_ProvideMultipleImagesUploadPresenterFactory(
+      ImageUploadModule module, Provider<ImageUploadLoader> imageUploadLoaderProvider) {
+    this.module = module;
+    this.imageUploadLoaderProvider = imageUploadLoaderProvider;
+  }
+
+  public static ImageUploadModule_ProvideMultipleImagesUploadPresenterFactory create(
+      ImageUploadModule module, Provider<ImageUploadLoader> imageUploadLoaderProvider) {
+    return new ImageUploadModule_ProvideMultipleImagesUploadPresenterFactory(
+        module, imageUploadLoaderProvider);
+  }
+
   @Override public MultipleImagesUploadPresenter get() {
     return provideMultipleImagesUploadPresenter();
   }
