@@ -13,6 +13,17 @@ public final class PostingModule_ProvideTermAndConditionFactory implements Facto
 
   private Provider<OlxSharedPreferences> olxSharedPreferencesProvider;
 
+  public PostingModule_ProvideTermAndConditionFactory(
+      PostingModule module, Provider<OlxSharedPreferences> olxSharedPreferencesProvider) {
+    this.module = module;
+    this.olxSharedPreferencesProvider = olxSharedPreferencesProvider;
+  }
+
+  public static Factory<Preference<Boolean>> create(
+      PostingModule module, Provider<OlxSharedPreferences> olxSharedPreferencesProvider) {
+    return new PostingModule_ProvideTermAndConditionFactory(module, olxSharedPreferencesProvider);
+  }
+
   @Override public Preference<Boolean> get() {
     return provideTermAndCondition();
   }
