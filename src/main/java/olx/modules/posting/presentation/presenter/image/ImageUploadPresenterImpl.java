@@ -174,6 +174,7 @@ public class ImageUploadPresenterImpl extends BasePresenterImpl implements Image
         }
 
         boolean doneUploading = true;
+        ImageRequestModel nextImage = null;
 
         // The response belongs to the image(s) with status 1, as only one upload runs at a time.
         for (ImageRequestModel image : images) {
@@ -206,12 +207,15 @@ public class ImageUploadPresenterImpl extends BasePresenterImpl implements Image
                 doneUploading = false;
             }
 
-            // Starts the next image with status 3 and stops scanning; images after it are not
-            // checked in this pass.
-            if (image.status == 3) {
-                startUpload(image);
-                break;
+            // Remembers the first image with status 3; it is started once every image has been
+            // checked.
+            if (image.status == 3 && nextImage == null) {
+                nextImage = image;
             }
+        }
+
+        if (nextImage != null) {
+            startUpload(nextImage);
         }
 
         if (doneUploading) {
