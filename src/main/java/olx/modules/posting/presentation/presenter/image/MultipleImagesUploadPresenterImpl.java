@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.v4.app.LoaderManager;
 import android.support.v4.content.Loader;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Provider;
@@ -30,7 +31,7 @@ public class MultipleImagesUploadPresenterImpl
     private Bundle args = new Bundle();
     private LoaderManager loaderManager;
     private MultipleImagesUploadView view;
-    private List<ImageRequestModel> images;
+    private List<ImageRequestModel> images = new ArrayList<>();
 
     /**
      * model is expected to be a TaskResponse; any other type throws ClassCastException.
