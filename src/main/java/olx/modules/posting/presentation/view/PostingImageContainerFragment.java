@@ -554,6 +554,12 @@ public class PostingImageContainerFragment extends BaseFragment
     }
   }
 
+  @Override public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
+      @NonNull int[] grantResults) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    PostingStoragePermissions.onRequestPermissionsResult(this, requestCode, grantResults);
+  }
+
   @Override public void onUploadFinished() {
     if (listener != null) {
       listener.onCaptureCancelled();

@@ -84,4 +84,21 @@ final class PostingStoragePermissions {
     public void cancel() {
     }
   }
+
+  static void onRequestPermissionsResult(PostingImageContainerFragment target, int requestCode, int[] grantResults) {
+    switch (requestCode) {
+      case 1:
+      if (PermissionUtils.verifyPermissions(grantResults)) {
+        target.openCamera();
+      }
+      break;
+      case 2:
+      if (PermissionUtils.verifyPermissions(grantResults)) {
+        target.captureImage();
+      }
+      break;
+      default:
+      break;
+    }
+  }
 }
