@@ -32,9 +32,9 @@ public class OpenApi2DeleteAvatarDataMapper implements ApiToDataMapper {
         DeleteAvatarData.ProfileAvatar profileAvatar = new DeleteAvatarData.ProfileAvatar();
         // The avatarList must not be null. A response without "deleted" throws
         // NullPointerException here.
-        profileAvatar.setSmallUrl(openApi2DeleteAvatarResponse.avatarList.imageBig);
+        profileAvatar.setSmallUrl(openApi2DeleteAvatarResponse.avatarList.imageSmall);
         profileAvatar.setMediumUrl(openApi2DeleteAvatarResponse.avatarList.imageMedium);
-        profileAvatar.setLargeUrl(openApi2DeleteAvatarResponse.avatarList.imageSmall);
+        profileAvatar.setLargeUrl(openApi2DeleteAvatarResponse.avatarList.imageBig);
 
         data.setAvatar(profileAvatar);
 
