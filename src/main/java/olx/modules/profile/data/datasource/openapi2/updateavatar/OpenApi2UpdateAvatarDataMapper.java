@@ -28,9 +28,9 @@ public class OpenApi2UpdateAvatarDataMapper implements ApiToDataMapper {
         // avatarList is used without a null check, so a reply lacking "avatar" ends in
         // NullPointerException.
         final UpdateAvatarData.ProfileAvatar avatar = new UpdateAvatarData.ProfileAvatar();
-        avatar.setSmallUrl(apiResponse.avatarList.imageBig);
+        avatar.setSmallUrl(apiResponse.avatarList.imageSmall);
         avatar.setMediumUrl(apiResponse.avatarList.imageMedium);
-        avatar.setLargeUrl(apiResponse.avatarList.imageSmall);
+        avatar.setLargeUrl(apiResponse.avatarList.imageBig);
         updateAvatarData.setAvatar(avatar);
 
         return updateAvatarData;
