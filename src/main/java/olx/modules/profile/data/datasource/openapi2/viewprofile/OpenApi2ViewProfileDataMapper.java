@@ -37,9 +37,9 @@ public class OpenApi2ViewProfileDataMapper implements ApiToDataMapper {
 
         ProfileData.ProfileAvatar profileAvatar;
         profileAvatar = new ProfileData.ProfileAvatar();
-        profileAvatar.setSmallUrl(profileDataResponse.avatarList.imageBig);
+        profileAvatar.setSmallUrl(profileDataResponse.avatarList.imageSmall);
         profileAvatar.setMediumUrl(profileDataResponse.avatarList.imageMedium);
-        profileAvatar.setLargeUrl(profileDataResponse.avatarList.imageSmall);
+        profileAvatar.setLargeUrl(profileDataResponse.avatarList.imageBig);
         profileData.setAvatar(profileAvatar);
         profileData.setVerified(profileDataResponse.isVerified);
         profileData.setBio(profileDataResponse.loginWith);
