@@ -19,8 +19,8 @@ import olx.presentation.dependency.ApplicationScope;
 import retrofit.RestAdapter;
 
 /**
- * Application-wide profile bindings: the REST service, API version and cache expiry, plus the
- * unscoped SQLite helper, database, data source and cache.
+ * Application-wide profile bindings: the REST service, API version and cache expiry, the
+ * application-scoped SQLite helper, plus the unscoped database, data source and cache.
  */
 @dagger.Module
 public class ProfileModule
@@ -78,10 +78,11 @@ public class ProfileModule
     }
 
     @Named
+    @ApplicationScope
     @Provides
     protected SQLiteOpenHelper provideDatabaseHelper()
     {
-        // Not scoped, so each request builds a new helper. Version 1 goes to SQLiteOpenHelper;
+        // Scoped, so one helper is shared for the application. Version 1 goes to SQLiteOpenHelper;
         // raising it is what makes existing databases run onUpgrade.
         return new ProfileSQLiteDatabaseHelper(context, databaseName, 1);
     }

@@ -307,11 +307,10 @@ public final class DaggerOlxIdProfileComponent implements OlxIdProfileComponent 
         OlxIdProfileActivity_MembersInjector.create(
             activityCallbackProvider, provideEventBusProvider);
 
-    // Unscoped. Each get() asks ProfileModule again, and nothing here holds the result. The
-    // database, data source and ad-detail cache below are also unscoped, so one get() on the cache
-    // walks this whole chain again.
+    // Scoped, so one helper serves the component. The database, data source and ad-detail cache
+    // below are unscoped, so one get() on the cache walks that chain again.
     this.provideDatabaseHelperProvider =
-        ProfileModule_ProvideDatabaseHelperFactory.create(builder.profileModule);
+        DoubleCheck.provider(ProfileModule_ProvideDatabaseHelperFactory.create(builder.profileModule));
 
     this.provideDatabaseProvider =
         ProfileModule_ProvideDatabaseFactory.create(
