@@ -81,6 +81,7 @@ public class PromoItemsSQLiteDatabaseHelper extends SQLiteOpenHelper  {
                     } catch (SQLException ex) {
                         Log.e(logTag, "Error executing SQL: ", ex);
                         dropTables(db);
+                        onCreate(db);
                     }
                     break;
 
