@@ -283,6 +283,11 @@ public class PromoteJobsTest {
         choices.setSelectedIndex(1);
         choices.getActionButton(DialogAction.POSITIVE).performClick();
         waitUntil(() -> host.heard.size() == 1);
+        // The bought choice closes; showing the promotions again lists them anew.
+        android.support.v4.app.Fragment promos = host.getSupportFragmentManager().findFragmentById(android.R.id.custom);
+        host.getSupportFragmentManager().beginTransaction().hide(promos).commitNow();
+        host.getSupportFragmentManager().beginTransaction().show(promos).commitNow();
+        choices = promoChoices(host);
         choices.setSelectedIndex(0);
         choices.getActionButton(DialogAction.POSITIVE).performClick();
         waitUntil(() -> host.heard.size() == 2);

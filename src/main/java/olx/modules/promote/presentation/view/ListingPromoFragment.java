@@ -220,6 +220,7 @@ public class ListingPromoFragment extends BaseFragment implements ApplyPromoView
                         // which is used as an index into data.promos, so promoLabels must list the
                         // promos in the same order.
                         applyPromo(data.promos.get(which));
+                        dialog.dismiss();
                         return true;
                     }
 
@@ -248,12 +249,11 @@ public class ListingPromoFragment extends BaseFragment implements ApplyPromoView
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        // After this, waitDialog is shown whether or not it was showing before.
-        if (waitDialog.isShowing()) {
+        // waitDialog is shown again only if it was showing before.
+        if (waitDialog != null && waitDialog.isShowing()) {
             waitDialog.dismiss();
+            waitDialog.show();
         }
-
-        waitDialog.show();
 
         super.onConfigurationChanged(newConfig);
     }
