@@ -81,6 +81,9 @@ public abstract class BaseUserAuthenticationDataStore<Request extends RequestMod
     public BadRequestResponse toBadRequestResponse(RetrofitError error) {
         final UserAuthBadRequestResponse authErrorResponse
                 = (UserAuthBadRequestResponse) error.getBodyAs(UserAuthBadRequestResponse.class);
+        if (authErrorResponse == null) {
+            return null;
+        }
         final BadRequestResponse result = new BadRequestResponse();
         final olx.modules.openapi.data.openapi.response.Error error2
                 = new olx.modules.openapi.data.openapi.response.Error();
