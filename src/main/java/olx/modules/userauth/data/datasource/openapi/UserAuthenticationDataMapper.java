@@ -24,9 +24,9 @@ public class UserAuthenticationDataMapper implements ApiToDataMapper {
         }
         final AuthModel model = new AuthModel();
         model.setAccessToken(response.accessToken);
-        model.setRefreshToken(response.tokenType);
+        model.setRefreshToken(response.refreshToken);
         model.setExpiresIn(response.expiresIn);
-        model.setTokenType(response.refreshToken);
+        model.setTokenType(response.tokenType);
         model.setScope(response.scope);
         return model;
     }
