@@ -17,6 +17,17 @@ public final class UserAuthenticationModule_ProvideUserSessionFactory implements
   private UserAuthenticationModule module;
   private Provider<Context> contextProvider;
 
+  public UserAuthenticationModule_ProvideUserSessionFactory(
+      UserAuthenticationModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static Factory<UserSession> create(
+      UserAuthenticationModule module, Provider<Context> contextProvider) {
+    return new UserAuthenticationModule_ProvideUserSessionFactory(module, contextProvider);
+  }
+
   @Override 
   public UserSession get() {
     return provideUserSession();
