@@ -155,9 +155,9 @@ public class DefaultGoogleSignInAuthenticationPreseterImpl extends BasePresenter
     if (googleClientId.isEmpty()) throw new NullPointerException(
         "Please Overide this class and add google client id at your overide class");
 
-    // A connected earlier client is released from auto-management before it is replaced, since
+    // An earlier client is released from auto-management before it is replaced, since
     // auto-manage ties a client to an activity.
-    if (apiClient!=null && apiClient.isConnected()){
+    if (apiClient!=null){
       apiClient.stopAutoManage(activity);
     }
     // Stored for signOut, which needs this activity for stopAutoManage.
