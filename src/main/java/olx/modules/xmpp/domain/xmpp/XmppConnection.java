@@ -103,6 +103,9 @@ public class XmppConnection implements Runnable {
         parser.setInput(in, "UTF-8");
         while (parser.next() != XmlPullParser.START_TAG) {
             // skips the XML declaration
+            if (parser.getEventType() == XmlPullParser.END_DOCUMENT) {
+                throw new IOException("Stream closed by the server");
+            }
         }
         if (!"stream".equals(parser.getName())) {
             throw new IOException("No XMPP stream: " + parser.getName());
