@@ -143,7 +143,7 @@ public class InputSpinner extends InputBaseImpl implements InputSpinnerBase {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PostEditText, 0, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CommonPostParams, 0, 0);
         if (a.hasValue(R.styleable.CommonPostParams_Clearable)) {
             clearable = a.getBoolean(R.styleable.CommonPostParams_Clearable, false);
         }
@@ -195,8 +195,8 @@ public class InputSpinner extends InputBaseImpl implements InputSpinnerBase {
 
         if (posOfItem >= 0) {
             // Set before setSelection so the resulting onItemSelected call skips change
-            // notifications.
-            notifyOnSelect = false;
+            // notifications. Selecting the current item fires no event, so the flag is left alone.
+            if (posOfItem != spinner.getSelectedItemPosition()) notifyOnSelect = false;
             spinner.setSelection(posOfItem);
         }
 
