@@ -38,6 +38,36 @@ public class IntroSliderFragment extends Fragment {
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            layouts = savedInstanceState.getIntegerArrayList("layouts");
+            images = savedInstanceState.getIntegerArrayList("images");
+            showIndicator = savedInstanceState.getBoolean("showIndicator");
+            if (savedInstanceState.containsKey("selectedColor")) {
+                selectedColor = savedInstanceState.getInt("selectedColor");
+            }
+            if (savedInstanceState.containsKey("unselectedColor")) {
+                unselectedColor = savedInstanceState.getInt("unselectedColor");
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putIntegerArrayList("layouts", layouts);
+        outState.putIntegerArrayList("images", images);
+        outState.putBoolean("showIndicator", showIndicator);
+        if (selectedColor != null) {
+            outState.putInt("selectedColor", selectedColor);
+        }
+        if (unselectedColor != null) {
+            outState.putInt("unselectedColor", unselectedColor);
+        }
+    }
+
+    @Override
     public View onCreateView(final LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         FrameLayout root = new FrameLayout(getContext());
