@@ -19,6 +19,6 @@ public class TypedByteArrayWithName extends TypedByteArray {
 	}
 
 	protected TypedByteArrayWithName() {
-		super(null, null);
+		super(null, new byte[0]);
 	}
 }
