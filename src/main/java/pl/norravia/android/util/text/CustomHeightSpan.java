@@ -76,7 +76,6 @@ public class CustomHeightSpan implements LineHeightSpan.WithDensity {
 				fm.bottom = 0;
 			}
 		}
-		fm.bottom = (int) (5 * scale);
 	}
 
 }
