@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.os.Parcel;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.LocalBroadcastManager;
@@ -371,10 +372,22 @@ public class OlxIdMainActivity extends OlxIdBaseActivity implements SuggestionsV
     @Override
     public boolean onQueryTextChange(String newText) {
         if (!TextUtils.isEmpty(newText)) {
-            filterRequest.searchQuery = newText;
-            suggestionsPresenter.loadSuggestions(filterRequest);
+            FilterRequestModel suggestionRequest = copyOf(filterRequest);
+            suggestionRequest.searchQuery = newText;
+            suggestionsPresenter.loadSuggestions(suggestionRequest);
         }
         return false;
+    }
+
+    private static FilterRequestModel copyOf(FilterRequestModel model) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcel.writeParcelable(model, 0);
+            parcel.setDataPosition(0);
+            return parcel.readParcelable(FilterRequestModel.class.getClassLoader());
+        } finally {
+            parcel.recycle();
+        }
     }
 
     @Override
