@@ -40,8 +40,9 @@ public class OlxIdCategoryListAdapter
     viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        if (itemClickListener != null && items != null) {
-          itemClickListener.onItemClicked(items.get(viewHolder.getAdapterPosition()));
+        final int position = viewHolder.getAdapterPosition();
+        if (itemClickListener != null && items != null && position != RecyclerView.NO_POSITION) {
+          itemClickListener.onItemClicked(items.get(position));
         }
       }
     });
