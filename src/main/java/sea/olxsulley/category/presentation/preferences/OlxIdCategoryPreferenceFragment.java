@@ -331,6 +331,9 @@ public class OlxIdCategoryPreferenceFragment extends BaseFragment implements
 
     //RESET
     selectedIds.clear();
+    for (CategoryModel category : categories) {
+      category.selected = false;
+    }
 
     for (Integer categoryId : interestsModel.categories) {
       for (CategoryModel category : categories) {
@@ -398,7 +401,7 @@ public class OlxIdCategoryPreferenceFragment extends BaseFragment implements
     }
   }
 
-  @OnClick
+  @OnClick(R.id.btnSkip)
   public void onSkipClicked() {
     //OK. we are fine with skipping
     if(listener != null) {
