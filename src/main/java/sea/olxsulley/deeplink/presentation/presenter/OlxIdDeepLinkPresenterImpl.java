@@ -246,13 +246,17 @@ public class OlxIdDeepLinkPresenterImpl implements OlxIdDeepLinkPresenter {
                     view.openFavorites();
                     break;
                 case 26:
-                    int threadId = Integer.valueOf((String) uri.getPathSegments().get(1));
-                    int messageId;
-                    messageId = Integer.valueOf((String) uri.getPathSegments().get(2));
-                    if (uri.getPathSegments().size() >= 4 && !StringUtils.isEmpty(uri.getPathSegments().get(3))) {
-                        messageId = Integer.valueOf((String) uri.getPathSegments().get(3));
+                    try {
+                        int threadId = Integer.valueOf((String) uri.getPathSegments().get(1));
+                        int messageId;
+                        messageId = Integer.valueOf((String) uri.getPathSegments().get(2));
+                        if (uri.getPathSegments().size() >= 4 && !StringUtils.isEmpty(uri.getPathSegments().get(3))) {
+                            messageId = Integer.valueOf((String) uri.getPathSegments().get(3));
+                        }
+                        view.openMessageList(threadId, messageId);
+                    } catch (NumberFormatException e) {
+                        view.openWebView(uri.toString());
                     }
-                    view.openMessageList(threadId, messageId);
                     break;
                 default:
                     view.openWebView(uri.toString());
