@@ -690,11 +690,13 @@ public class OlxIdDeepLinkRouting
             else
             {
                 navigateUp();
+                return;
             }
         }
         else if (requestCode == 9871 && resultCode == Activity.RESULT_CANCELED )
         {
             navigateUp();
+            return;
         }
 
         navigateUp();
