@@ -292,7 +292,7 @@ public final class DaggerOlxIdLocationComponent implements OlxIdLocationComponen
       // The city data source reads from the component-wide database provider.
       this.dataSourceProvider = DoubleCheck.provider(CityModule_ProvideCityDataSourceFactory.create(cityModule, databaseProvider));
 
-      this.cacheableResponseProvider = DoubleCheck.provider(CityModule_ProvideCityCacheFactory.create(cityModule, dataSourceProvider, cacheExpireInSecondsProvider, currentRegionVersionProvider, newRegionVersionProvider));
+      this.cacheableResponseProvider = DoubleCheck.provider(CityModule_ProvideCityCacheFactory.create(cityModule, dataSourceProvider, cacheExpireInSecondsProvider, currentCityVersionProvider, newCityVersionProvider));
 
       this.dataMapperProvider = DoubleCheck.provider(CityModule_ProvideCityDataMapperFactory.create(cityModule));
 
