@@ -438,7 +438,7 @@ public final class DaggerOlxIdRoutingComponent implements OlxIdRoutingComponent 
       this.provideRegionLoaderProvider = DoubleCheck.provider(RegionModule_ProvideRegionLoaderFactory.create(regionModule, provideActivityProvider, provideRegionRepositoryProvider));
       this.provideRegionPresenterImplProvider2 = DoubleCheck.provider(RegionModule_ProvideRegionPresenterImplFactory.create(regionModule, provideRegionLoaderProvider, provideCurrentRegionVersionProvider, provideNewRegionVersionProvider));
       this.provideCityDataSourceProvider = DoubleCheck.provider(CityModule_ProvideCityDataSourceFactory.create(cityModule, provideDatabaseProvider2));
-      this.provideCityCacheProvider = DoubleCheck.provider(CityModule_ProvideCityCacheFactory.create(cityModule, provideCityDataSourceProvider, provideCacheExpireInSecondsProvider2, provideCurrentRegionVersionProvider, provideNewRegionVersionProvider));
+      this.provideCityCacheProvider = DoubleCheck.provider(CityModule_ProvideCityCacheFactory.create(cityModule, provideCityDataSourceProvider, provideCacheExpireInSecondsProvider2, provideCurrentCityVersionProvider, provideNewCityVersionProvider));
       this.provideCityDataMapperProvider = DoubleCheck.provider(CityModule_ProvideCityDataMapperFactory.create(cityModule));
       // Mirrors the region cloud store, with the city cache and city mapper in their place.
       this.provideCityCloudDataStoreProvider = DoubleCheck.provider(CityModule_ProvideCityCloudDataStoreFactory.create(cityModule, provideActivityProvider, provideLocationApiVersionProvider, provideLocationServiceProvider, provideCityCacheProvider, provideOAuthManagerProvider, provideCityDataMapperProvider, provideOpenApiBadRequestDataMapperProvider));
