@@ -429,7 +429,9 @@ public class OlxIdListingFragment extends BaseFragment implements
      */
     public void applyFilter(FilterRequestModel filter, boolean followFirstFix) {
         applyFilter(filter);
-        if (followFirstFix && filter.locationSelectorType == 0 && filter.place.coordinates.isZero()) {
+        if (followFirstFix && filter != null && filter.locationSelectorType == 0
+                && (filter.place == null || filter.place.coordinates == null
+                || filter.place.coordinates.isZero())) {
             loaded = false;
         }
     }
