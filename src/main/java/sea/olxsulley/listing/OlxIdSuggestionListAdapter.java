@@ -36,8 +36,9 @@ public class OlxIdSuggestionListAdapter extends BaseRecyclerViewAdapter<OlxIdAda
             public void onClick(View v) {
                 // The position is read at click time, so a recycled holder reports the row it
                 // currently shows.
-                if (listener != null && items != null) {
-                    listener.onItemClicked(items.get(holder.getAdapterPosition()));
+                final int position = holder.getAdapterPosition();
+                if (listener != null && items != null && position != RecyclerView.NO_POSITION) {
+                    listener.onItemClicked(items.get(position));
                 }
             }
         });
