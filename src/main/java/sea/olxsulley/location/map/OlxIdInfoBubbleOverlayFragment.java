@@ -96,9 +96,8 @@ public class OlxIdInfoBubbleOverlayFragment extends BaseFragment implements Seek
         Bundle args = getArguments();
 
         if (args != null) {
-            // Only a radius above 5 is applied to the seek bar. A radius of 3 or 5 is ignored just
-            // like 0.
-            if (args.getInt("radius") > 5) {
+            // Any nonzero radius is applied to the seek bar. 0 means it was not set.
+            if (args.getInt("radius") != 0) {
                 sbRadius.setProgress(args.getInt("radius"));
             }
 
@@ -429,9 +428,9 @@ public class OlxIdInfoBubbleOverlayFragment extends BaseFragment implements Seek
         }
 
         if (listener != null) {
-            // Raw progress is converted to meters: 7 gives 7000, and 0 gives 0 because no clamping
-            // is done here.
-            listener.onRadiusChangeFinished(seekBar.getProgress() * 1000);
+            // Progress is converted to meters: 7 gives 7000, and 0 gives 1000, matching
+            // onProgressChanged.
+            listener.onRadiusChangeFinished(Math.max(1, seekBar.getProgress()) * 1000);
         }
     }
 
