@@ -245,9 +245,9 @@ public class OlxIdEmailLoginFragment extends BaseUserAuthenticationFragment impl
         // The request object is injected once and reused, so every call overwrites all four
         // fields.
         bindTokenRequest.device = deviceToken;
-        bindTokenRequest.userId = "android";
-        bindTokenRequest.deviceType = FirebaseInstanceId.getInstance().d();
-        bindTokenRequest.pushToken = "gcm";
+        bindTokenRequest.deviceType = "android";
+        bindTokenRequest.pushToken = FirebaseInstanceId.getInstance().d();
+        bindTokenRequest.userId = "gcm";
 
         bindTokenPresenter.bindToken(bindTokenRequest);
     }
