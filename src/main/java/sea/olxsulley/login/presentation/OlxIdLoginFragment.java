@@ -200,9 +200,9 @@ public class OlxIdLoginFragment extends BaseUserAuthenticationFragment implement
 
         }
         bindTokenRequestModel.device = hashedDeviceId;
-        bindTokenRequestModel.userId = "android";
-        bindTokenRequestModel.deviceType = deviceToken;
-        bindTokenRequestModel.pushToken ="gcm";
+        bindTokenRequestModel.userId = "gcm";
+        bindTokenRequestModel.deviceType = "android";
+        bindTokenRequestModel.pushToken = deviceToken;
         bindTokenPresenter.bindToken(bindTokenRequestModel);
     }
 
@@ -277,9 +277,10 @@ public class OlxIdLoginFragment extends BaseUserAuthenticationFragment implement
     public void onBindToken(Model model) {
         if (model instanceof BadRequestModel) {
             BadRequestModel badRequest = (BadRequestModel) model;
-            // Only this exact server message starts the recovery path; any other bad request is
-            // shown to the user, and models that are not BadRequestModel are ignored.
-            if ("Device ID is not found".equals(badRequest.error.message)){
+            // Only this exact server message, when no recovery is already under way, starts the
+            // recovery path; any other bad request is shown to the user, and models that are not
+            // BadRequestModel are ignored.
+            if ("Device ID is not found".equals(badRequest.error.message) && !deviceIdNotFound){
                 // The flag is set even when the code is not 400, in which case nothing is posted.
                 deviceIdNotFound = true;
                 if (badRequest.error.status == 400) {
@@ -303,6 +304,7 @@ public class OlxIdLoginFragment extends BaseUserAuthenticationFragment implement
                 }
             }
             else {
+                deviceIdNotFound = false;
                 showMessage(badRequest.error.message);
             }
 
