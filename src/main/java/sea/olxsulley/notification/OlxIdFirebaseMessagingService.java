@@ -104,6 +104,7 @@ public class OlxIdFirebaseMessagingService extends FirebaseMessagingService {
                         // decimal string with getUserId(), and only type "url" passes. Other
                         // legacy messages are dropped silently.
                         if (userManager.isLoggedIn()
+                                && bundle != null && bundle.data != null
                                 && String.valueOf(bundle.data.receiverId).equals(userManager.getUserId())
                                 && bundle.type != null
                                 && "url".equals(bundle.type)) {
