@@ -40,6 +40,15 @@ public class OlxIdWalletActivity extends OlxIdBaseActivity {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setTitle(getResources().getString(R.string.olx_balance));
+
+        ButterKnife.bind(this);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
         super.onCreate(savedInstanceState, persistentState);
 
@@ -105,7 +114,7 @@ public class OlxIdWalletActivity extends OlxIdBaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(RESULT_OK);
+        super.onBackPressed();
     }
 }
