@@ -312,6 +312,8 @@ public class OlxIdWalletFragment extends BaseFragment implements DevPayloadView,
 
     @Override
     public void onDestroy() {
+        statusHandler.removeCallbacksAndMessages(null);
+        refreshHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
