@@ -495,6 +495,10 @@ public final class OlxIdPostingActivity extends OlxIdBaseActivity implements
             customCameraFile = ImageUtil.createImageFile(this, imageFileName + ".jpg",
                     "upload");
         } catch (IOException ignored) {
+            return;
+        }
+        if (customCameraFile == null) {
+            return;
         }
         Intent intent = new OlxIdCameraActivity.IntentBuilder(this)
                 .disableConfirm()
