@@ -708,13 +708,16 @@ public class OlxIdProfileFragment extends BaseFragment implements GetSMSTokenVie
 
     @Override
     public void onProfileEdited(Model model) {
-        // Only BadRequestModel results are tracked here; the saving spinner is left as it is.
+        // Only BadRequestModel results are tracked here; the saving spinners are cleared so the
+        // edit can be retried or cancelled.
         if (model instanceof BadRequestModel) {
             BadRequestModel editProfileError = model.cast(BadRequestModel.class);
 
             eventBus.post(new TrackEvent(getContext(), "profile", "profileEditFailed",
                     2, editProfileError.error.detail));
         }
+        setUserNameSaving(false);
+        setHandphoneSaving(false);
     }
     //edit username end
 
