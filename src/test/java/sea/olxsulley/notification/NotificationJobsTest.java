@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.urbanairship.UAirship;
 import com.urbanairship.push.PushMessage;
 
@@ -181,6 +182,22 @@ public class NotificationJobsTest {
         assertEquals("newsletter", preferences.getString("prefs.referrer.utmsource", null));
         assertEquals("spring", preferences.getString("prefs.referrer.campaign", null));
         waitUntil(() -> storedTracks().contains("eN=install"));
+    }
+
+    @Test
+    public void aLegacyPushIsShownToItsSignedInReceiverAndOneWithoutItsDetailsIsDropped() throws Exception {
+        State.Account account = server.state.accounts.get(1L);
+        OlxIdApplication app = ListingSession.signIn(server, account);
+        OlxIdFirebaseMessagingService service = Robolectric.buildService(OlxIdFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("app")
+                .addData("message", "{\"alert\":\"Your ad is approved\",\"type\":\"url\"}").build());
+        service.onMessageReceived(new RemoteMessage.Builder("app")
+                .addData("message", "{\"alert\":\"Someone saved your ad\",\"type\":\"url\",\"data\":{\"receiver_id\":"
+                        + account.id + "}}").build());
+
+        ShadowNotificationManager shade = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        assertEquals(1, shade.size());
+        assertEquals("Someone saved your ad", shade.getAllNotifications().get(0).extras.getString(Notification.EXTRA_TEXT));
     }
 
     @Test
