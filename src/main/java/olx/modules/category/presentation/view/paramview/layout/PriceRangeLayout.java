@@ -109,14 +109,14 @@ public class PriceRangeLayout extends RangeLayout implements TextWatcher, View.O
             if (!TextUtils.isEmpty(minValueEdit2.getText().toString()))
             {
                 double value = format.parse(minValueEdit2.getText().toString()).doubleValue();
-                BigDecimal bd = new BigDecimal(value);
+                BigDecimal bd = BigDecimal.valueOf(value).stripTrailingZeros();
                 from = bd.toPlainString();
             }
 
             if (!TextUtils.isEmpty(maxValueEdit2.getText().toString()))
             {
                 double value = format.parse(maxValueEdit2.getText().toString()).doubleValue();
-                BigDecimal bd = new BigDecimal(value);
+                BigDecimal bd = BigDecimal.valueOf(value).stripTrailingZeros();
                 to = bd.toPlainString();
             }
 
