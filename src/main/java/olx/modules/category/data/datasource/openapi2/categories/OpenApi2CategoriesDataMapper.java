@@ -26,13 +26,13 @@ public class OpenApi2CategoriesDataMapper implements ApiToDataMapper {
     }
 
     /**
-     * Results are appended to the ListModel given at construction, and that same instance is
-     * returned. Entries from earlier calls stay in it unless the caller clears it. An empty
-     * results list returns it unchanged.
+     * The ListModel given at construction is cleared and refilled with the results, and that same
+     * instance is returned.
      */
     public ListModel<CategoryModel> mapResponse(OpenApi2CategoriesDataResponse response) {
         if (response == null) throw new IllegalArgumentException(this.getClass().toString().toUpperCase() + "- RESPONSE IS NULL");
 
+        categories.getList().clear();
         for (OpenApi2CategoryResponse cat : response.results) {
             categories.getList().add(categoryMapper.transform(cat));
         }
