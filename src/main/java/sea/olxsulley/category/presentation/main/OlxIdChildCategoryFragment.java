@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.Serializable;
@@ -285,9 +286,11 @@ public class OlxIdChildCategoryFragment extends BaseFragment implements Categori
         allCategoryList.parameters = category.parameters;
         allCategoryList.depth = category.depth + 1;
         allCategoryList.maxPhotos = category.maxPhotos;
-        // names gets one entry keyed by the current language, e.g. {en:'<label>'}. The label is
+        // names gets one entry keyed by the current language, e.g. {"en":"<label>"}. The label is
         // all_child_categories formatted with the parent's localized name.
-        allCategoryList.names = "{" + languagePreference.get() + ":'" + String.format(getString(R.string.all_child_categories), category.getLocalizedName()) + "'}";
+        JsonObject names = new JsonObject();
+        names.addProperty(languagePreference.get(), String.format(getString(R.string.all_child_categories), category.getLocalizedName()));
+        allCategoryList.names = names.toString();
         // Mutates the caller's list in place, which must allow insertion at index 0.
         categories.add(0, allCategoryList);
     }
