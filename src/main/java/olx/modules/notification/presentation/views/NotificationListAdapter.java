@@ -56,7 +56,7 @@ public class NotificationListAdapter extends BaseRecyclerViewAdapter<Notificatio
      * Does nothing when no listener is set.
      */
     protected void onItemClick(int position) {
-        if (listener != null) {
+        if (listener != null && items.size() > position && position > -1) {
             NotificationItem item = items.get(position);
             listener.onItemClicked(item);
         }
