@@ -106,7 +106,7 @@ public class PaywallListAdapter extends BaseRecyclerViewAdapter<BaseListener, Pa
 
     public void selectItem(int position) {
         // Without a listener the click changes nothing, not even the selection flags.
-        if (listener != null) {
+        if (listener != null && products.size() > position && position > -1) {
             // Clears every flag first so that exactly one product ends up selected.
             for (int i = 0; i < products.size(); i++) {
                 products.get(i).selected = false;
