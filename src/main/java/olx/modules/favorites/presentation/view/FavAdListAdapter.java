@@ -140,7 +140,7 @@ public class FavAdListAdapter extends BaseRecyclerViewAdapter<FavAdListAdapter.L
      * Clicks are ignored while no listener is set.
      */
     protected void onItemClicked(int index) {
-        if (listener != null) {
+        if (listener != null && items.size() > index && index > -1) {
             AdItem item = items.get(index);
             listener.onAdItemSelected(item);
         }
