@@ -8,6 +8,8 @@ import static sea.olxsulley.ListingSession.waitUntil;
 
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -20,8 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
+import sea.olxsulley.OlxIdApplication;
 import sea.olxsulley.R;
 import sea.olxsulley.category.presentation.preferences.OlxIdCategoryPreferenceFragment;
 import sea.olxsulley.ListingSession;
@@ -89,6 +94,35 @@ public class OlxIdCategoryPreferenceFragmentTest {
         String owner = owner();
         waitUntil(() -> EntranceRoutes.interestsOf(server.state, owner).size() == 2);
         assertEquals(Arrays.asList(1L, 2L), EntranceRoutes.interestsOf(server.state, owner));
+    }
+
+    @Test
+    public void storedInterestsThatTheServerNoLongerHoldsAreNotShownChosen() throws Exception {
+        OlxIdApplication app = ListingSession.signIn(server, server.state.accounts.get(1L));
+        app.getSharedPreferences(app.getString(R.string.preferences_name), 0).edit()
+                .putString("interests.categories", "[1]").commit();
+        EntranceRoutes.interestsOf(server.state, "1").add(2L);
+        try {
+            open();
+            waitUntil(() -> chosen().contains("Electronics"));
+            assertEquals(listOf("Electronics"), chosen());
+        } finally {
+            EntranceRoutes.interestsOf(server.state, "1").clear();
+        }
+    }
+
+    /** The titles of the rows that show their check mark. */
+    private List<String> chosen() {
+        titles(grid);
+        List<String> chosen = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View row = grid.getChildAt(i);
+            View check = row.findViewById(R.id.imgCheckbox);
+            if (check != null && check.getVisibility() == View.VISIBLE) {
+                chosen.add(((TextView) row.findViewById(R.id.tvCategoryTitle)).getText().toString());
+            }
+        }
+        return chosen;
     }
 
     @Test

@@ -13,6 +13,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -29,6 +31,7 @@ import sea.olxsulley.R;
 import sea.olxsulley.category.presentation.main.OlxIdMainCategoryFragment;
 import sea.olxsulley.ListingSession;
 import standin.ApiServer;
+import standin.Json;
 
 @RunWith(RobolectricTestRunner.class)
 public class OlxIdMainCategoryFragmentTest {
@@ -71,6 +74,39 @@ public class OlxIdMainCategoryFragmentTest {
         try (Cursor cursor = db.rawQuery("SELECT code FROM category ORDER BY id", null)) {
             assertEquals(4, cursor.getCount());
         }
+    }
+
+    @Test
+    public void aParentNameWithAnApostropheOpensItsChildCategories() throws Exception {
+        server.state.categories.put(3L, category(3, 0, "Men's Fashion", 1));
+        server.state.categories.put(31L, category(31, 3, "Shoes", 2));
+        try {
+            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            OlxIdMainCategoryFragment fragment = OlxIdMainCategoryFragment.newInstance();
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+            RecyclerView grid = (RecyclerView) fragment.getView().findViewById(R.id.rvCategory);
+            waitUntil(() -> grid.getAdapter().getItemCount() > 2);
+            assertEquals("Men's Fashion", titles(grid).get(2));
+
+            grid.findViewHolderForAdapterPosition(2).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView children = (RecyclerView) fragment.getChildFragmentManager().getFragments().get(0)
+                    .getView().findViewById(R.id.rvCategory);
+            waitUntil(() -> children.getAdapter().getItemCount() > 0);
+            assertEquals(listOf(fragment.getString(R.string.all_child_categories, "Men's Fashion"), "Shoes"), titles(children));
+        } finally {
+            server.state.categories.remove(3L);
+            server.state.categories.remove(31L);
+        }
+    }
+
+    private static ObjectNode category(long id, long parentId, String name, int depth) {
+        ObjectNode category = Json.MAPPER.createObjectNode().put("id", id).put("parent_id", parentId).put("code", "c" + id)
+                .put("path_url", "c" + id).put("depth", depth).put("max_photos", 8);
+        category.putObject("names").put("en", name);
+        category.putArray("parameters");
+        return category;
     }
 
     @Test
