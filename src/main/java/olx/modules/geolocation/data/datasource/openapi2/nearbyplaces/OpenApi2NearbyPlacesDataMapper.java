@@ -13,7 +13,8 @@ import olx.modules.geolocation.data.models.response.Place;
 public class OpenApi2NearbyPlacesDataMapper implements ApiToDataMapper {
 
     /**
-     * This single injected instance is returned on every call.
+     * This single injected instance is returned on every call. Its places are cleared first, so it
+     * holds only the places of the latest response.
      */
     private final NearbyPlaces nearbyPlaces;
     private final ApiToDataMapper mapper;
@@ -28,15 +29,15 @@ public class OpenApi2NearbyPlacesDataMapper implements ApiToDataMapper {
     }
 
     /**
-     * A null response throws. A null places list returns the injected NearbyPlaces unchanged.
+     * A null response throws. A null places list returns the injected NearbyPlaces with no places.
      */
     public NearbyPlaces toNearbyPlaces(OpenApi2NearbyPlacesResponse placesResponse) {
         if (placesResponse == null){
             throw new IllegalArgumentException(  OpenApi2NearbyPlacesDataMapper.class + " - Response is null");
         }
 
+        nearbyPlaces.places.clear();
         if (placesResponse != null && placesResponse.places != null) {
-            // Items are appended, so repeated calls add to the same list rather than replacing it.
             for (OpenApi2GetPlaceResponse response : placesResponse.places) {
                 Model place = mapper.transform(response);
                 nearbyPlaces.places.add(place.cast(Place.class));
