@@ -110,6 +110,20 @@ public class MapSelectorTest {
     }
 
     @Test
+    public void theSliderStartsAtTheRadiusPassedIn() {
+        // The hints, which move the slider, were seen on an earlier visit.
+        app.getSharedPreferences(app.getString(R.string.preferences_name), 0).edit()
+                .putBoolean("prefs.coachmark.mapselectoractivity", true)
+                .putBoolean("prefs.coachmark.mapselectoractivity.selectcity", true).commit();
+        Intent intent = new Intent(app, OlxIdLocationSelectorActivity.class)
+                .putExtra(OlxIdLocationSelectorActivity.INTENT_RADIUS, 3000.0);
+        OlxIdLocationSelectorActivity activity =
+                Robolectric.buildActivity(OlxIdLocationSelectorActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, ((SeekBar) activity.findViewById(R.id.sbRadius)).getProgress());
+    }
+
+    @Test
     public void switchingLocationOnAsksForTheDevicesPosition() {
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
