@@ -62,6 +62,7 @@ public class AdItemViewHolder extends BaseItemViewHolder {
                     .into(imageView);
         } else {
             imageView.setAdjustViewBounds(false);
+            Glide.clear(imageView);
             imageView.setImageResource(R.drawable.list_image_default);
         }
 
