@@ -80,6 +80,7 @@ public class MyAdViewHolder extends RecyclerView.ViewHolder implements View.OnCl
 					.into(imageView);
 		} else {
 			imageView.setAdjustViewBounds(false);
+			Glide.clear(imageView);
 			imageView.setImageResource(R.drawable.list_image_default);
 		}
 
