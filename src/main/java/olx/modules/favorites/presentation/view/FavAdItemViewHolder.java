@@ -72,6 +72,7 @@ public class FavAdItemViewHolder extends RecyclerView.ViewHolder {
             // Holders are reused, so both branches must reset bounds adjustment and the drawable
             // left by the previous item.
             image.setAdjustViewBounds(false);
+            Glide.clear(image);
             image.setImageResource(R.drawable.list_image_default);
         }
 
