@@ -198,6 +198,7 @@ public class MyAdListPageFragment extends BaseFragment implements
 
     @Override
     public void showEmptyView() {
+        loading = false;
         noResultView.setVisibility(View.VISIBLE);
         refreshLayout.setRefreshing(false);
     }
@@ -349,6 +350,11 @@ public class MyAdListPageFragment extends BaseFragment implements
      * Replaces the no-result text and shows that view; the refresh indicator is left as it is.
      */
     private void showError(String errorText) {
+        loading = false;
+        // Step back so the next scroll requests the same page again.
+        if (currentPage > 1) {
+            setCurrentPage(currentPage - 1);
+        }
         noResultView.setVisibility(View.VISIBLE);
         noResultText.setText(errorText);
     }
