@@ -1,6 +1,7 @@
 package olx.modules.listing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -60,6 +61,11 @@ public class AdListRulesTest {
         range.values.put("to", "5000000");
         salary.value = range;
         assertEquals("3 million - 5 million", price("salary", salary));
+    }
+
+    @Test
+    public void anAdWithNeitherPriceNorSalaryHasNoPrice() {
+        assertNull(price("condition", param("used")));
     }
 
     @Test

@@ -86,6 +86,16 @@ public class MyAdsScreensTest {
     }
 
     @Test
+    public void anAdWithNeitherPriceNorSalaryIsListedAsFree() throws Exception {
+        ((com.fasterxml.jackson.databind.node.ObjectNode) session.server.state.ads.get(5002L).path("params")).remove("price");
+        OlxIdMyAdsListingActivity myAds = openMyAds();
+        android.view.ViewGroup list = (android.view.ViewGroup) myAds.findViewById(R.id.recycler_view_ad_list);
+        assertEquals(3, list.getChildCount());
+        assertEquals(myAds.getString(R.string.free),
+                ((android.widget.TextView) list.getChildAt(1).findViewById(R.id.tv_ad_item_price)).getText().toString());
+    }
+
+    @Test
     public void anAdOpensItsDetailsWithItsPromotionAndIsDeactivatedFromThere() throws Exception {
         standin.routes.PromoteRoutes.purchases(session.server.state, session.server.state.accounts.get(1L))
                 .promotions.put(5003L, new java.util.ArrayList<>(java.util.List.of("top7")));

@@ -1,6 +1,7 @@
 package sea.olxsulley.paywall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sea.olxsulley.ListingSession.waitUntil;
@@ -259,6 +260,7 @@ public class PromoteJobsTest {
 
         waitUntil(() -> !host.heard.isEmpty());
         assertTrue(host.heard.get(0), host.heard.get(0).startsWith("applied"));
+        assertFalse(choices.isShowing());
         assertEquals(50000, PaymentRoutes.wallet(server.state, account).credits);
         assertEquals(java.util.Arrays.asList("top7"), PromoteRoutes.purchases(server.state, account).promotions.get(5001L));
     }
