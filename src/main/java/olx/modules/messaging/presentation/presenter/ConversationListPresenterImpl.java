@@ -79,6 +79,7 @@ public class ConversationListPresenterImpl extends BasePresenterImpl
         {
             conversationsById.clear();
             visibleConversations.clear();
+            requestModel.ids.clear();
 
             conversations = connectionService.getConversations();
             if (conversations == null ||
