@@ -212,18 +212,30 @@ public class OlxIdHistoryListFragment extends BaseFragment implements HistoryVie
     @Override
     public void showNetworkError(BasePresenterImpl presenter, RetrofitError error) {
         error.printStackTrace();
+        cancelLoadMore();
         Toast.makeText(getActivity().getApplicationContext(), getActivity().getResources().getString(R.string.error_json_parsing), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void showHttpError(BasePresenterImpl presenter, RetrofitError error) {
         error.printStackTrace();
+        cancelLoadMore();
         Toast.makeText(getActivity().getApplicationContext(), getActivity().getResources().getString(R.string.error_no_internet_on_categories), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void showError(BasePresenterImpl presenter, Exception error) {
         error.printStackTrace();
+        cancelLoadMore();
         Toast.makeText(getActivity().getApplicationContext(), getActivity().getResources().getString(R.string.error_json_parsing), Toast.LENGTH_SHORT).show();
+    }
+
+    private void cancelLoadMore() {
+        if (currentPage != 1 && !transactions.isEmpty() && transactions.get(transactions.size() - 1) == null) {
+            transactions.remove(transactions.size() - 1);
+            adapter.notifyItemRemoved(transactions.size());
+            currentPage--;
+            adapter.resetLoading();
+        }
     }
 }
