@@ -305,6 +305,29 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void theConversationSaysWhenTheChatServerCannotBeReached() throws Exception {
+        int closedPort;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty("olx.chat.port", String.valueOf(closedPort));
+        try {
+            signIn(buyer);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), OlxIdMessageListActivity.class)
+                    .putExtra("userId", (int) seller.id).putExtra("adId", 5001).putExtra("showReplyField", true);
+            final OlxIdMessageListActivity activity = Robolectric.buildActivity(OlxIdMessageListActivity.class, intent).setup().get();
+
+            waitUntil(() -> {
+                View snackbar = activity.getWindow().getDecorView().findViewById(R.id.snackbar_text);
+                return snackbar != null && activity.getString(R.string.problem_connecting_account)
+                        .equals(((TextView) snackbar).getText().toString());
+            });
+        } finally {
+            System.setProperty("olx.chat.port", String.valueOf(chat.port()));
+        }
+    }
+
+    @Test
     public void aConversationNeedsTheOtherUserAndTheAd() {
         signIn(buyer);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OlxIdMessageListActivity.class).putExtra("userId", (int) seller.id);

@@ -201,4 +201,48 @@ public class WalletJobsTest {
         assertEquals("TRX-2025", ((TextView) list.getLayoutManager().findViewByPosition(26)
                 .findViewById(R.id.rowTransaction_tvTransNumber)).getText().toString());
     }
+
+    @Test
+    public void leavingTheWalletRightAfterATopUpResultIsSafe() throws Exception {
+        org.robolectric.android.controller.ActivityController<OlxIdWalletActivity> wallet =
+                Robolectric.buildActivity(OlxIdWalletActivity.class).setup();
+        waitUntil(() -> "TRX-1003".equals(text(wallet.get(), R.id.rowTransaction_tvTransNumber)));
+
+        // The top-up screen answers, and the user backs out before the banner comes up.
+        wallet.get().onActivityResult(545, Activity.RESULT_OK, new Intent().putExtra("transstatus", "failed"));
+        wallet.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+    }
+
+    @Test
+    public void historyRetriesAPageThatFailedToLoad() throws Exception {
+        State.Account account = server.state.addAccount("retry@example.com", "secret5");
+        ListingSession.signIn(server, account);
+        for (int i = 1; i <= 25; i++) {
+            PaymentRoutes.wallet(server.state, account).transactions.add(com.fasterxml.jackson.databind.node.JsonNodeFactory
+                    .instance.objectNode().put("id", "TRX-" + (3000 + i)).put("name", "Top Up Wallet")
+                    .put("promo_type", "Top Up Wallet").put("date", "2017-05-01").put("price", "10000").put("status", "success"));
+        }
+        final OlxIdHistoryTransactionActivity activity =
+                Robolectric.buildActivity(OlxIdHistoryTransactionActivity.class).setup().get();
+        final android.support.v7.widget.RecyclerView list =
+                (android.support.v7.widget.RecyclerView) activity.findViewById(R.id.topup_rv);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 21);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+
+        // The server can't be reached while the second page loads: the loading row goes again.
+        int port = server.port();
+        server.stop();
+        try {
+            list.scrollBy(0, 100000);
+            waitUntil(() -> list.getAdapter().getItemCount() == 21);
+        } finally {
+            server = new ApiServer(server.state).start(port);
+        }
+
+        // Once it is back, scrolling loads that page.
+        list.scrollBy(0, -100);
+        waitUntil(() -> list.getAdapter().getItemCount() == 27);
+    }
 }
