@@ -993,6 +993,9 @@ public class OlxIdProfileFragment extends BaseFragment implements GetSMSTokenVie
 
             File photoFile = ImageUtil.createImageFile(getContext(),
                     filenameCamera + ".jpg", "upload");
+            if (photoFile == null) {
+                throw new IOException("No storage for the camera file");
+            }
             // The authority must match the FileProvider declared in the manifest, or getUriForFile
             // throws IllegalArgumentException.
             cameraCaptureUri = FileProvider.getUriForFile(getActivity().getApplicationContext(),
