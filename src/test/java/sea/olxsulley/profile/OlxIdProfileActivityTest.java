@@ -115,6 +115,17 @@ public class OlxIdProfileActivityTest {
     }
 
     @Test
+    public void aNameTheServerRefusesCanBeEditedAgain() throws Exception {
+        click(R.id.profileView_btnEditUserName);
+        fragment.txtUserNameEdit.setText("   ");
+        click(R.id.profileView_btnDoneEditUserName);
+        waitUntil(() -> fragment.btnDoneEditUserName.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, fragment.btnCancelEditUserName.getVisibility());
+        assertEquals(View.GONE, fragment.prgsEditUserName.getVisibility());
+        assertEquals("Dewi", account.name);
+    }
+
+    @Test
     public void phoneIsVerifiedBySmsTokenThenSavedAndReadBackVerified() throws Exception {
         click(R.id.profileView_btnEditHandphone);
         fragment.txtHandphoneEdit.setText("081234567890");
