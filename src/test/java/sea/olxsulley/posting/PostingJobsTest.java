@@ -43,8 +43,11 @@ import olx.modules.posting.dependency.modules.*;
 import olx.modules.posting.domain.interactor.ImageDeleteLoader;
 import olx.modules.posting.domain.interactor.ImageUploadLoader;
 import olx.modules.posting.domain.interactor.PostAdLoader;
+import olx.modules.posting.presentation.presenter.image.ImageUploadPresenter;
 import olx.modules.posting.presentation.presenter.postad.PostAdPresenterImpl;
+import olx.modules.posting.presentation.view.ImageUploadView;
 import olx.modules.posting.presentation.view.PostAdView;
+import sea.olxsulley.ListingSession;
 import sea.olxsulley.PostingMyAdsSession;
 
 /**
@@ -175,6 +178,46 @@ public class PostingJobsTest {
         // The photo is gone, so the ad posted with that group has none.
         TaskResponse<AdModel> posted = send(phoneAd("Handphone bekas tanpa foto", photo));
         assertEquals(0, session.server.state.ads.get((long) posted.data.adId).path("photo_ids").size());
+    }
+
+    /** The photo grid: records the upload callbacks by slot and sets each photo's status as it does. */
+    private static ImageUploadView grid(List<String> calls) {
+        List<String> statuses = List.of("", "onRequestStarted", "onRequestFinished", "", "onRequestError", "onImageUploaded");
+        return (ImageUploadView) Proxy.newProxyInstance(ImageUploadView.class.getClassLoader(), new Class<?>[] {ImageUploadView.class},
+                (proxy, method, args) -> {
+                    String call = method.getName();
+                    for (Object arg : args == null ? new Object[0] : args) {
+                        if (arg instanceof ImageRequestModel) {
+                            ImageRequestModel image = (ImageRequestModel) arg;
+                            call += " " + image.slot;
+                            image.status = statuses.contains(method.getName()) ? statuses.indexOf(method.getName()) : image.status;
+                        }
+                    }
+                    calls.add(call);
+                    return null;
+                });
+    }
+
+    @Test
+    public void aPhotoReplacedDuringAnotherUploadWaitsForThatUpload() throws Exception {
+        ImageRequestModel first = photo(1);
+        ImageRequestModel second = photo(2);
+        first.status = 5;
+        second.status = 3;
+        List<String> calls = new ArrayList<>();
+        ImageUploadPresenter<ImageRequestModel> presenter = ImageUploadModule_ProvideImageUploadPresenterFactory
+                .create(new ImageUploadModule(), this::uploadLoader).get();
+        presenter.attachView(grid(calls));
+        presenter.initLoader(((android.support.v4.app.FragmentActivity) session.activity).getSupportLoaderManager());
+        presenter.setImages(new ArrayList<>(List.of(first, second)));
+        presenter.uploadImages();
+
+        // The first photo is replaced while the second uploads: it waits for that upload.
+        first.status = 3;
+        presenter.uploadImages();
+        ListingSession.waitUntil(() -> calls.contains("onUploadFinished"));
+        assertEquals(List.of("onRequestStarted 2", "onRequestFinished 2", "onImageUploaded 2",
+                "onRequestStarted 1", "onRequestFinished 1", "onImageUploaded 1", "onUploadFinished"), calls);
     }
 
     /** Records the form's callbacks that the presenter makes. */
