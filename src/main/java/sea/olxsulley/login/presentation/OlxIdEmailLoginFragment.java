@@ -84,6 +84,8 @@ public class OlxIdEmailLoginFragment extends BaseUserAuthenticationFragment impl
     private OlxIdLoginActivityListener listener;
     private XmppConnectionService xmppConnectionService;
     private OlxIdLoginActivity activity;
+    /** Set while a "Device ID is not found" recovery runs, so a second one shows the message. */
+    private boolean deviceIdNotFound = false;
 
     public static OlxIdEmailLoginFragment newInstance() {
         return new OlxIdEmailLoginFragment();
@@ -334,7 +336,8 @@ public class OlxIdEmailLoginFragment extends BaseUserAuthenticationFragment impl
         if (model instanceof BadRequestModel) {
             BadRequestModel bindTokenErrorModel = (BadRequestModel) model;
             // The constant is compared first, so a null message falls through to showMessage.
-            if ("Device ID is not found".equals(bindTokenErrorModel.error.message)) {
+            if ("Device ID is not found".equals(bindTokenErrorModel.error.message) && !deviceIdNotFound) {
+                deviceIdNotFound = true;
                 // Unknown device: register the push token first, then bind again
                 if (bindTokenErrorModel.error.status == 400) {
                     String pushToken = FirebaseInstanceId.getInstance().c();
@@ -354,6 +357,7 @@ public class OlxIdEmailLoginFragment extends BaseUserAuthenticationFragment impl
                     postPushTokenPresenter.postToken(postPushTokenRequest);
                 }
             } else {
+                deviceIdNotFound = false;
                 // showMessage also posts a failed-login tracking event.
                 showMessage(bindTokenErrorModel.error.message);
             }
@@ -362,8 +366,7 @@ public class OlxIdEmailLoginFragment extends BaseUserAuthenticationFragment impl
 
     @Override
     public void onPostPushToken(PostPushTokenModel postPushTokenModel) {
-        // Sends the bind again. Nothing in this class limits how many times a post followed by a
-        // bind can repeat.
+        // Sends the bind again; a second "Device ID is not found" reply ends the recovery.
         showLoader(null);
     }
 
