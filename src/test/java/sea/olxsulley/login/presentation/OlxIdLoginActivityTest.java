@@ -26,6 +26,7 @@ import com.facebook.FacebookCallback;
 import com.facebook.FacebookSdk;
 import com.facebook.login.LoginResult;
 import com.google.android.gms.auth.api.signin.GoogleSignInApi;
+import com.google.firebase.iid.FirebaseInstanceId;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -220,6 +221,30 @@ public class OlxIdLoginActivityTest {
 
         waitUntil(activity::isFinishing);
         assertSignedInAs(loginFragment(activity), "google-g-id-token@sign-in.invalid");
+    }
+
+    /** Whether the server holds this install's push token bound to the account. */
+    private static boolean pushTokenBoundTo(String email) {
+        String userId = String.valueOf(server.state.accountByEmail(email).id);
+        String token = FirebaseInstanceId.getInstance().getToken();
+        return EntranceRoutes.devices(server.state).values().stream()
+                .anyMatch(device -> userId.equals(device.get("user_id")) && token.equals(device.get("push_token")));
+    }
+
+    @Test
+    public void emailAndGoogleLoginBindThisInstallsPushTokenToTheAccount() throws Exception {
+        OlxIdLoginFragment emailLogin = loginFragment(logIn("user@example.com", "secret1"));
+        assertTrue(pushTokenBoundTo("user@example.com"));
+        emailLogin.userManager.clearUserId(); // signed out, the login screen opens again
+
+        OlxIdLoginActivity activity = Robolectric.buildActivity(OlxIdLoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.entrance_btnGp).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().putExtra(GoogleSignInApi.EXTRA_STATUS_CODE, 0)
+                        .putExtra(GoogleSignInApi.EXTRA_ID_TOKEN, "g-id-token"));
+        waitUntil(activity::isFinishing);
+        assertTrue(pushTokenBoundTo("google-g-id-token@sign-in.invalid"));
     }
 
     @Test
