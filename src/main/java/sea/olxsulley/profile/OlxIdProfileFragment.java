@@ -708,13 +708,16 @@ public class OlxIdProfileFragment extends BaseFragment implements GetSMSTokenVie
 
     @Override
     public void onProfileEdited(Model model) {
-        // Only BadRequestModel results are tracked here; the saving spinner is left as it is.
+        // Only BadRequestModel results are tracked here; the saving spinners are cleared so the
+        // edit can be retried or cancelled.
         if (model instanceof BadRequestModel) {
             BadRequestModel editProfileError = model.cast(BadRequestModel.class);
 
             eventBus.post(new TrackEvent(getContext(), "profile", "profileEditFailed",
                     2, editProfileError.error.detail));
         }
+        setUserNameSaving(false);
+        setHandphoneSaving(false);
     }
     //edit username end
 
@@ -990,6 +993,9 @@ public class OlxIdProfileFragment extends BaseFragment implements GetSMSTokenVie
 
             File photoFile = ImageUtil.createImageFile(getContext(),
                     filenameCamera + ".jpg", "upload");
+            if (photoFile == null) {
+                throw new IOException("No storage for the camera file");
+            }
             // The authority must match the FileProvider declared in the manifest, or getUriForFile
             // throws IllegalArgumentException.
             cameraCaptureUri = FileProvider.getUriForFile(getActivity().getApplicationContext(),

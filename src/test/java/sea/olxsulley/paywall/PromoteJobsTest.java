@@ -1,6 +1,7 @@
 package sea.olxsulley.paywall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sea.olxsulley.ListingSession.waitUntil;
@@ -259,6 +260,7 @@ public class PromoteJobsTest {
 
         waitUntil(() -> !host.heard.isEmpty());
         assertTrue(host.heard.get(0), host.heard.get(0).startsWith("applied"));
+        assertFalse(choices.isShowing());
         assertEquals(50000, PaymentRoutes.wallet(server.state, account).credits);
         assertEquals(java.util.Arrays.asList("top7"), PromoteRoutes.purchases(server.state, account).promotions.get(5001L));
     }
@@ -283,6 +285,11 @@ public class PromoteJobsTest {
         choices.setSelectedIndex(1);
         choices.getActionButton(DialogAction.POSITIVE).performClick();
         waitUntil(() -> host.heard.size() == 1);
+        // The bought choice closes; showing the promotions again lists them anew.
+        android.support.v4.app.Fragment promos = host.getSupportFragmentManager().findFragmentById(android.R.id.custom);
+        host.getSupportFragmentManager().beginTransaction().hide(promos).commitNow();
+        host.getSupportFragmentManager().beginTransaction().show(promos).commitNow();
+        choices = promoChoices(host);
         choices.setSelectedIndex(0);
         choices.getActionButton(DialogAction.POSITIVE).performClick();
         waitUntil(() -> host.heard.size() == 2);
