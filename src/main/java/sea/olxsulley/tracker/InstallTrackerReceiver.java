@@ -71,9 +71,9 @@ public class InstallTrackerReceiver extends BroadcastReceiver {
 
                 // Ninja
                 Map<String, String> queryMap = TrackerUtil.parseQueryString(referrer);
-                Ninja.a("campaign", queryMap);
-                Ninja.a("e", queryMap);
-                Ninja.a("install");
+                Ninja.put("campaign", queryMap);
+                Ninja.put("e", queryMap);
+                Ninja.track("install");
 
                 // Mixpanel
                 String source = queryMap.get("utm_source");

@@ -102,7 +102,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
     }
 
     private void initTrackers() {
-        Ninja.a(clientConfig);
+        Ninja.start(clientConfig);
 
         appsFlyer.b(getContext(), "YOUR_GCM_SENDER_ID");
 
@@ -301,7 +301,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             } else if ("trackerEntranceSkipOnPage".equals(event.name)) {
                 action = "onboarding_skipped";
 
-                Ninja.a("e", extraDataBuilder.getEntranceSkipParams(event.params));
+                Ninja.put("e", extraDataBuilder.getEntranceSkipParams(event.params));
                 // getBaseParams() results are extended in place with putAll here and in every
                 // handler below, so the builder must return a mutable map.
                 openParams.putAll(propertiesBuilder.getEntranceSkipParams(event.params));
@@ -341,7 +341,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             } else if ("trackerLoginFailed".equals(event.name)) {
                 action = "login_failed";
 
-                Ninja.a("e", extraDataBuilder.getReasonParams(event.params));
+                Ninja.put("e", extraDataBuilder.getReasonParams(event.params));
                 loginParams.putAll(propertiesBuilder.getReasonParams(event.params));
             }
 
@@ -363,7 +363,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             if ("trackerCategorySelected".equals(event.name)) {
                 action = "category_clicked";
 
-                Ninja.a(extraDataBuilder.getCategoryParams(event.params));
+                Ninja.putAll(extraDataBuilder.getCategoryParams(event.params));
                 categoryParams.putAll(propertiesBuilder.getCategoryParams(event.params));
             }
 
@@ -421,16 +421,16 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
                 // The "extra_data" entry is read from the builder's map and cast to a raw Map. A
                 // null builder result throws a NullPointerException that the catch absorbs, and
                 // then no event is sent.
-                Ninja.a("e", (Map) eventListingMap.get("extra_data"));
-                Ninja.a(eventListingMap);
+                Ninja.put("e", (Map) eventListingMap.get("extra_data"));
+                Ninja.putAll(eventListingMap);
 
                 sendEvent(browseAction, browseCategory, browseParams);
             } else if ("trackerListingLoadMoreLoaded".equals(event.name)) {
                 final Map<String, Object> eventListingMap = extraDataBuilder.getBrowseParams(event.params);
-                Ninja.a("e", (Map) eventListingMap.get("extra_data"));
-                Ninja.a(eventListingMap);
+                Ninja.put("e", (Map) eventListingMap.get("extra_data"));
+                Ninja.putAll(eventListingMap);
 
-                Ninja.a(browseCategory);
+                Ninja.track(browseCategory);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -451,7 +451,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             } else if ("postingActivityEditAdOnCreate".equals(event.name)) {
                 action = "post_edit";
 
-                Ninja.a(extraDataBuilder.getPostingAdIdParams(event.params));
+                Ninja.putAll(extraDataBuilder.getPostingAdIdParams(event.params));
                 postParams.putAll(propertiesBuilder.getPostingAdIdParams(event.params));
             } else if ("trackerPostFirstTimePicture".equals(event.name)) {
                 action = "post_picture";
@@ -478,8 +478,8 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
                 }
 
                 final Map<String, Object> postSuccessEventMap = extraDataBuilder.getPostingParams(event.params);
-                Ninja.a("e", (Map) postSuccessEventMap.get("extra_data"));
-                Ninja.a(postSuccessEventMap);
+                Ninja.put("e", (Map) postSuccessEventMap.get("extra_data"));
+                Ninja.putAll(postSuccessEventMap);
 
                 postParams.putAll(propertiesBuilder.getPostingParams(event.params));
 
@@ -487,7 +487,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             } else if ("trackerPostFailed".equals(event.name)) {
                 action = "post_fail";
 
-                Ninja.a(extraDataBuilder.getReasonParams(event.params));
+                Ninja.putAll(extraDataBuilder.getReasonParams(event.params));
                 postParams.putAll(propertiesBuilder.getReasonParams(event.params));
             } else if ("trackerPostEditSuccess".equals(event.name)) {
                 action = "post_edit_success";
@@ -498,13 +498,13 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
                 }
 
                 final Map<String, Object> editSuccessEventMap = extraDataBuilder.getPostingParams(event.params);
-                Ninja.a(editSuccessEventMap);
+                Ninja.putAll(editSuccessEventMap);
 
                 postParams.putAll(propertiesBuilder.getPostingParams(event.params));
             } else if ("trackerPostEditFailed".equals(event.name)) {
                 action = "post_edit_fail";
 
-                Ninja.a(extraDataBuilder.getReasonParams(event.params));
+                Ninja.putAll(extraDataBuilder.getReasonParams(event.params));
                 postParams.putAll(propertiesBuilder.getReasonParams(event.params));
             } else if ("trackerPostEditCondition".equals(event.name)) {
                 action = "post_edit_condition";
@@ -534,23 +534,23 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
                 }
 
                 final Map<String, Object> adDetailsLoadedMap = extraDataBuilder.getAdDetailsParams(event.params);
-                Ninja.a(adDetailsLoadedMap);
+                Ninja.putAll(adDetailsLoadedMap);
 
                 adDetailsParams.putAll(propertiesBuilder.getAdDetailsParams(event.params));
             } else if ("adDetailsReport".equals(event.name)) {
                 action = "detail_reportad";
 
-                Ninja.a(extraDataBuilder.getAdDetailsParams(event.params));
+                Ninja.putAll(extraDataBuilder.getAdDetailsParams(event.params));
                 adDetailsParams.putAll(propertiesBuilder.getAdDetailsParams(event.params));
             } else if ("adDetailsOpenMap".equals(event.name)) {
                 action = "detail_location";
 
-                Ninja.a(extraDataBuilder.getAdDetailsParams(event.params));
+                Ninja.putAll(extraDataBuilder.getAdDetailsParams(event.params));
                 adDetailsParams.putAll(propertiesBuilder.getAdDetailsParams(event.params));
             } else if ("adDetailsShare".equals(event.name)) {
                 action = "detail_share";
 
-                Ninja.a(extraDataBuilder.getAdDetailsParams(event.params));
+                Ninja.putAll(extraDataBuilder.getAdDetailsParams(event.params));
                 adDetailsParams.putAll(propertiesBuilder.getAdDetailsParams(event.params));
             } else if ("adDetailsChat".equals(event.name)) {
                 action = "tap_chat";
@@ -560,7 +560,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
                     atInternetTracker.CustomObjects().add(customObjectParams);
                 }
 
-                Ninja.a(extraDataBuilder.getAdDetailsParams(event.params));
+                Ninja.putAll(extraDataBuilder.getAdDetailsParams(event.params));
                 adDetailsParams.putAll(propertiesBuilder.getAdDetailsParams(event.params));
             } else if ("adDetailsCall".equals(event.name)) {
                 action = "tapCall_start";
@@ -570,7 +570,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
                     atInternetTracker.CustomObjects().add(customObjectParams);
                 }
 
-                Ninja.a(extraDataBuilder.getAdDetailsParams(event.params));
+                Ninja.putAll(extraDataBuilder.getAdDetailsParams(event.params));
                 adDetailsParams.putAll(propertiesBuilder.getAdDetailsParams(event.params));
             } else if ("adDetailsDial".equals(event.name)) {
                 action = "tapCall";
@@ -580,7 +580,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
                     atInternetTracker.CustomObjects().add(customObjectParams);
                 }
 
-                Ninja.a(extraDataBuilder.getAdDetailsParams(event.params));
+                Ninja.putAll(extraDataBuilder.getAdDetailsParams(event.params));
                 adDetailsParams.putAll(propertiesBuilder.getAdDetailsParams(event.params));
             } else if ("adDetailsSMS".equals(event.name)) {
                 action = "tapSMS_start";
@@ -590,7 +590,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
                     atInternetTracker.CustomObjects().add(customObjectParams);
                 }
 
-                Ninja.a(extraDataBuilder.getAdDetailsParams(event.params));
+                Ninja.putAll(extraDataBuilder.getAdDetailsParams(event.params));
                 adDetailsParams.putAll(propertiesBuilder.getAdDetailsParams(event.params));
             } else if ("adDetailsSendMessage".equals(event.name)) {
                 action = "tapSMS";
@@ -600,7 +600,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
                     atInternetTracker.CustomObjects().add(customObjectParams);
                 }
 
-                Ninja.a(extraDataBuilder.getAdDetailsParams(event.params));
+                Ninja.putAll(extraDataBuilder.getAdDetailsParams(event.params));
                 adDetailsParams.putAll(propertiesBuilder.getAdDetailsParams(event.params));
             }
 
@@ -628,7 +628,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             } else if ("profileEditFailed".equals(event.name)) {
                 action = "profile_edit_fail";
 
-                Ninja.a(extraDataBuilder.getReasonParams(event.params));
+                Ninja.putAll(extraDataBuilder.getReasonParams(event.params));
                 profileParams.putAll(propertiesBuilder.getReasonParams(event.params));
             } else if ("profileLogout".equals(event.name)) {
                 action = "logout_success";
@@ -637,28 +637,28 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             } else if ("profileSMSSendFailed".equals(event.name)) {
                 action = "profile_send_sms_failed";
 
-                Ninja.a(extraDataBuilder.getReasonParams(event.params));
+                Ninja.putAll(extraDataBuilder.getReasonParams(event.params));
                 profileParams.putAll(propertiesBuilder.getReasonParams(event.params));
             } else if ("profileRetrySMSSent".equals(event.name)) {
                 action = "profile_retry_send_sms_success";
             } else if ("profileRetrySMSSendFailed".equals(event.name)) {
                 action = "profile_retry_send_sms_failed";
 
-                Ninja.a(extraDataBuilder.getReasonParams(event.params));
+                Ninja.putAll(extraDataBuilder.getReasonParams(event.params));
                 profileParams.putAll(propertiesBuilder.getReasonParams(event.params));
             } else if ("profileVerifySuccess".equals(event.name)) {
                 action = "profile_verify_success";
             } else if ("profileVerifyFailed".equals(event.name)) {
                 action = "profile_verify_failed";
 
-                Ninja.a(extraDataBuilder.getReasonParams(event.params));
+                Ninja.putAll(extraDataBuilder.getReasonParams(event.params));
                 profileParams.putAll(propertiesBuilder.getReasonParams(event.params));
             } else if ("profileStartChangePassword".equals(event.name)) {
                 action = "profile_change_password_start";
             } else if ("profileChangePasswordFailed".equals(event.name)) {
                 action = "profile_change_password_failed";
 
-                Ninja.a(extraDataBuilder.getReasonParams(event.params));
+                Ninja.putAll(extraDataBuilder.getReasonParams(event.params));
                 profileParams.putAll(propertiesBuilder.getReasonParams(event.params));
             } else if ("profileChangePasswordSuccess".equals(event.name)) {
                 action = "profile_change_password_success";
@@ -696,12 +696,12 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             } else if ("trackerTopUpSuccess".equals(event.name)) {
                 action = "mone_topup_success";
 
-                Ninja.a("e", extraDataBuilder.getPurchaseParams(event.params));
+                Ninja.put("e", extraDataBuilder.getPurchaseParams(event.params));
                 monetizationParams.putAll(propertiesBuilder.getPurchaseParams(event.params));
             } else if ("trackerTopUpFailed".equals(event.name)) {
                 action = "mone_topup_fail";
 
-                Ninja.a(extraDataBuilder.getReasonParams(event.params));
+                Ninja.putAll(extraDataBuilder.getReasonParams(event.params));
                 monetizationParams.putAll(propertiesBuilder.getReasonParams(event.params));
             } else if ("trackerShowHelpPage".equals(event.name)) {
                 action = "mone_help";
@@ -732,7 +732,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             } else if ("mone_paidwall_fail".equals(event.name)) {
                 action = "mone_paidwall_fail";
 
-                Ninja.a(extraDataBuilder.getReasonParams(event.params));
+                Ninja.putAll(extraDataBuilder.getReasonParams(event.params));
                 monetizationParams.putAll(propertiesBuilder.getExtraDataParams(event.params));
             } else if ("mone_paidwall_cancel".equals(event.name)) {
                 action = "mone_paidwall_cancel";
@@ -755,7 +755,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
             if ("trackerChatListOnCreate".equals(event.name)) {
                 action = "reply_form";
 
-                Ninja.a(extraDataBuilder.getAdIdCheckedParams(event.params));
+                Ninja.putAll(extraDataBuilder.getAdIdCheckedParams(event.params));
                 chatParams.putAll(propertiesBuilder.getAdIdCheckedParams(event.params));
             } else if ("trackerChatSellGroup".equals(event.name)) {
                 // on chat seller page
@@ -775,25 +775,25 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
                 // reply success
                 action = "reply_success";
 
-                Ninja.a(extraDataBuilder.getAdIdParams(event.params));
+                Ninja.putAll(extraDataBuilder.getAdIdParams(event.params));
                 chatParams.putAll(propertiesBuilder.getAdIdParams(event.params));
             } else if ("trackerChatReplyFailed".equals(event.name)) {
                 // reply fail
                 action = "reply_fail";
 
-                Ninja.a(extraDataBuilder.getAdIdOnlyParams(event.params));
+                Ninja.putAll(extraDataBuilder.getAdIdOnlyParams(event.params));
                 chatParams.putAll(propertiesBuilder.getAdIdOnlyParams(event.params));
             } else if ("trackerChatReplyWithImageSuccess".equals(event.name)) {
                 // reply with image success
                 action = "reply_image_success";
 
-                Ninja.a(extraDataBuilder.getAdIdParams(event.params));
+                Ninja.putAll(extraDataBuilder.getAdIdParams(event.params));
                 chatParams.putAll(propertiesBuilder.getAdIdParams(event.params));
             } else if ("trackerChatReplyWithImageFailed".equals(event.name)) {
                 // reply with image fail
                 action = "reply_image_fail";
 
-                Ninja.a(extraDataBuilder.getAdIdOnlyParams(event.params));
+                Ninja.putAll(extraDataBuilder.getAdIdOnlyParams(event.params));
                 chatParams.putAll(propertiesBuilder.getAdIdOnlyParams(event.params));
             }
 
@@ -830,16 +830,16 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
 
             if ("trackerChatNotificationReceived".equals(event.name)) {
                 Map<String, Object> chatServerMap = extraDataBuilder.getAdStatusChangeParams(event.params);
-                Ninja.a("e", (Map) chatServerMap.get("extra_data"));
-                Ninja.a(chatServerMap);
+                Ninja.put("e", (Map) chatServerMap.get("extra_data"));
+                Ninja.putAll(chatServerMap);
 
                 chatServerParams.putAll(propertiesBuilder.getAdStatusChangeParams(event.params));
 
                 action = "chat_received";
             } else if ("trackerChatNotificationParseFailed".equals(event.name)) {
                 Map<String, Object> chatServerMap = extraDataBuilder.getExceptionParams(event.params);
-                Ninja.a("e", (Map) chatServerMap.get("extra_data"));
-                Ninja.a(chatServerMap);
+                Ninja.put("e", (Map) chatServerMap.get("extra_data"));
+                Ninja.putAll(chatServerMap);
 
                 chatServerParams.putAll(propertiesBuilder.getExceptionParams(event.params));
 
@@ -889,7 +889,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
         appsFlyer.trackEvent(getContext(), action, eventMap);
 
         // push to Ninja
-        Ninja.a(action);
+        Ninja.track(action);
     }
 
     @Override

@@ -10,9 +10,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The tracking client's entry point. a(config) starts it; a(name, value) and a(map) collect the
- * values of the next event; a(event) sends that event with them and starts the next one empty.
- * Before a(config) nothing is sent.
+ * The tracking client's entry point. start(config) starts it; put(name, value) and putAll(map)
+ * collect the values of the next event; track(event) sends that event with them and starts the next
+ * one empty. Before start(config) nothing is sent.
  */
 public final class Ninja {
     private static AsynchDBHydraClient client;
@@ -21,7 +21,7 @@ public final class Ninja {
     private Ninja() {
     }
 
-    public static synchronized void a(ClientConfig config) {
+    public static synchronized void start(ClientConfig config) {
         client = new AsynchDBHydraClient(config, new JninjaConfig(config));
         params.clear();
     }
@@ -29,7 +29,7 @@ public final class Ninja {
     /**
      * A map value is sent as JSON; a null value leaves the name out.
      */
-    public static synchronized void a(String name, Object value) {
+    public static synchronized void put(String name, Object value) {
         if (value == null) {
             params.remove(name);
         } else {
@@ -37,15 +37,15 @@ public final class Ninja {
         }
     }
 
-    public static synchronized void a(Map<String, Object> values) {
+    public static synchronized void putAll(Map<String, Object> values) {
         if (values != null) {
             for (Map.Entry<String, Object> entry : values.entrySet()) {
-                a(entry.getKey(), entry.getValue());
+                put(entry.getKey(), entry.getValue());
             }
         }
     }
 
-    public static synchronized void a(String event) {
+    public static synchronized void track(String event) {
         if (client == null) {
             Log.w("NINJA", "Not started; event " + event + " dropped");
         } else {

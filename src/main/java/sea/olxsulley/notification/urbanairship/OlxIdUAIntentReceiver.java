@@ -58,8 +58,8 @@ public class OlxIdUAIntentReceiver extends UrbanAirshipIntentReceiver {
     @Override
     protected void a(Context context, String registrationInfo) {
         // Stores the channel id before sending the "UAReg" event, so that event carries it.
-        Ninja.a("channel", registrationInfo);
-        Ninja.a("UAReg");
+        Ninja.put("channel", registrationInfo);
+        Ninja.track("UAReg");
         Log.d(logTag, "Channel registration updated. Channel Id:" + registrationInfo + ".");
         super.a(context, registrationInfo);
     }
@@ -130,7 +130,7 @@ public class OlxIdUAIntentReceiver extends UrbanAirshipIntentReceiver {
                 .getButtonId() + " Alert: " + notificationInfo.getMessage().e());
 
         // The button id is stored first, so the following "pushOpn" event carries it.
-        Ninja.a("btn", actionButtonInfo.getButtonId());
+        Ninja.put("btn", actionButtonInfo.getButtonId());
         recordPushEvent("pushOpn",notificationInfo.getMessage());
         try {
             Map<String, Object> params = new HashMap<>();
@@ -164,13 +164,13 @@ public class OlxIdUAIntentReceiver extends UrbanAirshipIntentReceiver {
      * type, silent flag, push id, channel and enabled state.
      */
     private void recordPushEvent(String pushAction, PushMessage pushMessage) {
-        Ninja.a("pushType", pushMessage.h().getString("pushType"));
-        Ninja.a("silent", pushMessage.h().getString("silent"));
-        Ninja.a("pushId", pushMessage.c());
-        Ninja.a("channel", pushMessage.h().getString("com.urbanairship.push.APID"));
-        Ninja.a("pushEnb",
+        Ninja.put("pushType", pushMessage.h().getString("pushType"));
+        Ninja.put("silent", pushMessage.h().getString("silent"));
+        Ninja.put("pushId", pushMessage.c());
+        Ninja.put("channel", pushMessage.h().getString("com.urbanairship.push.APID"));
+        Ninja.put("pushEnb",
                 String.valueOf(UAirship.shared().n().c()));
-        Ninja.a(pushAction);
+        Ninja.track(pushAction);
     }
 
 
