@@ -19,7 +19,7 @@ public abstract class TrustRootIndex
     * Uses the trust manager's own anchor lookup when its class declares one; otherwise indexes its
     * accepted issuers.
     */
-   public static TrustRootIndex a(X509TrustManager trustManager)
+   public static TrustRootIndex get(X509TrustManager trustManager)
    {
       Method method;
       try
@@ -30,35 +30,35 @@ public abstract class TrustRootIndex
          // The lookup method need not be public; without this, invoke would throw
          // IllegalAccessException.
          method.setAccessible(true);
-         a reflectiveIndex = new a(trustManager, method);
+         AndroidTrustRootIndex reflectiveIndex = new AndroidTrustRootIndex(trustManager, method);
          return reflectiveIndex;
       }
       catch (NoSuchMethodException e)
       {
         // No lookup method on this trust manager: index its accepted issuers by subject instead
-        return a(trustManager.getAcceptedIssuers());
+        return get(trustManager.getAcceptedIssuers());
       }
    }
 
-   public static TrustRootIndex a(X509Certificate... certificates)
+   public static TrustRootIndex get(X509Certificate... certificates)
    {
-      return new b(certificates);
+      return new BasicTrustRootIndex(certificates);
    }
 
    /**
     * Returns the trusted certificate whose key verifies the given certificate's signature, or null
     * if none does.
     */
-   public abstract X509Certificate a(X509Certificate certificate);
+   public abstract X509Certificate findByIssuerAndSignature(X509Certificate certificate);
 
-   static final class b extends TrustRootIndex
+   static final class BasicTrustRootIndex extends TrustRootIndex
    {
-      private final Map<X500Principal, List<X509Certificate>> a;
+      private final Map<X500Principal, List<X509Certificate>> subjectToCaCerts;
 
-      public b(X509Certificate... certificates)
+      public BasicTrustRootIndex(X509Certificate... certificates)
       {
          LinkedHashMap<X500Principal, List<X509Certificate>> linkedHashMap = new LinkedHashMap<X500Principal, List<X509Certificate>>();
-         this.a = linkedHashMap;
+         this.subjectToCaCerts = linkedHashMap;
          int j;
          int i;
 
@@ -80,10 +80,10 @@ public abstract class TrustRootIndex
       }
 
       @Override
-      public X509Certificate a(X509Certificate certificate)
+      public X509Certificate findByIssuerAndSignature(X509Certificate certificate)
       {
          X500Principal x500PrincipalIssuer = certificate.getIssuerX500Principal();
-         List<X509Certificate> list = this.a.get(x500PrincipalIssuer);
+         List<X509Certificate> list = this.subjectToCaCerts.get(x500PrincipalIssuer);
          if (list != null)
          {
             for (X509Certificate x509Certificate : list)
@@ -108,26 +108,26 @@ public abstract class TrustRootIndex
 
    }
 
-   static final class a extends TrustRootIndex
+   static final class AndroidTrustRootIndex extends TrustRootIndex
    {
-      private final Method b;
+      private final Method findByIssuerAndSignatureMethod;
 
-      private final X509TrustManager a;
+      private final X509TrustManager trustManager;
 
-      a(X509TrustManager trustManager, Method method)
+      AndroidTrustRootIndex(X509TrustManager trustManager, Method method)
       {
-         this.b = method;
-         this.a = trustManager;
+         this.findByIssuerAndSignatureMethod = method;
+         this.trustManager = trustManager;
       }
 
       @Override
-      public X509Certificate a(X509Certificate certificate)
+      public X509Certificate findByIssuerAndSignature(X509Certificate certificate)
       {
          X509Certificate trustedCert = null;
          try
          {
             // A null anchor means the trust manager found no match.
-            TrustAnchor anchor = (TrustAnchor) this.b.invoke(this.a, new Object[] { certificate });
+            TrustAnchor anchor = (TrustAnchor) this.findByIssuerAndSignatureMethod.invoke(this.trustManager, new Object[] { certificate });
             trustedCert = anchor == null ? null : ((TrustAnchor)anchor).getTrustedCert();
          }
          catch (IllegalAccessException e)
