@@ -12,9 +12,9 @@ class ImageGalleryFragmentPageListener extends ViewPager.SimpleOnPageChangeListe
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
         // The jump waits until scrolling settles, so it is never made in the middle of a swipe.
-        if (i == ViewPager.SCROLL_STATE_IDLE){
+        if (state == ViewPager.SCROLL_STATE_IDLE){
             int count = fragment.images.size();
             int newIndex = fragment.viewPager.getCurrentItem();
             // Jump from the padding pages at both ends back to the matching real page
@@ -35,7 +35,7 @@ class ImageGalleryFragmentPageListener extends ViewPager.SimpleOnPageChangeListe
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
 
     }
 }

@@ -95,7 +95,7 @@ public class InputSpinner extends InputBaseImpl implements InputSpinnerBase {
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected(AdapterView<?> purple, View arg1, int pos, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View arg1, int pos, long arg3) {
                 validate();
                 spinner.setIsGrayed(false);
 
@@ -118,7 +118,7 @@ public class InputSpinner extends InputBaseImpl implements InputSpinnerBase {
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> purple) {
+            public void onNothingSelected(AdapterView<?> parent) {
                 validate();
             }
         });

@@ -73,18 +73,18 @@ public class AsynchDBHydraClient {
      * Every call rewrites the stored session, so its expiration moves forward by the idle timeout
      * on each event.
      */
-    public void trackEvent(String tr, String ev, Map other) {
+    public void trackEvent(String trackerName, String eventName, Map params) {
         SharedPreferences prefs = clientConfig.getContext().getSharedPreferences("hydra-session", Context.MODE_PRIVATE);
         long time = System.currentTimeMillis();
         String session = prefs.getString("onap", null);
         String sublineage = null, session_ID = null;
         Long channelCount = null, sessionCount = null;
-        boolean canCreate = false;
+        boolean sessionMatched = false;
         if(session != null) {
             Matcher matcher = sessionPattern.matcher(session);
-            canCreate = matcher.matches();
+            sessionMatched = matcher.matches();
 
-            if(canCreate)
+            if(sessionMatched)
             {
                 sublineage = matcher.group(1);
                 channelCount = Long.valueOf(matcher.group(2));
@@ -105,7 +105,7 @@ public class AsynchDBHydraClient {
         }
         // With no stored value or one that doesn't match, everything starts at 1. The sublineage
         // is the configured one trimmed to 36 characters, or the session id if that is blank.
-        if(!canCreate) {
+        if(!sessionMatched) {
             session_ID = newSessionId();
             sublineage = (!StringUtils.isBlank(clientConfig.getSublineage()) ?
                     StringUtils.truncate(clientConfig.getSublineage(), 36) :
@@ -125,12 +125,12 @@ public class AsynchDBHydraClient {
 
             sb.append("sl=").append(sublineage).append("&s=").append(session_ID).append("&cl=")
                     .append(channelCount).append("&c=").append(sessionCount).append("&tN=")
-                    .append(URLEncoder.encode(tr, "UTF-8")).append("&eN=")
-                    .append(URLEncoder.encode(ev, "UTF-8"))
+                    .append(URLEncoder.encode(trackerName, "UTF-8")).append("&eN=")
+                    .append(URLEncoder.encode(eventName, "UTF-8"))
                     .append("&");
             // Entries with null values are skipped. A failure in one entry does not stop the
             // others.
-            for (Object entry : other.entrySet()) {
+            for (Object entry : params.entrySet()) {
                 try {
                     if (((Map.Entry)entry).getValue() != null) {
                         sb.append((String)((Map.Entry)entry).getKey()).append("=")
@@ -147,7 +147,7 @@ public class AsynchDBHydraClient {
             /* START ASYNCH PART */
             TrackSendTask sendTask = new TrackSendTask(this);
 
-            AsyncTaskInstrumentation.execute(sendTask, ev, sb.toString());
+            AsyncTaskInstrumentation.execute(sendTask, eventName, sb.toString());
 
         } catch (Exception e) {
             // Failures in this block are printed and not rethrown.
