@@ -69,7 +69,7 @@ public abstract class TrustRootIndex
             // sharing a subject keep their input order.
             X500Principal x500PrincipalIssuer = x509Certificate.getSubjectX500Principal();
 
-            List x509CertList = (List) linkedHashMap.get(x500PrincipalIssuer);
+            List x509CertList = linkedHashMap.get(x500PrincipalIssuer);
             if (x509CertList == null)
             {
                x509CertList = new ArrayList<X509Certificate>(1);
@@ -128,7 +128,7 @@ public abstract class TrustRootIndex
          {
             // A null anchor means the trust manager found no match.
             TrustAnchor anchor = (TrustAnchor) this.findByIssuerAndSignatureMethod.invoke(this.trustManager, new Object[] { certificate });
-            trustedCert = anchor == null ? null : ((TrustAnchor)anchor).getTrustedCert();
+            trustedCert = anchor == null ? null : anchor.getTrustedCert();
          }
          catch (IllegalAccessException e)
          {

@@ -72,7 +72,7 @@ public class InputChooser extends InputBaseImpl implements InputChooserBase {
 
 	@Override
 	public String getValue() {
-		return helper.parameterField != null ? ((ParameterField) helper.parameterField).value : "";
+		return helper.parameterField != null ? helper.parameterField.value : "";
 	}
 
 	@Override
