@@ -17,7 +17,6 @@ public class DoubleAdapter implements Preference.Adapter<Double> {
   }
 
   public Double readDouble(@NonNull String key, @NonNull SharedPreferences preferences) {
-    Double.longBitsToDouble(preferences.getLong(key, Double.doubleToLongBits(0d)));
     // Converts the stored long back; an absent key reads as the bits of 0.0.
     return Double.longBitsToDouble(preferences.getLong(key, Double.doubleToLongBits(0d)));
   }

@@ -110,7 +110,6 @@ public class ExternalizableCache<T extends Model & Externalizable, E extends Req
 		FileOutputStream outputStream = null;
 		boolean success = false;
 		try {
-			ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 			// MODE_PRIVATE overwrites any existing contents of the file.
 			outputStream = context.openFileOutput(fileName, Context.MODE_PRIVATE);
 			// If serialize fails it returns null, write then throws, and success stays false.

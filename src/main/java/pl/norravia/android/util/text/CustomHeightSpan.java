@@ -13,9 +13,6 @@ public class CustomHeightSpan implements LineHeightSpan.WithDensity {
 	/** The height. */
 	private int height;
 	
-	/** The scale. */
-	private float scale;
-	
 	/*
 	 * (non-Javadoc)
 	 * 
