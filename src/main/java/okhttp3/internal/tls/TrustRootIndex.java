@@ -30,8 +30,7 @@ public abstract class TrustRootIndex
          // The lookup method need not be public; without this, invoke would throw
          // IllegalAccessException.
          method.setAccessible(true);
-         AndroidTrustRootIndex reflectiveIndex = new AndroidTrustRootIndex(trustManager, method);
-         return reflectiveIndex;
+         return new AndroidTrustRootIndex(trustManager, method);
       }
       catch (NoSuchMethodException e)
       {

@@ -84,9 +84,7 @@ public class BitmapUtils {
         // The same options object is reused for the real decode, now carrying the sample size.
         boundsOptions.inJustDecodeBounds = false;
 
-        Bitmap result = BitmapFactoryInstrumentation.decodeFile(filePath, boundsOptions);
-
-        return result;
+        return BitmapFactoryInstrumentation.decodeFile(filePath, boundsOptions);
     }
 
     public static int calculateInSampleSize(BitmapFactory.Options boundsOptions, int reqImageWidth, int reqImageHeight){

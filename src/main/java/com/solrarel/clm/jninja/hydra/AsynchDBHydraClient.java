@@ -65,8 +65,7 @@ public class AsynchDBHydraClient {
      */
     private String newSessionId()
     {
-        String o = Long.toHexString(System.currentTimeMillis()) + "x";
-        return  o + Integer.toHexString(random.nextInt());
+        return Long.toHexString(System.currentTimeMillis()) + "x" + Integer.toHexString(random.nextInt());
     }
 
     /**

@@ -78,8 +78,7 @@ public class OAuthApiModule {
     @Named
     @ApplicationScope
     public OAuthManager.OAuthBuilder createOAuthBuilder(@Named OAuthOlxService oauthService, @Named String version, @Named Gson gson, @AccessTokenData Preference<String> accessTokenData) {
-        BaseOAuthManager.OAuthBuilder oauthBuilder = configureBuilder(oauthService, version, gson, accessTokenData);
-        return oauthBuilder;
+        return configureBuilder(oauthService, version, gson, accessTokenData);
     }
 
     public BaseOAuthManager.OAuthBuilder configureBuilder(OAuthOlxService oauthService, String version, Gson gson, Preference<String> accessTokenData) {

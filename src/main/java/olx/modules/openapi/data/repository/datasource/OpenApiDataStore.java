@@ -113,9 +113,7 @@ public abstract class OpenApiDataStore<T extends RequestModel, E extends BaseRes
                     }
 
                     if (baseResponse instanceof BaseResponse) {
-                        Model model1 = mBadRequestToDataMapper.transform(baseResponse);
-                        BadRequestException badRequestException = new BadRequestException(model1);
-                        throw badRequestException;
+                        throw new BadRequestException(mBadRequestToDataMapper.transform(baseResponse));
                     }
 
                     throw error;
