@@ -8,39 +8,39 @@ import olx.modules.xmpp.domain.xmpp.chatstate.ChatState;
  * Settings are fixed when build() runs; only getters are exposed.
  */
 public class XmppConfig {
-    private String a;
-    private int b;
-    private boolean c;
-    private boolean d;
-    private boolean e;
-    private long f;
-    private int g;
-    private int h;
-    private int i;
-    private int j;
-    private int k;
-    private int l;
-    private int m;
-    private int n;
-    private String o;
-    private int p;
-    private Bitmap.CompressFormat q;
-    private int r;
-    private int s;
-    private int t;
-    private int u;
-    private int v;
-    private int w;
-    private int x;
+    private String host;
+    private int port;
+    private boolean useTls;
+    private boolean useCompression;
+    private boolean allowPlainAuth;
+    private long pingInterval;
+    private int connectTimeout;
+    private int readTimeout;
+    private int writeTimeout;
+    private int retryCount;
+    private int retryDelay;
+    private int maxMessages;
+    private int maxRosterSize;
+    private int maxConversations;
+    private String clientName;
+    private int thumbnailSize;
+    private Bitmap.CompressFormat imageFormat;
+    private int imageQuality;
+    private int maxFileSize;
+    private int maxPending;
+    private int imageSize;
+    private int threadCount;
+    private int rosterPageSize;
+    private int bufferSize;
 
-    private boolean y;
-    private boolean z;
-    private boolean A;
-    private boolean B;
-    private long C;
-    private int D;
-    private ChatState E;
-    private int F;
+    private boolean skipVerify;
+    private boolean debugEnabled;
+    private boolean secureOnly;
+    private boolean autoReconnect;
+    private long cacheDuration;
+    private int cacheLimit;
+    private ChatState chatState;
+    private int parallelism;
 
 
     private XmppConfig() {
@@ -51,110 +51,110 @@ public class XmppConfig {
      * does not affect this instance.
      */
     private XmppConfig(Builder builder) {
-        a = builder.host;
-        b = builder.port;
-        c = builder.useTls;
-        d= builder.useCompression;
-        e= builder.allowPlainAuth;
-        f = builder.pingInterval;
-        g= builder.connectTimeout;
-        h = builder.readTimeout;
-        i= builder.writeTimeout;
-        j= builder.retryCount;
-        k= builder.retryDelay;
-        l= builder.maxMessages;
-        m= builder.maxRosterSize;
-        n= builder.maxConversations;
-        o= builder.clientName;
-        p= builder.thumbnailSize;
-        q= builder.imageFormat;
-        r= builder.imageQuality;
-        s= builder.maxFileSize;
-        t= builder.maxPending;
-        u = builder.imageSize;
-        v= builder.threadCount;
-        w = builder.rosterPageSize;
-        x= builder.bufferSize;
-        y= builder.skipVerify;
-        z= builder.debugEnabled;
-        A= builder.secureOnly;
-        B= builder.autoReconnect;
-        C= builder.cacheDuration;
-        D= builder.cacheLimit;
-        E= builder.chatState;
-        F= builder.parallelism;
+        host = builder.host;
+        port = builder.port;
+        useTls = builder.useTls;
+        useCompression= builder.useCompression;
+        allowPlainAuth= builder.allowPlainAuth;
+        pingInterval = builder.pingInterval;
+        connectTimeout= builder.connectTimeout;
+        readTimeout = builder.readTimeout;
+        writeTimeout= builder.writeTimeout;
+        retryCount= builder.retryCount;
+        retryDelay= builder.retryDelay;
+        maxMessages= builder.maxMessages;
+        maxRosterSize= builder.maxRosterSize;
+        maxConversations= builder.maxConversations;
+        clientName= builder.clientName;
+        thumbnailSize= builder.thumbnailSize;
+        imageFormat= builder.imageFormat;
+        imageQuality= builder.imageQuality;
+        maxFileSize= builder.maxFileSize;
+        maxPending= builder.maxPending;
+        imageSize = builder.imageSize;
+        threadCount= builder.threadCount;
+        rosterPageSize = builder.rosterPageSize;
+        bufferSize= builder.bufferSize;
+        skipVerify= builder.skipVerify;
+        debugEnabled= builder.debugEnabled;
+        secureOnly= builder.secureOnly;
+        autoReconnect= builder.autoReconnect;
+        cacheDuration= builder.cacheDuration;
+        cacheLimit= builder.cacheLimit;
+        chatState= builder.chatState;
+        parallelism= builder.parallelism;
     }
 
     public String getHost() {
-        return a;
+        return host;
     }
 
     public int getPort() {
-        return b;
+        return port;
     }
 
     public boolean isCompressionEnabled() {
-        return d;
+        return useCompression;
     }
 
     public long getPingInterval() {
-        return f;
+        return pingInterval;
     }
 
     public int getConnectTimeout() {
-        return g;
+        return connectTimeout;
     }
 
     public int getReadTimeout() {
-        return h;
+        return readTimeout;
     }
 
     public int getWriteTimeout() {
-        return i;
+        return writeTimeout;
     }
 
     public int getRetryCount() {
-        return j;
+        return retryCount;
     }
 
     public int getMaxMessages() {
-        return l;
+        return maxMessages;
     }
 
     public int getMaxRosterSize() {
-        return m;
+        return maxRosterSize;
     }
 
     public int getMaxConversations() {
-        return n;
+        return maxConversations;
     }
 
     public int getImageSize() {
-        return u;
+        return imageSize;
     }
 
     public boolean isDebugEnabled() {
-        return z;
+        return debugEnabled;
     }
 
     public boolean isSecureOnly() {
-        return A;
+        return secureOnly;
     }
 
     public boolean isAutoReconnect() {
-        return B;
+        return autoReconnect;
     }
 
     public long getCacheDuration() {
-        return C;
+        return cacheDuration;
     }
 
     public int getCacheLimit() {
-        return D;
+        return cacheLimit;
     }
 
     public ChatState getChatState() {
-        return E;
+        return chatState;
     }
 
     public static class Builder {
