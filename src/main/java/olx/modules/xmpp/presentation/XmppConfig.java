@@ -228,7 +228,7 @@ public class XmppConfig {
         /**
          * Sets the cache limit.
          */
-        public Builder setChatState(int cacheLimit) {
+        public Builder setCacheLimit(int cacheLimit) {
             this.cacheLimit = cacheLimit;
             return this;
         }
