@@ -54,7 +54,7 @@ public class CityDataSource extends SQLiteDataSource<CityModel, LocationRequestM
         // Calls go through SQLiteInstrumentation when the handle is an SQLiteDatabase; the same
         // pattern repeats below.
         Cursor cursor = (!(database instanceof SQLiteDatabase)) ? database.query("city", null, whereClause, params, groupBy, having, orderBy) :
-                SQLiteInstrumentation.query((SQLiteDatabase)database, "city", null, whereClause, params, groupBy, having, orderBy);
+                SQLiteInstrumentation.query(database, "city", null, whereClause, params, groupBy, having, orderBy);
         // No matching rows leave the list empty; the method never returns null.
         if (cursor.moveToFirst()) {
             do {
@@ -97,7 +97,7 @@ public class CityDataSource extends SQLiteDataSource<CityModel, LocationRequestM
         // AND region_id = 5".
         String sql = "SELECT COUNT(_id) FROM city" + whereClause;
         Cursor cursor = (!(database instanceof SQLiteDatabase))? database.rawQuery(sql, null) :
-                SQLiteInstrumentation.rawQuery((SQLiteDatabase)database, sql, null);
+                SQLiteInstrumentation.rawQuery(database, sql, null);
         cursor.moveToFirst();
         int count = cursor.getInt(0);
         cursor.close();
@@ -157,7 +157,7 @@ public class CityDataSource extends SQLiteDataSource<CityModel, LocationRequestM
             clause = "(" + whereClause + ") AND " + clause;
         }
         return (!(database instanceof SQLiteDatabase))? database.delete("city", clause, whereArgs):
-                SQLiteInstrumentation.delete((SQLiteDatabase)database, "city", clause, whereArgs);
+                SQLiteInstrumentation.delete(database, "city", clause, whereArgs);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class CityDataSource extends SQLiteDataSource<CityModel, LocationRequestM
         if (!(database instanceof SQLiteDatabase))
             database.delete("city", null, null);
         else
-            SQLiteInstrumentation.delete((SQLiteDatabase)database, "city", null, null);
+            SQLiteInstrumentation.delete(database, "city", null, null);
     }
 
     /**
@@ -192,7 +192,7 @@ public class CityDataSource extends SQLiteDataSource<CityModel, LocationRequestM
         long id;
         try {
             id = (!(database instanceof SQLiteDatabase))? database.replace("city", null, values) :
-                    SQLiteInstrumentation.replace((SQLiteDatabase)database, "city", null, values);
+                    SQLiteInstrumentation.replace(database, "city", null, values);
         } catch (SQLException e) {
             e.printStackTrace();
             id = -1;

@@ -34,7 +34,7 @@ public class LocationSQLiteDatabaseHelper extends SQLiteOpenHelper {
         if (!(database instanceof SQLiteDatabase))
             database.execSQL("PRAGMA foreign_keys = ON");
         else
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)database, "PRAGMA foreign_keys = ON");
+            SQLiteInstrumentation.execSQL(database, "PRAGMA foreign_keys = ON");
     }
 
     private void createTables(SQLiteDatabase database) {
@@ -42,12 +42,12 @@ public class LocationSQLiteDatabaseHelper extends SQLiteOpenHelper {
         if (!(database instanceof SQLiteDatabase)) {
             database.execSQL("CREATE TABLE IF NOT EXISTS region (_id INTEGER NOT NULL PRIMARY KEY, id INTEGER UNIQUE NOT NULL, code VARCHAR NOT NULL, name VARCHAR NOT NULL, timestamp INTEGER NOT NULL);CREATE INDEX regionid_idx ON region (id ASC);CREATE INDEX regioncode_idx ON region (code ASC);");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) database, "CREATE TABLE IF NOT EXISTS region (_id INTEGER NOT NULL PRIMARY KEY, id INTEGER UNIQUE NOT NULL, code VARCHAR NOT NULL, name VARCHAR NOT NULL, timestamp INTEGER NOT NULL);CREATE INDEX regionid_idx ON region (id ASC);CREATE INDEX regioncode_idx ON region (code ASC);");
+            SQLiteInstrumentation.execSQL(database, "CREATE TABLE IF NOT EXISTS region (_id INTEGER NOT NULL PRIMARY KEY, id INTEGER UNIQUE NOT NULL, code VARCHAR NOT NULL, name VARCHAR NOT NULL, timestamp INTEGER NOT NULL);CREATE INDEX regionid_idx ON region (id ASC);CREATE INDEX regioncode_idx ON region (code ASC);");
         }
         if (!(database instanceof SQLiteDatabase)) {
             database.execSQL("CREATE TABLE IF NOT EXISTS city (_id INTEGER NOT NULL PRIMARY KEY, region_id INTEGER NOT NULL, id INTEGER UNIQUE NOT NULL, latitude REAL NOT NULL, longitude REAL NOT NULL, name VARCHAR NOT NULL, url VARCHAR NOT NULL, timestamp INTEGER NOT NULL, FOREIGN KEY (region_id) REFERENCES region(id) ON DELETE CASCADE);");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) database,"CREATE TABLE IF NOT EXISTS city (_id INTEGER NOT NULL PRIMARY KEY, region_id INTEGER NOT NULL, id INTEGER UNIQUE NOT NULL, latitude REAL NOT NULL, longitude REAL NOT NULL, name VARCHAR NOT NULL, url VARCHAR NOT NULL, timestamp INTEGER NOT NULL, FOREIGN KEY (region_id) REFERENCES region(id) ON DELETE CASCADE);");
+            SQLiteInstrumentation.execSQL(database,"CREATE TABLE IF NOT EXISTS city (_id INTEGER NOT NULL PRIMARY KEY, region_id INTEGER NOT NULL, id INTEGER UNIQUE NOT NULL, latitude REAL NOT NULL, longitude REAL NOT NULL, name VARCHAR NOT NULL, url VARCHAR NOT NULL, timestamp INTEGER NOT NULL, FOREIGN KEY (region_id) REFERENCES region(id) ON DELETE CASCADE);");
         }
     }
 
