@@ -14,7 +14,6 @@ import android.widget.TextView;
 import de.greenrobot.event.EventBus;
 
 import java.util.List;
-import java.util.Map;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -128,7 +127,7 @@ public class ConversationListFragment extends BaseFragment implements SwipeRefre
 
     @Override
     public void onRefresh() {
-        conversationPresenter.setParameters((Map) null);
+        conversationPresenter.setParameters(null);
     }
 
     @Override

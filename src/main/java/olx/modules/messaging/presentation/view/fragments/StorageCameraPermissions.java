@@ -1,7 +1,5 @@
 package olx.modules.messaging.presentation.view.fragments;
 
-import android.content.Context;
-
 import permissions.dispatcher.PermissionUtils;
 
 /** Requests storage and camera permissions for {@link MessageListFragment} before showing the photo dialog. */
@@ -20,7 +18,7 @@ final class StorageCameraPermissions {
    * @param target The Fragment to which the permission grant information will be sent to.
    */
   static void requestStorageAndCamera(MessageListFragment target) {
-    if (PermissionUtils.hasSelfPermissions((Context) target.getActivity(), permissions)) {
+    if (PermissionUtils.hasSelfPermissions(target.getActivity(), permissions)) {
       target.showPhotoDialog();
     } else {
       // Request code 0 must match case 0 in onPermissionsResult. The result is delivered through
@@ -42,7 +40,7 @@ final class StorageCameraPermissions {
         // For apps targeting below API 23, the actual permission state is checked instead of
         // relying on grantResults.
         if (PermissionUtils.getTargetSdkVersion(target.getActivity()) < 23
-            && !PermissionUtils.hasSelfPermissions((Context) target.getActivity(), permissions)){
+            && !PermissionUtils.hasSelfPermissions(target.getActivity(), permissions)){
           // pre-Marshmallow, but not granted? request failed.
           return;
         }
