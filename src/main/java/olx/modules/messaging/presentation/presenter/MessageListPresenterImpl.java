@@ -82,7 +82,7 @@ public class MessageListPresenterImpl implements XmppMessagePresenter {
             // bring a disabled or offline account back before sending
             if (connectionService.getAccount().getStatus() == Account.State.DISABLED || connectionService.getAccount().getStatus() == Account.State.OFFLINE)
             {
-                connectionService.getAccount().setOption(1, false);
+                connectionService.getAccount().setOption(Account.OPTION_DISABLED, false);
                 connectionService.updateAccount(connectionService.getAccount());
             }
 

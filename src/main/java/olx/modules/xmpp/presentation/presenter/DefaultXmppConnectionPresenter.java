@@ -131,7 +131,7 @@ public class DefaultXmppConnectionPresenter implements ServiceConnection, XmppCo
             // path.
             if (account != null && account.getStatus() == Account.State.DISABLED) {
                 // option 1: disabled
-                account.setOption(1, false);
+                account.setOption(Account.OPTION_DISABLED, false);
                 service.updateAccount(account);
             } else {
                 final Jid jid;

@@ -41,7 +41,7 @@ public class MessageListAdapter extends BaseRecyclerViewAdapter<MessageListAdapt
 	public int getItemViewType(int position) {
 		final Message message = messages.get(position);
 		final MessageBody jsonMessage = message.getJSONBody();
-		if (message.getStatus() <= 0) {
+		if (message.getStatus() <= Message.STATUS_RECEIVED) {
 			return jsonMessage != null && "image".equalsIgnoreCase(jsonMessage.type) ? ViewType.IN_IMAGE : ViewType.IN_MESSAGE;
 		} else {
 			return jsonMessage != null && "image".equalsIgnoreCase(jsonMessage.type) ? ViewType.OUT_IMAGE : ViewType.OUT_MESSAGE;

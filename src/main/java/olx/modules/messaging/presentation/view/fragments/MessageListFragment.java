@@ -710,7 +710,7 @@ public class MessageListFragment
      */
     protected void updateChatState() {
         synchronized (messageListAdapter.getItems()) {
-            if (conversation.getMode() == 0) {
+            if (conversation.getMode() == Conversation.MODE_SINGLE) {
                 ChatState state = conversation.getIncomingChatState();
                 if (state == ChatState.COMPOSING) {
                     AppCompatActivity activity = (AppCompatActivity) getActivity();
@@ -930,7 +930,7 @@ public class MessageListFragment
         jsonMessage.message.put("small", "file://" + realPath);
         jsonMessage.message.put("big", "file://" + realPath);
         Message message = Message.createJSONBodyMessage(conversation, jsonMessage);
-        message.setStatus(1);
+        message.setStatus(Message.STATUS_UNSEND);
         messageListAdapter.addModel(message);
 
         getActivity().runOnUiThread(new Runnable() {

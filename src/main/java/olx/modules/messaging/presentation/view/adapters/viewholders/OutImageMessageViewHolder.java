@@ -73,17 +73,17 @@ public class OutImageMessageViewHolder extends BaseViewHolder<Message, BaseListe
         // Cleared first because holders are recycled. Statuses 1, 2 and unlisted ones set no
         // drawable here, and would otherwise keep the previous row's icon.
         statusView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-        if (message.getStatus() == 1) {
+        if (message.getStatus() == Message.STATUS_UNSEND) {
             statusView.setText(itemView.getContext().getString(R.string.sending_message_text));
-        } else if (message.getStatus() == 2) {
+        } else if (message.getStatus() == Message.STATUS_SEND) {
             statusView.setText(timestamp);
-        } else if (message.getStatus() == 7) {
+        } else if (message.getStatus() == Message.STATUS_SEND_RECEIVED) {
             statusView.setText(timestamp);
             statusView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.chat_sent, 0);
-        } else if (message.getStatus() == 8) {
+        } else if (message.getStatus() == Message.STATUS_SEND_DISPLAYED) {
             statusView.setText(timestamp);
             statusView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.chat_read, 0);
-        } else if (message.getStatus() == 3) {
+        } else if (message.getStatus() == Message.STATUS_SEND_FAILED) {
             statusView.setText(itemView.getContext().getString(R.string.sending_failed_error_message));
         } else {
             // Any status not listed above shows "..." rather than the failure text.

@@ -41,19 +41,19 @@ public class OutTextMessageViewHolder extends BaseViewHolder<Message, BaseListen
         CharSequence timestamp = DateUtils.getRelativeTimeSpanString(message.getTimeSent(), System.currentTimeMillis(), 1000);
         // Reset because the holder may be recycled. Every branch below sets an icon again.
         statusView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-        if (message.getStatus() == 1) {
+        if (message.getStatus() == Message.STATUS_UNSEND) {
             statusView.setText(itemView.getContext().getString(R.string.sending_message_text));
             statusView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.chat_pending, 0);
-        } else if (message.getStatus() == 2) {
+        } else if (message.getStatus() == Message.STATUS_SEND) {
             statusView.setText(timestamp);
             statusView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.chat_sent, 0);
-        } else if (message.getStatus() == 7) {
+        } else if (message.getStatus() == Message.STATUS_SEND_RECEIVED) {
             statusView.setText(timestamp);
             statusView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.chat_received, 0);
-        } else if (message.getStatus() == 8) {
+        } else if (message.getStatus() == Message.STATUS_SEND_DISPLAYED) {
             statusView.setText(timestamp);
             statusView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.chat_read, 0);
-        } else if (message.getStatus() == 3) {
+        } else if (message.getStatus() == Message.STATUS_SEND_FAILED) {
             statusView.setText(itemView.getContext().getString(R.string.sending_failed_error_message));
             statusView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.chat_failed, 0);
         } else {
