@@ -72,7 +72,7 @@ public class MessageListModule {
      */
     @Provides
     @IntoMap
-    @IntKey(0)
+    @IntKey(MessageListAdapter.ViewType.IN_MESSAGE)
     protected BaseViewHolderFactory provideInTextMessageViewHolderFactory() {
         return new InTextMessageViewHolderFactory();
     }
@@ -82,7 +82,7 @@ public class MessageListModule {
      */
     @Provides
     @IntoMap
-    @IntKey(1)
+    @IntKey(MessageListAdapter.ViewType.OUT_MESSAGE)
     protected BaseViewHolderFactory provideOutTextMessageViewHolderFactory() {
         return new OutTextMessageViewHolderFactory();
     }
@@ -92,7 +92,7 @@ public class MessageListModule {
      */
     @Provides
     @IntoMap
-    @IntKey(2)
+    @IntKey(MessageListAdapter.ViewType.IN_IMAGE)
     protected BaseViewHolderFactory provideInImageMessageViewHolderFactory() {
         return new InImageMessageViewHolderFactory();
     }
@@ -102,7 +102,7 @@ public class MessageListModule {
      */
     @Provides
     @IntoMap
-    @IntKey(3)
+    @IntKey(MessageListAdapter.ViewType.OUT_IMAGE)
     protected BaseViewHolderFactory provideOutImageMessageViewHolderFactory() {
         return new OutImageMessageViewHolderFactory();
     }
