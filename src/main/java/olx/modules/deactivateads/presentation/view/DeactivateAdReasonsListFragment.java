@@ -44,7 +44,7 @@ import retrofit.RetrofitError;
  * ListView-based variant. The selection is kept as the selected flag on the reason models, not in
  * the list's checked state.
  */
-public class DeactivateAdReasonsFragmentx extends BaseFragment implements DeactivateAdView {
+public class DeactivateAdReasonsListFragment extends BaseFragment implements DeactivateAdView {
 
     private ListView reasonList;
     private Button deactivateButton;

@@ -8,11 +8,11 @@ import javax.inject.Provider;
 
 import olx.modules.deactivateads.presentation.presenter.DeactivateAdPresenter;
 
-public final class DeactivateAdReasonsFragmentx_MembersInjector implements MembersInjector<DeactivateAdReasonsFragmentx> {
+public final class DeactivateAdReasonsListFragment_MembersInjector implements MembersInjector<DeactivateAdReasonsListFragment> {
   private Provider<DeactivateAdPresenter> presenterProvider;
   private Provider<EventBus> eventBusProvider;
 
-  public DeactivateAdReasonsFragmentx_MembersInjector(
+  public DeactivateAdReasonsListFragment_MembersInjector(
       Provider<DeactivateAdPresenter> presenterProvider, Provider<EventBus> eventBusProvider) {
     this.presenterProvider = presenterProvider;
     this.eventBusProvider = eventBusProvider;
@@ -23,7 +23,7 @@ public final class DeactivateAdReasonsFragmentx_MembersInjector implements Membe
    * Null is rejected before any provider is asked, so a bad call fails here with a clear message.
    */
   @Override
-  public void injectMembers(DeactivateAdReasonsFragmentx instance) {
+  public void injectMembers(DeactivateAdReasonsListFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
