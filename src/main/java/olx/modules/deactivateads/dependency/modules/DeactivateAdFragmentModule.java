@@ -21,8 +21,8 @@ import olx.modules.openapi.data.oauth.net.OAuthManager;
 import olx.presentation.dependency.FragmentScope;
 
 /**
- * Per-fragment bindings for deactivating one ad. The ad id is fixed when the module is
- * constructed, so each fragment needs its own module instance.
+ * Per-fragment bindings for deactivating one ad. The API version is fixed when the module is
+ * constructed.
  */
 @dagger.Module
 public class DeactivateAdFragmentModule {
@@ -30,10 +30,10 @@ public class DeactivateAdFragmentModule {
      * Handed unchanged to every data store built here. Nothing in this module checks it for null
      * or empty.
      */
-    private String adId;
+    private String apiVersion;
 
-    public DeactivateAdFragmentModule(String adId) {
-        this.adId = adId;
+    public DeactivateAdFragmentModule(String apiVersion) {
+        this.apiVersion = apiVersion;
     }
 
     @Provides
@@ -44,7 +44,7 @@ public class DeactivateAdFragmentModule {
                                @Named ApiToDataMapper reasonsDataMapper) {
         // The three mappers are passed in the order they were received, so swapping the parameters
         // changes which role each mapper fills inside the data store.
-        return new OpenApi2DeactivateAdDataStore(activity, adId, cloudService, oAuthManager, cloudMapper, dataStoreDataMapper, reasonsDataMapper);
+        return new OpenApi2DeactivateAdDataStore(activity, apiVersion, cloudService, oAuthManager, cloudMapper, dataStoreDataMapper, reasonsDataMapper);
     }
 
     @Provides
