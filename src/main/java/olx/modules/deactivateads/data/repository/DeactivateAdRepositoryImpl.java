@@ -13,8 +13,8 @@ import olx.modules.deactivateads.domain.respository.DeactivateAdRepository;
 public class DeactivateAdRepositoryImpl implements DeactivateAdRepository {
     private final DeactivateAdDataStoreFactory dataStoreFactory;
 
-    public DeactivateAdRepositoryImpl(DeactivateAdDataStoreFactory postAdDataStoreFactory) {
-        this.dataStoreFactory = postAdDataStoreFactory;
+    public DeactivateAdRepositoryImpl(DeactivateAdDataStoreFactory dataStoreFactory) {
+        this.dataStoreFactory = dataStoreFactory;
     }
 
     @Override

@@ -42,8 +42,8 @@ public class DeleteAdPresenterImpl extends BasePresenterImpl implements DeleteAd
         }
     }
 
-    public void showResult(Loader<TaskResponse<DeleteAdModel>> loader, DeleteAdModel adRequestModel) {
-        view.showDeleteResult(adRequestModel);
+    public void showResult(Loader<TaskResponse<DeleteAdModel>> loader, DeleteAdModel deleteAdModel) {
+        view.showDeleteResult(deleteAdModel);
     }
 
     @Override

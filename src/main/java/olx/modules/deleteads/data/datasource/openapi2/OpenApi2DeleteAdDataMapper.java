@@ -13,13 +13,13 @@ public class OpenApi2DeleteAdDataMapper implements ApiToDataMapper {
         return mapResponse((OpenApi2DeleteAdDataResponse)response);
     }
 
-    public DeleteAdModel mapResponse(OpenApi2DeleteAdDataResponse OpenApi2DeleteAdDataResponse) {
+    public DeleteAdModel mapResponse(OpenApi2DeleteAdDataResponse response) {
         // Null fails fast instead of producing a model whose removed stays 0.
-        if(OpenApi2DeleteAdDataResponse == null) {
+        if(response == null) {
             throw new IllegalArgumentException(this.getClass().toString().toUpperCase()+"- RESPONSE IS NULL");
         }
         DeleteAdModel deleteAdModel = new DeleteAdModel();
-        deleteAdModel.removed = OpenApi2DeleteAdDataResponse.removed;
+        deleteAdModel.removed = response.removed;
         return deleteAdModel;
     }
 }
