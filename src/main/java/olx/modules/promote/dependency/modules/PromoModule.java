@@ -22,14 +22,14 @@ import retrofit.RestAdapter;
 public class PromoModule {
 
     private final Context context;
-    private final String label;
-    private int count;
+    private final String apiVersion;
+    private int cacheExpireInSeconds;
     private final String databaseName;
 
-    public PromoModule(final Context context, final String label, final String databaseName, final int count){
+    public PromoModule(final Context context, final String apiVersion, final String databaseName, final int cacheExpireInSeconds){
         this.context = context;
-        this.label = label;
-        this.count = count;
+        this.apiVersion = apiVersion;
+        this.cacheExpireInSeconds = cacheExpireInSeconds;
         this.databaseName = databaseName;
     }
 
@@ -46,15 +46,15 @@ public class PromoModule {
     @Provides
     @Named
     @ApplicationScope
-    protected String provideLabel(){
-        return label;
+    protected String providePromoApiVersion(){
+        return apiVersion;
     }
 
     @Provides
     @Named
     @ApplicationScope
-    protected int provideCount(){
-        return count;
+    protected int provideCacheExpireInSeconds(){
+        return cacheExpireInSeconds;
     }
 
     /**

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * The seconds a cached promotion list stays fresh: the count the module was built with.
+ * The seconds a cached promotion list stays fresh: the cacheExpireInSeconds the module was built with.
  */
 public final class PromoModule_ProvideCacheExpireInSecondsFactory implements Factory<Integer> {
     private final PromoModule module;
@@ -16,7 +16,7 @@ public final class PromoModule_ProvideCacheExpireInSecondsFactory implements Fac
 
     @Override
     public Integer get() {
-        return Preconditions.checkNotNull(module.provideCount(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideCacheExpireInSeconds(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<Integer> create(PromoModule module) {

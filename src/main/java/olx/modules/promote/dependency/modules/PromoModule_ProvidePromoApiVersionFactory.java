@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * The API version the promotion calls go to: the label the module was built with.
+ * The API version the promotion calls go to: the apiVersion the module was built with.
  */
 public final class PromoModule_ProvidePromoApiVersionFactory implements Factory<String> {
     private final PromoModule module;
@@ -16,7 +16,7 @@ public final class PromoModule_ProvidePromoApiVersionFactory implements Factory<
 
     @Override
     public String get() {
-        return Preconditions.checkNotNull(module.provideLabel(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.providePromoApiVersion(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<String> create(PromoModule module) {
