@@ -41,14 +41,14 @@ import olx.modules.promote.data.model.request.ListingPaywallRequestModel_Factory
 import olx.modules.promote.data.model.request.ListingPromoRequestModel;
 import olx.modules.promote.data.model.request.ListingPromoRequestModel_Factory;
 import olx.modules.promote.dependency.modules.ApplyPaywallModule;
-import olx.modules.promote.dependency.modules.ApplyPaywallModule_ProvideAddFavLoaderFactory;
+import olx.modules.promote.dependency.modules.ApplyPaywallModule_ProvideApplyPaywallLoaderFactory;
 import olx.modules.promote.dependency.modules.ApplyPaywallModule_ProvideAppPaywallDataMapperFactory;
 import olx.modules.promote.dependency.modules.ApplyPaywallModule_ProvideAppPaywallDataServiceFactory;
 import olx.modules.promote.dependency.modules.ApplyPaywallModule_ProvideApplyPaywallFactoryFactory;
 import olx.modules.promote.dependency.modules.ApplyPaywallModule_ProvideApplyPaywallRepositoryFactory;
 import olx.modules.promote.dependency.modules.ApplyPaywallModule_ProvidePresenterFactory;
 import olx.modules.promote.dependency.modules.ApplyPromoModule;
-import olx.modules.promote.dependency.modules.ApplyPromoModule_ProvideAddFavLoaderFactory;
+import olx.modules.promote.dependency.modules.ApplyPromoModule_ProvideApplyPromoLoaderFactory;
 import olx.modules.promote.dependency.modules.ApplyPromoModule_ProvideAppPromoDataMapperFactory;
 import olx.modules.promote.dependency.modules.ApplyPromoModule_ProvideAppPromoDataServiceFactory;
 import olx.modules.promote.dependency.modules.ApplyPromoModule_ProvideApplyPromoFactoryFactory;
@@ -226,7 +226,7 @@ public final class DaggerPromoComponent implements PromoComponent {
         private Provider<ApplyPromoDataStoreFactory> provideApplyPromoFactoryProvider;
         private Provider<ApplyPromoRepository> provideApplyPromoRepositoryProvider;
 
-        private Provider<BaseLoader> provideAddFavLoaderProvider;
+        private Provider<BaseLoader> provideApplyPromoLoaderProvider;
 
         private Provider<ApplyPromoPresenter> providePresenterProvider;
 
@@ -329,15 +329,15 @@ public final class DaggerPromoComponent implements PromoComponent {
             // Typed as BaseLoader, so the apply presenter receives it through that base type. It
             // is built from the scoped repository, so it wraps the one repository of this
             // subcomponent.
-            provideAddFavLoaderProvider = DoubleCheck.provider(
-                    ApplyPromoModule_ProvideAddFavLoaderFactory.create(applyPromoModule, provideApplyPromoRepositoryProvider));
+            provideApplyPromoLoaderProvider = DoubleCheck.provider(
+                    ApplyPromoModule_ProvideApplyPromoLoaderFactory.create(applyPromoModule, provideApplyPromoRepositoryProvider));
             // The presenter is scoped but receives the unscoped dataSourceProvider. DoubleCheck
             // builds the presenter once, so the presenter keeps the one DataSource resolved on
             // that first get(). The listing presenter above resolves its own DataSource
             // separately.
             providePresenterProvider = DoubleCheck.provider(
                     ApplyPromoModule_ProvidePresenterFactory.create(applyPromoModule,
-                            provideAddFavLoaderProvider,dataSourceProvider));
+                            provideApplyPromoLoaderProvider,dataSourceProvider));
             // noOp() means the request models get constructor injection only, with no field
             // injection afterwards. These providers are unscoped, so each injection receives new
             // request model objects.
@@ -454,7 +454,7 @@ public final class DaggerPromoComponent implements PromoComponent {
         private Provider<ListingPaywallPresenter> provideListingPaywallPresenterProvider;
 
         private Provider<ApplyPaywallDataStoreFactory> provideApplyPaywallFactoryProvider;
-        private Provider<BaseLoader> provideAddFavLoaderProvider;
+        private Provider<BaseLoader> provideApplyPaywallLoaderProvider;
         private Provider<ApplyPaywallPresenter> providePresenterProvider;
 
         private Provider<ListingPaywallRequestModel> listingPaywallRequestModelProvider;
@@ -551,15 +551,15 @@ public final class DaggerPromoComponent implements PromoComponent {
                     DoubleCheck.provider(ApplyPaywallModule_ProvideApplyPaywallRepositoryFactory.create(
                             applyPaywallModule,
                             provideApplyPaywallFactoryProvider));
-            provideAddFavLoaderProvider = DoubleCheck.provider(
-                    ApplyPaywallModule_ProvideAddFavLoaderFactory.create(
+            provideApplyPaywallLoaderProvider = DoubleCheck.provider(
+                    ApplyPaywallModule_ProvideApplyPaywallLoaderFactory.create(
                             applyPaywallModule,
                             provideApplyPaywallRepositoryProvider));
             // The scoped presenter resolves the data source only once, on its first get().
             providePresenterProvider = DoubleCheck.provider(
                     ApplyPaywallModule_ProvidePresenterFactory.create(
                             applyPaywallModule,
-                            provideAddFavLoaderProvider,dataSourceProvider));
+                            provideApplyPaywallLoaderProvider,dataSourceProvider));
             listingPaywallRequestModelProvider = ListingPaywallRequestModel_Factory.create(MembersInjectors.<ListingPaywallRequestModel>noOp());
             applyPaywallRequestModelProvider = ApplyPaywallRequestModel_Factory.create(MembersInjectors.<ApplyPaywallRequestModel>noOp());
 
@@ -594,7 +594,7 @@ public final class DaggerPromoComponent implements PromoComponent {
         private Provider<ListingPaywallOptionsPresenter> provideListingOptionsPaywallPresenterProvider;
 
         private Provider<ApplyPaywallDataStoreFactory> provideApplyPaywallFactoryProvider;
-        private Provider<BaseLoader> provideAddFavLoaderProvider;
+        private Provider<BaseLoader> provideApplyPaywallLoaderProvider;
         private Provider<ApplyPaywallPresenter> providePresenterProvider;
 
         private Provider<ListingPaywallOptionsRequestModel> listingPaywallOptionsRequestModelProvider;
@@ -684,8 +684,8 @@ public final class DaggerPromoComponent implements PromoComponent {
                     DoubleCheck.provider(ApplyPaywallModule_ProvideApplyPaywallRepositoryFactory.create(
                             applyPaywallModule,
                             provideApplyPaywallFactoryProvider));
-            provideAddFavLoaderProvider = DoubleCheck.provider(
-                    ApplyPaywallModule_ProvideAddFavLoaderFactory.create(
+            provideApplyPaywallLoaderProvider = DoubleCheck.provider(
+                    ApplyPaywallModule_ProvideApplyPaywallLoaderFactory.create(
                             applyPaywallModule,
                             provideApplyPaywallRepositoryProvider));
             // Scoped, so the data source is resolved once on the first get() and kept by the
@@ -693,7 +693,7 @@ public final class DaggerPromoComponent implements PromoComponent {
             providePresenterProvider = DoubleCheck.provider(
                     ApplyPaywallModule_ProvidePresenterFactory.create(
                             applyPaywallModule,
-                            provideAddFavLoaderProvider,dataSourceProvider));
+                            provideApplyPaywallLoaderProvider,dataSourceProvider));
             listingPaywallOptionsRequestModelProvider = ListingPaywallOptionsRequestModel_Factory.create(MembersInjectors.<ListingPaywallOptionsRequestModel>noOp());
             applyPaywallRequestModelProvider = ApplyPaywallRequestModel_Factory.create(MembersInjectors.<ApplyPaywallRequestModel>noOp());
 

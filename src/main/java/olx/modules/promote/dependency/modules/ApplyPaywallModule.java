@@ -54,7 +54,7 @@ public class ApplyPaywallModule {
     @FragmentScope
     @Provides
     @Named
-    public BaseLoader provideAddFavLoader(@Named ApplyPaywallRepository repository) {
+    public BaseLoader provideApplyPaywallLoader(@Named ApplyPaywallRepository repository) {
         return new ApplyPaywallLoader(context, repository);
     }
 

@@ -53,7 +53,7 @@ public class ApplyPromoModule {
     @FragmentScope
     @Provides
     @Named
-    public BaseLoader provideAddFavLoader(@Named ApplyPromoRepository repository) {
+    public BaseLoader provideApplyPromoLoader(@Named ApplyPromoRepository repository) {
         return new ApplyPromoLoader(context, repository);
     }
 

@@ -70,14 +70,14 @@ import olx.modules.promote.data.model.request.ListingPaywallRequestModel_Factory
 import olx.modules.promote.data.model.request.ListingPromoRequestModel;
 import olx.modules.promote.data.model.request.ListingPromoRequestModel_Factory;
 import olx.modules.promote.dependency.modules.ApplyPaywallModule;
-import olx.modules.promote.dependency.modules.ApplyPaywallModule_ProvideAddFavLoaderFactory;
+import olx.modules.promote.dependency.modules.ApplyPaywallModule_ProvideApplyPaywallLoaderFactory;
 import olx.modules.promote.dependency.modules.ApplyPaywallModule_ProvideAppPaywallDataMapperFactory;
 import olx.modules.promote.dependency.modules.ApplyPaywallModule_ProvideAppPaywallDataServiceFactory;
 import olx.modules.promote.dependency.modules.ApplyPaywallModule_ProvideApplyPaywallFactoryFactory;
 import olx.modules.promote.dependency.modules.ApplyPaywallModule_ProvideApplyPaywallRepositoryFactory;
 import olx.modules.promote.dependency.modules.ApplyPaywallModule_ProvidePresenterFactory;
 import olx.modules.promote.dependency.modules.ApplyPromoModule;
-import olx.modules.promote.dependency.modules.ApplyPromoModule_ProvideAddFavLoaderFactory;
+import olx.modules.promote.dependency.modules.ApplyPromoModule_ProvideApplyPromoLoaderFactory;
 import olx.modules.promote.dependency.modules.ApplyPromoModule_ProvideAppPromoDataMapperFactory;
 import olx.modules.promote.dependency.modules.ApplyPromoModule_ProvideAppPromoDataServiceFactory;
 import olx.modules.promote.dependency.modules.ApplyPromoModule_ProvideApplyPromoFactoryFactory;
@@ -471,7 +471,7 @@ public final class DaggerOlxIdPromoComponent implements OlxIdPromoComponent {
     private Provider<DataStore> provideAppPromoDataServiceProvider;
     private Provider<ApplyPromoDataStoreFactory> provideApplyPromoFactoryProvider;
     private Provider<ApplyPromoRepository> provideApplyPromoRepositoryProvider;
-    private Provider<BaseLoader> provideAddFavLoaderProvider;
+    private Provider<BaseLoader> provideApplyPromoLoaderProvider;
     private Provider<ApplyPromoPresenter> providePresenterProvider2;
     private Provider<ListingPromoRequestModel> listingPromoRequestModelProvider;
     private Provider<ApplyPromoRequestModel> applyPromoRequestModelProvider;
@@ -586,9 +586,9 @@ public final class DaggerOlxIdPromoComponent implements OlxIdPromoComponent {
               ApplyPromoModule_ProvideApplyPromoRepositoryFactory.create(
                   applyPromoModule, provideApplyPromoFactoryProvider));
 
-      this.provideAddFavLoaderProvider =
+      this.provideApplyPromoLoaderProvider =
           DoubleCheck.provider(
-              ApplyPromoModule_ProvideAddFavLoaderFactory.create(
+              ApplyPromoModule_ProvideApplyPromoLoaderFactory.create(
                   applyPromoModule, provideApplyPromoRepositoryProvider));
 
       // Scoped, while the listing presenter above is not. Injecting a second fragment with this
@@ -597,7 +597,7 @@ public final class DaggerOlxIdPromoComponent implements OlxIdPromoComponent {
           DoubleCheck.provider(
               ApplyPromoModule_ProvidePresenterFactory.create(
                   applyPromoModule,
-                  provideAddFavLoaderProvider,
+                  provideApplyPromoLoaderProvider,
                   providePromoItemsDatasourceProvider));
 
       // The request models are built from their constructors with no member injection. They are
@@ -740,7 +740,7 @@ public final class DaggerOlxIdPromoComponent implements OlxIdPromoComponent {
     private Provider<DataStore> provideAppPaywallDataServiceProvider;
     private Provider<ApplyPaywallDataStoreFactory> provideApplyPaywallFactoryProvider;
     private Provider<ApplyPaywallRepository> provideApplyPaywallRepositoryProvider;
-    private Provider<BaseLoader> provideAddFavLoaderProvider;
+    private Provider<BaseLoader> provideApplyPaywallLoaderProvider;
     private Provider<ApplyPaywallPresenter> providePresenterProvider2;
     private Provider<ListingPaywallRequestModel> listingPaywallRequestModelProvider;
     private Provider<ApplyPaywallRequestModel> applyPaywallRequestModelProvider;
@@ -867,16 +867,16 @@ public final class DaggerOlxIdPromoComponent implements OlxIdPromoComponent {
               ApplyPaywallModule_ProvideApplyPaywallRepositoryFactory.create(
                   applyPaywallModule, provideApplyPaywallFactoryProvider));
 
-      this.provideAddFavLoaderProvider =
+      this.provideApplyPaywallLoaderProvider =
           DoubleCheck.provider(
-              ApplyPaywallModule_ProvideAddFavLoaderFactory.create(
+              ApplyPaywallModule_ProvideApplyPaywallLoaderFactory.create(
                   applyPaywallModule, provideApplyPaywallRepositoryProvider));
 
       this.providePresenterProvider2 =
           DoubleCheck.provider(
               ApplyPaywallModule_ProvidePresenterFactory.create(
                   applyPaywallModule,
-                  provideAddFavLoaderProvider,
+                  provideApplyPaywallLoaderProvider,
                   providePromoItemsDatasourceProvider));
 
       this.listingPaywallRequestModelProvider =
@@ -919,7 +919,7 @@ public final class DaggerOlxIdPromoComponent implements OlxIdPromoComponent {
     private Provider<DataStore> provideAppPaywallDataServiceProvider;
     private Provider<ApplyPaywallDataStoreFactory> provideApplyPaywallFactoryProvider;
     private Provider<ApplyPaywallRepository> provideApplyPaywallRepositoryProvider;
-    private Provider<BaseLoader> provideAddFavLoaderProvider;
+    private Provider<BaseLoader> provideApplyPaywallLoaderProvider;
     private Provider<ApplyPaywallPresenter> providePresenterProvider2;
     private Provider<ListingPaywallOptionsRequestModel> listingPaywallRequestModelProvider;
     private Provider<ApplyPaywallRequestModel> applyPaywallRequestModelProvider;
@@ -1040,16 +1040,16 @@ public final class DaggerOlxIdPromoComponent implements OlxIdPromoComponent {
                       ApplyPaywallModule_ProvideApplyPaywallRepositoryFactory.create(
                               applyPaywallModule, provideApplyPaywallFactoryProvider));
 
-      this.provideAddFavLoaderProvider =
+      this.provideApplyPaywallLoaderProvider =
               DoubleCheck.provider(
-                      ApplyPaywallModule_ProvideAddFavLoaderFactory.create(
+                      ApplyPaywallModule_ProvideApplyPaywallLoaderFactory.create(
                               applyPaywallModule, provideApplyPaywallRepositoryProvider));
 
       this.providePresenterProvider2 =
               DoubleCheck.provider(
                       ApplyPaywallModule_ProvidePresenterFactory.create(
                               applyPaywallModule,
-                              provideAddFavLoaderProvider,
+                              provideApplyPaywallLoaderProvider,
                               providePromoItemsDatasourceProvider));
 
       // The field name says paywall, but the model type is the options request model that this

@@ -11,12 +11,12 @@ import olx.modules.promote.domain.repository.ApplyPromoRepository;
 /**
  * Caches nothing. Each get() asks for a repository and builds a new ApplyPromoLoader.
  */
-public final class ApplyPromoModule_ProvideAddFavLoaderFactory  implements Factory<BaseLoader> {
+public final class ApplyPromoModule_ProvideApplyPromoLoaderFactory  implements Factory<BaseLoader> {
 
   private final ApplyPromoModule module;
   private final Provider<ApplyPromoRepository> repositoryProvider;
 
-  public ApplyPromoModule_ProvideAddFavLoaderFactory(ApplyPromoModule module, Provider<ApplyPromoRepository> repositoryProvider) {  
+  public ApplyPromoModule_ProvideApplyPromoLoaderFactory(ApplyPromoModule module, Provider<ApplyPromoRepository> repositoryProvider) {  
     // The asserts run only with -ea; otherwise a null provider fails later, inside get().
     assert module != null;
     this.module = module;  
@@ -27,11 +27,11 @@ public final class ApplyPromoModule_ProvideAddFavLoaderFactory  implements Facto
   @Override
   public BaseLoader get() {  
     return Preconditions.checkNotNull(  
-        module.provideAddFavLoader(repositoryProvider.get()),   
+        module.provideApplyPromoLoader(repositoryProvider.get()),   
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<BaseLoader> create(ApplyPromoModule module, Provider<ApplyPromoRepository> repositoryProvider) {  
-    return new ApplyPromoModule_ProvideAddFavLoaderFactory(module, repositoryProvider);
+    return new ApplyPromoModule_ProvideApplyPromoLoaderFactory(module, repositoryProvider);
   }
 }

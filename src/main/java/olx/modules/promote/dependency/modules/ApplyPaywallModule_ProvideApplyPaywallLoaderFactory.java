@@ -12,12 +12,12 @@ import olx.modules.promote.domain.repository.ApplyPaywallRepository;
  * Caches nothing. Each get() asks the repository provider for a repository and builds a new
  * loader.
  */
-public final class ApplyPaywallModule_ProvideAddFavLoaderFactory  implements Factory<BaseLoader> {
+public final class ApplyPaywallModule_ProvideApplyPaywallLoaderFactory  implements Factory<BaseLoader> {
 
   private final ApplyPaywallModule module;
   private final Provider<ApplyPaywallRepository> repositoryProvider;
 
-  public ApplyPaywallModule_ProvideAddFavLoaderFactory(ApplyPaywallModule module, Provider<ApplyPaywallRepository> repositoryProvider) {  
+  public ApplyPaywallModule_ProvideApplyPaywallLoaderFactory(ApplyPaywallModule module, Provider<ApplyPaywallRepository> repositoryProvider) {  
     // These asserts run only with assertions enabled. Without them, a null provider fails later,
     // inside get().
     assert module != null;
@@ -29,11 +29,11 @@ public final class ApplyPaywallModule_ProvideAddFavLoaderFactory  implements Fac
   @Override
   public BaseLoader get() {  
     return Preconditions.checkNotNull(  
-        module.provideAddFavLoader(repositoryProvider.get()),   
+        module.provideApplyPaywallLoader(repositoryProvider.get()),   
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<BaseLoader> create(ApplyPaywallModule module, Provider<ApplyPaywallRepository> repositoryProvider) {  
-    return new ApplyPaywallModule_ProvideAddFavLoaderFactory(module, repositoryProvider);
+    return new ApplyPaywallModule_ProvideApplyPaywallLoaderFactory(module, repositoryProvider);
   }
 }
