@@ -77,18 +77,18 @@ public class ApplyPaywallModule {
     }
 
     /**
-     * The store constructor takes urlAddress before oAuthManager, which is the reverse of this
+     * The store constructor takes apiVersion before oAuthManager, which is the reverse of this
      * method's parameter order.
      */
     @FragmentScope
     @Provides
     @Named
     public DataStore provideAppPaywallDataService(@Named OAuthManager oAuthManager,
-                                                  @Named String urlAddress,
+                                                  @Named String apiVersion,
                                                   @Named ApiToDataMapper apiToDataMapper,
                                                   @Named OlxPromoteAdsService promoteAdsService,
                                                   @Named OpenApi2ApplyPaywallDataMapper paywallDataMapper) {
-        return new OpenApi2ApplyPaywallDataStore(context, urlAddress, oAuthManager, apiToDataMapper, promoteAdsService, paywallDataMapper);
+        return new OpenApi2ApplyPaywallDataStore(context, apiVersion, oAuthManager, apiToDataMapper, promoteAdsService, paywallDataMapper);
     }
 
     @FragmentScope

@@ -20,7 +20,7 @@ public final class ApplyPaywallModule_ProvideAppPaywallDataServiceFactory  imple
   private final ApplyPaywallModule module;
   private final Provider<OAuthManager> oAuthManagerProvider;
   /**
-   * Supplies the urlAddress string passed to the module method.
+   * Supplies the apiVersion string passed to the module method.
    */
   private final Provider<String> stringProvider;
   private final Provider<ApiToDataMapper> apiToDataMapperProvider;

@@ -75,18 +75,18 @@ public class ApplyPromoModule {
     }
 
     /**
-     * The store constructor takes urlAddress before oAuthManager, unlike this method's parameter
+     * The store constructor takes apiVersion before oAuthManager, unlike this method's parameter
      * order.
      */
     @FragmentScope
     @Provides
     @Named
     public DataStore provideAppPromoDataService(@Named OAuthManager oAuthManager,
-                                                @Named String urlAddress,
+                                                @Named String apiVersion,
                                                 @Named ApiToDataMapper apiToDataMapper,
                                                 @Named OlxPromoteAdsService promoteAdsService,
                                                 @Named OpenApi2ApplyPromoDataMapper promoDataMapper) {
-        return new OpenApi2ApplyPromoDataStore(context, urlAddress, oAuthManager, apiToDataMapper, promoteAdsService, promoDataMapper);
+        return new OpenApi2ApplyPromoDataStore(context, apiVersion, oAuthManager, apiToDataMapper, promoteAdsService, promoDataMapper);
     }
 
     @FragmentScope

@@ -79,7 +79,7 @@ public class CheckingPromoModule {
   public DataStore provideListingPromoDataStore(
       @Named final OAuthManager oAuthManager,
       @Named final CacheableResponse cacheableResponse,
-      @Named final String siteCode,
+      @Named final String apiVersion,
       @Named final ApiToDataMapper apiToDataMapper,
       @Named final OlxPromoteAdsService olxPromoteAdsService,
       @Named final OpenApi2ListingPromoDataMapper openApi2ListingPromoDataMapper) {
@@ -87,7 +87,7 @@ public class CheckingPromoModule {
     // each position when changing either signature.
     return new OpenApi2ListingPromoDataStore(
         context,
-        siteCode,
+        apiVersion,
         cacheableResponse,
         olxPromoteAdsService,
         oAuthManager,

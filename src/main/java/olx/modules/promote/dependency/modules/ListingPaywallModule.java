@@ -107,7 +107,7 @@ public class ListingPaywallModule {
   public DataStore provideListingPaywallDataStore(
       @Named final OAuthManager oAuthManager,
       @Named final CacheableResponse cacheableResponse,
-      @Named final String siteCode,
+      @Named final String apiVersion,
       @Named final ApiToDataMapper apiToDataMapper,
       @Named final OlxPromoteAdsService olxPromoteAdsService,
       @Named final OpenApi2ListingPaywallDataMapper openApi2ListingPaywallDataMapper) {
@@ -115,7 +115,7 @@ public class ListingPaywallModule {
     // editing either one.
     return new OpenApi2ListingPaywallDataStore(
         context,
-        siteCode,
+        apiVersion,
         cacheableResponse,
         olxPromoteAdsService,
         oAuthManager,

@@ -105,14 +105,14 @@ public class ListingPaywallOptionsModule {
   @Provides
   public DataStore createPaywallListDataStore(
       @Named OAuthManager oauthManager,
-      @Named String siteCode,
+      @Named String apiVersion,
       @Named ApiToDataMapper apiToDataMapper,
       @Named OlxPromoteAdsService promoteAdsService,
       @Named OpenApi2ListingPaywallOptionsDataMapper paywallOptionsMapper
   ) {
     // Constructor order differs from this method's parameters: site code first, then ads service,
     // OAuth manager, options mapper, API mapper.
-    return new OpenApi2ListingPaywallOptionsDataStore(context, siteCode, promoteAdsService,
+    return new OpenApi2ListingPaywallOptionsDataStore(context, apiVersion, promoteAdsService,
         oauthManager, paywallOptionsMapper, apiToDataMapper);
   }
 

@@ -78,11 +78,11 @@ public class ListingPromoModule {
     public DataStore provideDataStore
             (@Named final OAuthManager manager
                     , @Named final CacheableResponse cache
-                    , @Named final String label
+                    , @Named final String apiVersion
                     , @Named final ApiToDataMapper apiToDataMapper
                     , @Named final OlxPromoteAdsService service
                     , @Named final OpenApi2ListingPromoDataMapper mapper) {
-        return new OpenApi2ListingPromoDataStore(context, label, cache, service, manager, mapper,apiToDataMapper);
+        return new OpenApi2ListingPromoDataStore(context, apiVersion, cache, service, manager, mapper,apiToDataMapper);
     }
 
     /**

@@ -53,7 +53,7 @@ public final class ListingPromoModule_ProvidePromoListDataServiceFactory impleme
     @Override
     public DataStore get() {
         // Values must follow provideDataStore's parameter order. Types catch most swaps, and
-        // stringProvider is the only String, so the label must come from it.
+        // stringProvider is the only String, so the apiVersion must come from it.
         return Preconditions.checkNotNull(module.provideDataStore(
                             oauthManagerProvider.get()
                             , cacheProvider.get()

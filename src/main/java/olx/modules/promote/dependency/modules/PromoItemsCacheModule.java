@@ -25,14 +25,15 @@ public class PromoItemsCacheModule {
     }
 
     /**
-     * The cache wraps the data source bound above, together with the injected int count.
+     * The cache wraps the data source bound above, together with the injected int
+     * cacheExpireInSeconds.
      */
     @Provides
     @Named
     public CacheableResponse provideCache
             (@Named final DataSource dataSource
-                    , @Named final int count) {
-        return new PromoItemsCacheImpl(dataSource, count);
+                    , @Named final int cacheExpireInSeconds) {
+        return new PromoItemsCacheImpl(dataSource, cacheExpireInSeconds);
     }
 
 }

@@ -19,7 +19,7 @@ import olx.modules.promote.data.model.response.ApplyPaywallData;
 import retrofit.RetrofitError;
 
 /**
- * Calls the paywall endpoint with the access token fixed at construction. The inner "data" object
+ * Calls the paywall endpoint with the API version fixed at construction. The inner "data" object
  * goes through the injected mapper.
  */
 public class OpenApi2ApplyPaywallDataStore extends OpenApiDataStore implements ApplyPaywallDataStore {
@@ -27,18 +27,18 @@ public class OpenApi2ApplyPaywallDataStore extends OpenApiDataStore implements A
     private final OlxPromoteAdsService promoAdsService;
     private final ApiToDataMapper<ApplyPaywallData, OpenApi2ApplyPaywallResponse> responseMapper;
 
-    private final String accessToken;
+    private final String apiVersion;
 
     /**
      * Both mappers arrive as raw types, so the type arguments on responseMapper are not checked
      * when it is assigned.
      */
-    public OpenApi2ApplyPaywallDataStore(@NonNull Context context, @NonNull String token, @NonNull OAuthManager oAuthManager, @NonNull ApiToDataMapper errorMapper,
+    public OpenApi2ApplyPaywallDataStore(@NonNull Context context, @NonNull String apiVersion, @NonNull OAuthManager oAuthManager, @NonNull ApiToDataMapper errorMapper,
                                          @NonNull OlxPromoteAdsService promoAdsService, @NonNull ApiToDataMapper responseMapper) {
         super(context, oAuthManager, errorMapper);
         this.promoAdsService = promoAdsService;
         this.responseMapper = responseMapper;
-        this.accessToken = token;
+        this.apiVersion = apiVersion;
     }
 
     @Override
@@ -61,11 +61,11 @@ public class OpenApi2ApplyPaywallDataStore extends OpenApiDataStore implements A
     }
 
     public Model requestApplyPaywall(ApplyPaywallRequestModel applyPaywallRequestModel) {
-        String accessToken = this.accessToken;
+        String apiVersion = this.apiVersion;
         int paywallId = applyPaywallRequestModel.paywallId;
         // A null response throws NullPointerException on the next line. response.data is handed to
         // the mapper without a null check.
-        OpenApi2ApplyPaywallDataResponse response = promoAdsService.applyPaywall(accessToken, paywallId);
+        OpenApi2ApplyPaywallDataResponse response = promoAdsService.applyPaywall(apiVersion, paywallId);
         return responseMapper.transform(response.data);
     }
 

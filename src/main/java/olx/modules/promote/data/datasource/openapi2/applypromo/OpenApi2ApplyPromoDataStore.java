@@ -19,7 +19,7 @@ import olx.modules.promote.data.model.response.ApplyPromoData;
 import retrofit.RetrofitError;
 
 /**
- * Calls the promo endpoint with the access token fixed at construction. The inner "data" object
+ * Calls the promo endpoint with the API version fixed at construction. The inner "data" object
  * goes through the injected mapper.
  */
 public class OpenApi2ApplyPromoDataStore extends OpenApiDataStore implements ApplyPromoDataStore {
@@ -27,18 +27,18 @@ public class OpenApi2ApplyPromoDataStore extends OpenApiDataStore implements App
     private final OlxPromoteAdsService promoAdsService;
     private final ApiToDataMapper<ApplyPromoData, OpenApi2ApplyPromoResponse> responseMapper;
 
-    private final String accessToken;
+    private final String apiVersion;
 
     /**
      * Both mappers arrive as raw types. Swapping errorMapper and responseMapper still compiles, so
      * the argument order matters.
      */
-    public OpenApi2ApplyPromoDataStore(@NonNull Context context, @NonNull String token, @NonNull OAuthManager oAuthManager, @NonNull ApiToDataMapper errorMapper,
+    public OpenApi2ApplyPromoDataStore(@NonNull Context context, @NonNull String apiVersion, @NonNull OAuthManager oAuthManager, @NonNull ApiToDataMapper errorMapper,
                                        @NonNull OlxPromoteAdsService promoAdsService, @NonNull ApiToDataMapper responseMapper) {
         super(context, oAuthManager, errorMapper);
         this.promoAdsService = promoAdsService;
         this.responseMapper = responseMapper;
-        this.accessToken = token;
+        this.apiVersion = apiVersion;
     }
 
     @Override
@@ -60,14 +60,14 @@ public class OpenApi2ApplyPromoDataStore extends OpenApiDataStore implements App
     }
 
     public Model requestApplyPromo(ApplyPromoRequestModel applyPromoRequestModel) {
-        String accessToken = this.accessToken;
+        String apiVersion = this.apiVersion;
         String promoCode = applyPromoRequestModel.promoCode;
         String promoName = applyPromoRequestModel.promoName;
         // The promotion's price is sent as the total amount; an unset value is sent as 0.
         double quantity = applyPromoRequestModel.discount;
         // A null response throws NullPointerException on the next line. response.data goes to the
         // mapper unchecked.
-        OpenApi2ApplyPromoDataResponse response = promoAdsService.applyPromo(accessToken, promoCode, promoName, quantity);
+        OpenApi2ApplyPromoDataResponse response = promoAdsService.applyPromo(apiVersion, promoCode, promoName, quantity);
         return responseMapper.transform(response.data);
     }
 

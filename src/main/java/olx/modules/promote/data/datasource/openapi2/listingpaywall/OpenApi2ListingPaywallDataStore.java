@@ -20,7 +20,7 @@ import olx.modules.promote.data.model.response.ListingPaywallData;
 import retrofit.RetrofitError;
 
 /**
- * Fetches paywall listing data with the access token fixed at construction. The inner "data"
+ * Fetches paywall listing data with the API version fixed at construction. The inner "data"
  * object goes through the injected mapper.
  */
 public class OpenApi2ListingPaywallDataStore extends OpenApiDataStore implements ListingPaywallDataStore {
@@ -29,20 +29,20 @@ public class OpenApi2ListingPaywallDataStore extends OpenApiDataStore implements
     private final ApiToDataMapper<ListingPaywallData, BaseResponse> responseMapper;
     private final CacheableResponse cacheableResponse;
 
-    private final String accessToken;
+    private final String apiVersion;
 
     /**
      * The parameter order differs from the other paywall and promo stores: responseMapper comes
      * before errorMapper. Both are raw ApiToDataMapper, so swapping them still compiles.
      */
-    public OpenApi2ListingPaywallDataStore(@NonNull Context context, @NonNull String token, @NonNull CacheableResponse cacheableResponse, @NonNull OlxPromoteAdsService promoAdsService,
+    public OpenApi2ListingPaywallDataStore(@NonNull Context context, @NonNull String apiVersion, @NonNull CacheableResponse cacheableResponse, @NonNull OlxPromoteAdsService promoAdsService,
                                            @NonNull OAuthManager oAuthManager, @NonNull ApiToDataMapper responseMapper,
                                            @NonNull ApiToDataMapper errorMapper) {
         super(context, oAuthManager, errorMapper);
         this.promoAdsService = promoAdsService;
         this.responseMapper = responseMapper;
         this.cacheableResponse = cacheableResponse;
-        this.accessToken = token;
+        this.apiVersion = apiVersion;
     }
 
     @Override
@@ -65,12 +65,12 @@ public class OpenApi2ListingPaywallDataStore extends OpenApiDataStore implements
     }
 
     public Model requestListingPaywall(ListingPaywallRequestModel listingPaywallRequestModel) {
-        String accessToken = this.accessToken;
+        String apiVersion = this.apiVersion;
         int optionId = listingPaywallRequestModel.optionId;
         String adsTitle = listingPaywallRequestModel.title;
         // The request's title is sent as adsTitle. A null response throws NullPointerException on
         // the next line.
-        OpenApi2ListingPaywallDataResponse response = promoAdsService.getPaywallData(accessToken, optionId, adsTitle);
+        OpenApi2ListingPaywallDataResponse response = promoAdsService.getPaywallData(apiVersion, optionId, adsTitle);
         return responseMapper.transform(response.data);
     }
 

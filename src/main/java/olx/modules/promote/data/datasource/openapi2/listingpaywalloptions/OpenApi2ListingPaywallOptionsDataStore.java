@@ -19,23 +19,24 @@ import olx.modules.promote.data.model.response.ListingPaywallOptionsData;
 import retrofit.RetrofitError;
 
 /**
- * Paywall options source for one site; the fetch sends only siteCode and maps the whole response.
+ * Paywall options source for one API version; the fetch sends only apiVersion and maps the whole
+ * response.
  */
 public class OpenApi2ListingPaywallOptionsDataStore extends OpenApiDataStore
         implements ListingPaywallOptionsDataStore {
     private final OlxPromoteAdsService paywallService;
     private final ApiToDataMapper<ListingPaywallOptionsData, BaseResponse> paywallMapper;
-    private final String siteCode;
+    private final String apiVersion;
 
     public OpenApi2ListingPaywallOptionsDataStore(
-            @NonNull Context context, @NonNull String siteCode,
+            @NonNull Context context, @NonNull String apiVersion,
             @NonNull OlxPromoteAdsService paywallService, @NonNull OAuthManager oAuthManager,
             @NonNull ApiToDataMapper paywallMapper, @NonNull ApiToDataMapper apiToDataMapper) {
 
         super(context, oAuthManager, apiToDataMapper);
         this.paywallService = paywallService;
         this.paywallMapper = paywallMapper;
-        this.siteCode = siteCode;
+        this.apiVersion = apiVersion;
     }
 
 
@@ -52,11 +53,11 @@ public class OpenApi2ListingPaywallOptionsDataStore extends OpenApiDataStore
     }
 
     /**
-     * The request model is not read; the options depend only on siteCode.
+     * The request model is not read; the options depend only on apiVersion.
      */
     public Model loadPaywallOptions(ListingPaywallOptionsRequestModel model) {
         OpenAPi2ListingPaywallOptionsDataResponse apiResponse = paywallService.
-                getPaywallDataOptions(siteCode);
+                getPaywallDataOptions(apiVersion);
         // The whole response, not its data list, is passed, so paywallMapper must accept
         // OpenAPi2ListingPaywallOptionsDataResponse.
         return paywallMapper.transform(apiResponse);

@@ -20,19 +20,19 @@ import olx.modules.promote.data.model.response.ListingPromoData;
 import retrofit.RetrofitError;
 
 /**
- * Loads promos for a code on the configured site and stores each mapped promo in the shared
- * response cache.
+ * Loads promos for a code through the configured API version and stores each mapped promo in the
+ * shared response cache.
  */
 public class OpenApi2ListingPromoDataStore extends OpenApiDataStore
         implements ListingPromoDataStore {
     private final OlxPromoteAdsService promoService;
     private final ApiToDataMapper<ListingPromoData, BaseResponse> promoMapper;
-    private final String siteCode;
+    private final String apiVersion;
     private final CacheableResponse cacheableResponse;
 
 
     public OpenApi2ListingPromoDataStore(
-            @NonNull Context context, @NonNull String siteCode, @NonNull CacheableResponse cacheableResponse,
+            @NonNull Context context, @NonNull String apiVersion, @NonNull CacheableResponse cacheableResponse,
             @NonNull OlxPromoteAdsService promoService, @NonNull OAuthManager oAuthManager,
             @NonNull ApiToDataMapper promoMapper, @NonNull ApiToDataMapper apiToDataMapper) {
 
@@ -40,7 +40,7 @@ public class OpenApi2ListingPromoDataStore extends OpenApiDataStore
         this.promoService = promoService;
         this.promoMapper = promoMapper;
         this.cacheableResponse=cacheableResponse;
-        this.siteCode = siteCode;
+        this.apiVersion = apiVersion;
     }
 
 
@@ -57,12 +57,12 @@ public class OpenApi2ListingPromoDataStore extends OpenApiDataStore
     }
 
     /**
-     * Fetches by siteCode and the request's promoCode, maps the inner data object, then caches the
+     * Fetches by apiVersion and the request's promoCode, maps the inner data object, then caches the
      * promos.
      */
     public Model loadPromoList(ListingPromoRequestModel model) {
         OpenApi2ListingPromoDataResponse apiResponse = promoService.
-                getPromoList(siteCode, model.promoCode);
+                getPromoList(apiVersion, model.promoCode);
         // apiResponse.data must be non-null; the mapper throws IllegalArgumentException on null.
         ListingPromoData promoData = promoMapper.transform(apiResponse.data);
         // Caching happens only after mapping succeeds, so a failed mapping leaves the cache
