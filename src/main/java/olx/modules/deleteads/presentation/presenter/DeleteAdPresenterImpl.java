@@ -64,8 +64,7 @@ public class DeleteAdPresenterImpl extends BasePresenterImpl implements DeleteAd
 
     @Override
     public void onSuccess(Loader loader, Model model) {
-        DeleteAdModel adModel = (DeleteAdModel) model;
-        showResult(loader, adModel);
+        showResult(loader, (DeleteAdModel) model);
     }
 
     @Override

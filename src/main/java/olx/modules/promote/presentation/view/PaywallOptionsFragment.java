@@ -100,8 +100,7 @@ public class PaywallOptionsFragment extends BaseFragment implements ApplyPaywall
 
 
     public static PaywallOptionsFragment newInstance() {
-        PaywallOptionsFragment fragment = new PaywallOptionsFragment();
-        return fragment;
+        return new PaywallOptionsFragment();
     }
 
     public void setListener(PaywallListener listener) {

@@ -61,7 +61,6 @@ public class OpenApi2ApplyPaywallDataStore extends OpenApiDataStore implements A
     }
 
     public Model requestApplyPaywall(ApplyPaywallRequestModel applyPaywallRequestModel) {
-        String apiVersion = this.apiVersion;
         int paywallId = applyPaywallRequestModel.paywallId;
         // A null response throws NullPointerException on the next line. response.data is handed to
         // the mapper without a null check.

@@ -60,7 +60,6 @@ public class OpenApi2ApplyPromoDataStore extends OpenApiDataStore implements App
     }
 
     public Model requestApplyPromo(ApplyPromoRequestModel applyPromoRequestModel) {
-        String apiVersion = this.apiVersion;
         String promoCode = applyPromoRequestModel.promoCode;
         String promoName = applyPromoRequestModel.promoName;
         // The promotion's price is sent as the total amount; an unset value is sent as 0.

@@ -65,7 +65,6 @@ public class OpenApi2ListingPaywallDataStore extends OpenApiDataStore implements
     }
 
     public Model requestListingPaywall(ListingPaywallRequestModel listingPaywallRequestModel) {
-        String apiVersion = this.apiVersion;
         int optionId = listingPaywallRequestModel.optionId;
         String adsTitle = listingPaywallRequestModel.title;
         // The request's title is sent as adsTitle. A null response throws NullPointerException on

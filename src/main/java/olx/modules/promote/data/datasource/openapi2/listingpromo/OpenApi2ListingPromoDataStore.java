@@ -81,7 +81,6 @@ public class OpenApi2ListingPromoDataStore extends OpenApiDataStore
      * Same error-body parsing as the paywall options store.
      */
     public OpenApi2BadRequestResponse parseBadRequestBody(RetrofitError error) {
-        OpenApi2BadRequestResponse badRequestResponse = (OpenApi2BadRequestResponse) error.getBodyAs(OpenApi2BadRequestResponse.class);
-        return badRequestResponse;
+        return (OpenApi2BadRequestResponse) error.getBodyAs(OpenApi2BadRequestResponse.class);
     }
 }
