@@ -53,7 +53,7 @@ public class PromoItemsDataSource extends SQLiteDataSource<PromoData, ListingPro
         final SQLiteDatabase db = this.database;
         // For a non-null database the instanceof test is true, so the call goes through
         // SQLiteInstrumentation. Null columns select every column.
-        Cursor cursor = (!(db instanceof SQLiteDatabase))?db.query("promotion_items", null, where, whereArgs, groupBy, having, orderBy):SQLiteInstrumentation.query((SQLiteDatabase)db, "promotion_items", null, where, whereArgs, groupBy, having, orderBy);
+        Cursor cursor = (!(db instanceof SQLiteDatabase))?db.query("promotion_items", null, where, whereArgs, groupBy, having, orderBy):SQLiteInstrumentation.query(db, "promotion_items", null, where, whereArgs, groupBy, having, orderBy);
         if (cursor.moveToFirst()) {
             list = new ArrayList<>();
             do {
@@ -102,7 +102,7 @@ public class PromoItemsDataSource extends SQLiteDataSource<PromoData, ListingPro
         sql = "SELECT COUNT(ad_id) FROM promotion_items" + sql;
         String[] argsArray = new String[args.size()];
         argsArray = args.toArray(argsArray);
-        Cursor cursor = (!(db instanceof SQLiteDatabase))?db.rawQuery(sql, argsArray):SQLiteInstrumentation.rawQuery((SQLiteDatabase)db, sql, argsArray);
+        Cursor cursor = (!(db instanceof SQLiteDatabase))?db.rawQuery(sql, argsArray):SQLiteInstrumentation.rawQuery(db, sql, argsArray);
         if (cursor.moveToFirst()) {
             // The count stays 0 when the cursor has no row.
             count = cursor.getInt(0);
@@ -130,7 +130,7 @@ public class PromoItemsDataSource extends SQLiteDataSource<PromoData, ListingPro
         values.put("timestamp", timestamp);
 
         final SQLiteDatabase db = this.database;
-        return (!(db instanceof SQLiteDatabase))?db.replace("promotion_items", null, values):SQLiteInstrumentation.replace((SQLiteDatabase)db, "promotion_items", null, values);
+        return (!(db instanceof SQLiteDatabase))?db.replace("promotion_items", null, values):SQLiteInstrumentation.replace(db, "promotion_items", null, values);
     }
 
     @Override
@@ -186,7 +186,7 @@ public class PromoItemsDataSource extends SQLiteDataSource<PromoData, ListingPro
         if (!(db instanceof SQLiteDatabase)) {
             db.delete("promotion_items", null, null);
         } else {
-            SQLiteInstrumentation.delete((SQLiteDatabase) db, "promotion_items", null, null);
+            SQLiteInstrumentation.delete(db, "promotion_items", null, null);
         }
     }
 
@@ -218,7 +218,7 @@ public class PromoItemsDataSource extends SQLiteDataSource<PromoData, ListingPro
             if (!(db instanceof SQLiteDatabase)) {
                 db.insert("temp_process_promo", null, values);
             } else {
-                SQLiteInstrumentation.insert((SQLiteDatabase) db, "temp_process_promo", null, values);
+                SQLiteInstrumentation.insert(db, "temp_process_promo", null, values);
             }
         }
     }
@@ -234,7 +234,7 @@ public class PromoItemsDataSource extends SQLiteDataSource<PromoData, ListingPro
         String[] whereArgs = new String[]{String.valueOf(user_id), String.valueOf(adds_id), String.valueOf(promo_id)};
 
         final SQLiteDatabase db = this.database;
-        return (!(db instanceof SQLiteDatabase)? db.delete("temp_process_promo", whereClause, whereArgs) : SQLiteInstrumentation.delete((SQLiteDatabase) db, "temp_process_promo", whereClause, whereArgs)) > 0;
+        return (!(db instanceof SQLiteDatabase)? db.delete("temp_process_promo", whereClause, whereArgs) : SQLiteInstrumentation.delete(db, "temp_process_promo", whereClause, whereArgs)) > 0;
     }
 
     /**
@@ -249,7 +249,7 @@ public class PromoItemsDataSource extends SQLiteDataSource<PromoData, ListingPro
         final SQLiteDatabase db = this.database;
         // A DISTINCT query. The returned cursor is positioned on its first row, or past the end
         // when empty, and the caller must close it.
-        Cursor result = (!(db instanceof SQLiteDatabase) ? db.query(true, "temp_process_promo", null, whereClause, whereArgs, null, null, null, null) : SQLiteInstrumentation.query((SQLiteDatabase) db, true, "temp_process_promo", null, whereClause, whereArgs, null, null, null, null));
+        Cursor result = (!(db instanceof SQLiteDatabase) ? db.query(true, "temp_process_promo", null, whereClause, whereArgs, null, null, null, null) : SQLiteInstrumentation.query(db, true, "temp_process_promo", null, whereClause, whereArgs, null, null, null, null));
         if (result != null) {
             result.moveToFirst();
         }
@@ -260,7 +260,7 @@ public class PromoItemsDataSource extends SQLiteDataSource<PromoData, ListingPro
         String whereClause = "user_id=? AND adds_id=? AND promo_id=?";
         String[] whereArgs = new String[]{String.valueOf(user_id), String.valueOf(adds_id), String.valueOf(promo_id)};
         final SQLiteDatabase db = this.database;
-        Cursor result = (!(db instanceof SQLiteDatabase) ? db.query("temp_process_promo", null, whereClause, whereArgs, null, null, null, null) : SQLiteInstrumentation.query((SQLiteDatabase) db, "temp_process_promo", null, whereClause, whereArgs, null, null, null, null));
+        Cursor result = (!(db instanceof SQLiteDatabase) ? db.query("temp_process_promo", null, whereClause, whereArgs, null, null, null, null) : SQLiteInstrumentation.query(db, "temp_process_promo", null, whereClause, whereArgs, null, null, null, null));
         // Any matching row counts. The cursor is closed before the method returns.
         boolean isExist =  (result.getCount() >= 1);
         result.close();
@@ -281,7 +281,7 @@ public class PromoItemsDataSource extends SQLiteDataSource<PromoData, ListingPro
         int timestamp = (int)(cal.getTimeInMillis() / 1000);
         String whereClause =  "created_date < " + timestamp;
         final SQLiteDatabase db = this.database;
-        Cursor result = (!(db instanceof SQLiteDatabase) ? db.query("temp_process_promo", null, whereClause, null, null, null, null, null) : SQLiteInstrumentation.query((SQLiteDatabase) db, "temp_process_promo", null, whereClause, null, null, null, null, null));
+        Cursor result = (!(db instanceof SQLiteDatabase) ? db.query("temp_process_promo", null, whereClause, null, null, null, null, null) : SQLiteInstrumentation.query(db, "temp_process_promo", null, whereClause, null, null, null, null, null));
 
         // All per-row deletes commit together. Rows are selected before the transaction and
         // removed one by one by _ID.
@@ -295,7 +295,7 @@ public class PromoItemsDataSource extends SQLiteDataSource<PromoData, ListingPro
             if (!(database instanceof SQLiteDatabase)) {
                 database.delete("temp_process_promo", whereClause, null);
             } else {
-                SQLiteInstrumentation.delete((SQLiteDatabase) database, "temp_process_promo", whereClause, null);
+                SQLiteInstrumentation.delete(database, "temp_process_promo", whereClause, null);
             }
         }
         result.close();

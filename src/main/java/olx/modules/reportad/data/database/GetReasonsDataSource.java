@@ -31,7 +31,7 @@ public class GetReasonsDataSource extends SQLiteDataSource<GetReasonsModel, Repo
             List<GetReasonsModel> reportReasonModels = null;
             SQLiteDatabase db = database;
             Cursor c = !(db instanceof SQLiteDatabase) ? db.query("report_ad",
-                    null, s, strings, s2, s3, s4) : SQLiteInstrumentation.query((SQLiteDatabase) db, "report_ad",
+                    null, s, strings, s2, s3, s4) : SQLiteInstrumentation.query(db, "report_ad",
                     null, s, strings, s2, s3, s4);
 
             // When no rows match, the result is null rather than an empty list, so callers must
@@ -70,7 +70,7 @@ public class GetReasonsDataSource extends SQLiteDataSource<GetReasonsModel, Repo
 
         SQLiteDatabase db = database;
         Cursor c = !(db instanceof SQLiteDatabase) ? db.rawQuery("SELECT COUNT(_id) FROM report_ad" + s, null)
-                : SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, "SELECT COUNT(_id) FROM report_ad" + s, null);
+                : SQLiteInstrumentation.rawQuery(db, "SELECT COUNT(_id) FROM report_ad" + s, null);
         c.moveToFirst();
         int count = c.getInt(0);
         c.close();
@@ -140,7 +140,7 @@ public class GetReasonsDataSource extends SQLiteDataSource<GetReasonsModel, Repo
         if (!(db instanceof SQLiteDatabase)) {
             db.delete("report_ad", null, null);
         } else {
-            SQLiteInstrumentation.delete((SQLiteDatabase) db, "report_ad", null, null);
+            SQLiteInstrumentation.delete(db, "report_ad", null, null);
         }
     }
 
@@ -158,7 +158,7 @@ public class GetReasonsDataSource extends SQLiteDataSource<GetReasonsModel, Repo
             // The key column is UNIQUE, so replace swaps out an existing row with the same key
             // instead of failing. The new row carries the new timestamp.
             id = !(db instanceof SQLiteDatabase) ? db.replace("report_ad", null, values)
-                    : SQLiteInstrumentation.replace((SQLiteDatabase) db, "report_ad", null, values);
+                    : SQLiteInstrumentation.replace(db, "report_ad", null, values);
         } catch (SQLException exception) {
             // A failure is reported as -1, which insertAll counts as a missing row.
             exception.printStackTrace();

@@ -39,7 +39,7 @@ public class ReportAdSQLiteDatabaseHelper extends SQLiteOpenHelper {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(CREATE_SQL);
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, CREATE_SQL);
+            SQLiteInstrumentation.execSQL(db, CREATE_SQL);
         }
     }
 }
