@@ -15,7 +15,7 @@ import olx.modules.deleteads.data.datasource.DeleteAdDataStoreFactory;
 import olx.modules.deleteads.data.model.request.DeleteAdRequestModel;
 import olx.modules.deleteads.data.model.response.DeleteAdModel;
 import olx.modules.deleteads.dependency.modules.DeleteAdMainModule;
-import olx.modules.deleteads.dependency.modules.DeleteAdMainModule_ProvideDeactivateAdServiceFactory;
+import olx.modules.deleteads.dependency.modules.DeleteAdMainModule_ProvideOpenApi2DeleteAdServiceFactory;
 import olx.modules.deleteads.dependency.modules.DeleteAdModule;
 import olx.modules.deleteads.dependency.modules.DeleteAdModule_ProvideDeleteAdCloudDataStoreFactory;
 import olx.modules.deleteads.dependency.modules.DeleteAdModule_ProvideDeleteAdDataMapperFactory;
@@ -47,7 +47,7 @@ public class MyAdsJobsTest {
         DeleteAdLoader loader = DeleteAdModule_ProvideDeleteAdLoaderFactory.create(module, () -> session.activity,
                 DeleteAdModule_ProvideDeleteAdRepositoryFactory.create(module, () -> new DeleteAdDataStoreFactory(session.activity,
                         DoubleCheck.lazy(DeleteAdModule_ProvideDeleteAdCloudDataStoreFactory.create(module, () -> session.activity,
-                                DeleteAdMainModule_ProvideDeactivateAdServiceFactory.create(new DeleteAdMainModule(), () -> session.restAdapter),
+                                DeleteAdMainModule_ProvideOpenApi2DeleteAdServiceFactory.create(new DeleteAdMainModule(), () -> session.restAdapter),
                                 () -> "v2", () -> session.oAuthManager, DeleteAdModule_ProvideDeleteAdDataMapperFactory.create(module),
                                 () -> session.badRequestMapper))))).get();
         DeleteAdRequestModel request = new DeleteAdRequestModel();

@@ -65,7 +65,7 @@ import olx.modules.reportad.dependency.modules.openapi2.OpenApi2GetReasonsModule
 import olx.modules.reportad.dependency.modules.openapi2.OpenApi2GetReasonsModule_ProvideGetReasonsPresenterImplFactory;
 import olx.modules.reportad.dependency.modules.openapi2.OpenApi2GetReasonsModule_ProvideGetReasonsRepositoryFactory;
 import olx.modules.reportad.dependency.modules.openapi2.OpenApi2SendReportModule;
-import olx.modules.reportad.dependency.modules.openapi2.OpenApi2SendReportModule_ProvideGetReasonsCloudDataStoreFactory;
+import olx.modules.reportad.dependency.modules.openapi2.OpenApi2SendReportModule_ProvideSendReportDataStoreFactory;
 import olx.modules.reportad.dependency.modules.openapi2.OpenApi2SendReportModule_ProvideSendReportDataMapperFactory;
 import olx.modules.reportad.dependency.modules.openapi2.OpenApi2SendReportModule_ProvideSendReportLoaderFactory;
 import olx.modules.reportad.dependency.modules.openapi2.OpenApi2SendReportModule_ProvideSendReportPresenterImplFactory;
@@ -457,7 +457,7 @@ public final class DaggerReportAdComponent implements ReportAdComponent {
       // Same inputs as the get-reasons cloud store except the cache.
       this.sendReportCloudDataStoreProvider =
           DoubleCheck.provider(
-              OpenApi2SendReportModule_ProvideGetReasonsCloudDataStoreFactory.create(
+              OpenApi2SendReportModule_ProvideSendReportDataStoreFactory.create(
                   openApi2SendReportModule,
                   activityProvider,
                   DaggerReportAdComponent.this.reportAdApiVersion,

@@ -40,7 +40,7 @@ import olx.modules.deleteads.data.datasource.DeleteAdDataStoreFactory_Factory;
 import olx.modules.deleteads.data.model.request.DeleteAdRequestModel;
 import olx.modules.deleteads.data.model.request.DeleteAdRequestModel_Factory;
 import olx.modules.deleteads.dependency.modules.DeleteAdMainModule;
-import olx.modules.deleteads.dependency.modules.DeleteAdMainModule_ProvideDeactivateAdServiceFactory;
+import olx.modules.deleteads.dependency.modules.DeleteAdMainModule_ProvideOpenApi2DeleteAdServiceFactory;
 import olx.modules.deleteads.dependency.modules.DeleteAdModule;
 import olx.modules.deleteads.dependency.modules.DeleteAdModule_ProvideDeleteAdCloudDataStoreFactory;
 import olx.modules.deleteads.dependency.modules.DeleteAdModule_ProvideDeleteAdDataMapperFactory;
@@ -361,7 +361,7 @@ public final class DaggerOlxIdMyAdDetailsComponent implements OlxIdMyAdDetailsCo
     // Built on the same scoped adapter as the details and OAuth services.
     this.provideDeactivateAdServiceProvider =
         DoubleCheck.provider(
-            DeleteAdMainModule_ProvideDeactivateAdServiceFactory.create(
+            DeleteAdMainModule_ProvideOpenApi2DeleteAdServiceFactory.create(
                 builder.deleteAdMainModule, provideAdapterProvider));
   }
 

@@ -16,7 +16,7 @@ import olx.modules.reportad.data.contract.OpenApi2ReportAdService;
  * Builds a new DataStore on every get(). Nothing is cached here, and each provider is resolved
  * again per call, so any scoping has to come from the component that wraps this factory.
  */
-public final class OpenApi2SendReportModule_ProvideGetReasonsCloudDataStoreFactory implements
+public final class OpenApi2SendReportModule_ProvideSendReportDataStoreFactory implements
         Factory<DataStore> {
     private final OpenApi2SendReportModule module;
     private final Provider<Activity> activityProvider;
@@ -35,7 +35,7 @@ public final class OpenApi2SendReportModule_ProvideGetReasonsCloudDataStoreFacto
      * The asserts run only when the JVM has assertions enabled. Without them, a null provider is
      * stored and fails later, on the first get().
      */
-    public OpenApi2SendReportModule_ProvideGetReasonsCloudDataStoreFactory(OpenApi2SendReportModule module, Provider<Activity> activityProvider, Provider<String> stringProvider, Provider<OpenApi2ReportAdService> serviceProvider, Provider<OAuthManager> authManagerProvider, Provider<ApiToDataMapper> responseMapperProvider, Provider<ApiToDataMapper> dataMapperProvider) {
+    public OpenApi2SendReportModule_ProvideSendReportDataStoreFactory(OpenApi2SendReportModule module, Provider<Activity> activityProvider, Provider<String> stringProvider, Provider<OpenApi2ReportAdService> serviceProvider, Provider<OAuthManager> authManagerProvider, Provider<ApiToDataMapper> responseMapperProvider, Provider<ApiToDataMapper> dataMapperProvider) {
         assert module != null;
         this.module = module;
         assert activityProvider != null;
@@ -64,6 +64,6 @@ public final class OpenApi2SendReportModule_ProvideGetReasonsCloudDataStoreFacto
     }
 
     public static Factory<DataStore> create(OpenApi2SendReportModule module, Provider<Activity> activityProvider, Provider<String> stringProvider, Provider<OpenApi2ReportAdService> serviceProvider, Provider<OAuthManager> authManagerProvider, Provider<ApiToDataMapper> responseMapperProvider, Provider<ApiToDataMapper> dataMapperProvider) {
-        return new OpenApi2SendReportModule_ProvideGetReasonsCloudDataStoreFactory(module, activityProvider, stringProvider, serviceProvider, authManagerProvider, responseMapperProvider, dataMapperProvider);
+        return new OpenApi2SendReportModule_ProvideSendReportDataStoreFactory(module, activityProvider, stringProvider, serviceProvider, authManagerProvider, responseMapperProvider, dataMapperProvider);
     }
 }

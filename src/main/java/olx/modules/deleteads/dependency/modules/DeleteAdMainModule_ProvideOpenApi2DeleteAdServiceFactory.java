@@ -13,12 +13,12 @@ import retrofit.RestAdapter;
  * Supplies OpenApi2DeleteAdService by calling the module's provider method. The RestAdapter is
  * fetched from its provider on every get().
  */
-public final class DeleteAdMainModule_ProvideDeactivateAdServiceFactory
+public final class DeleteAdMainModule_ProvideOpenApi2DeleteAdServiceFactory
     implements Factory<OpenApi2DeleteAdService> {
   private final DeleteAdMainModule module;
   private final Provider<RestAdapter> restAdapterProvider;
 
-  public DeleteAdMainModule_ProvideDeactivateAdServiceFactory(DeleteAdMainModule module, Provider<RestAdapter> restAdapterProvider) {  
+  public DeleteAdMainModule_ProvideOpenApi2DeleteAdServiceFactory(DeleteAdMainModule module, Provider<RestAdapter> restAdapterProvider) {  
     // These null checks run only when assertions are enabled. Otherwise a null provider fails
     // later, at get().
     assert module != null;
@@ -37,6 +37,6 @@ public final class DeleteAdMainModule_ProvideDeactivateAdServiceFactory
   }
 
   public static Factory<OpenApi2DeleteAdService> create(DeleteAdMainModule module, Provider<RestAdapter> restAdapterProvider) {  
-    return new DeleteAdMainModule_ProvideDeactivateAdServiceFactory(module, restAdapterProvider);
+    return new DeleteAdMainModule_ProvideOpenApi2DeleteAdServiceFactory(module, restAdapterProvider);
   }
 }
