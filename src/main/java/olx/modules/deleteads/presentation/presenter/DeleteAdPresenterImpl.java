@@ -42,8 +42,8 @@ public class DeleteAdPresenterImpl extends BasePresenterImpl implements DeleteAd
         }
     }
 
-    public void showResult(Loader<TaskResponse<DeleteAdModel>> loader, DeleteAdModel adRequestModel) {
-        view.showDeleteResult(adRequestModel);
+    public void showResult(Loader<TaskResponse<DeleteAdModel>> loader, DeleteAdModel deleteAdModel) {
+        view.showDeleteResult(deleteAdModel);
     }
 
     @Override
@@ -64,8 +64,7 @@ public class DeleteAdPresenterImpl extends BasePresenterImpl implements DeleteAd
 
     @Override
     public void onSuccess(Loader loader, Model model) {
-        DeleteAdModel adModel = (DeleteAdModel) model;
-        showResult(loader, adModel);
+        showResult(loader, (DeleteAdModel) model);
     }
 
     @Override
