@@ -247,14 +247,14 @@ public class OlxIdListingFragment extends BaseFragment implements
     }
 
     /**
-     * Switches to radius mode, type 0 with setMinPrice(0), the same pairing applyFilter uses. A
+     * Switches to radius mode, type 0 with setLocationType(0), the same pairing applyFilter uses. A
      * latitude or longitude of exactly 0.0 counts as no fix and shows the failure text.
      */
     public void showDistance(double radius) {
         if (getView() != null) {
             filterRequest.locationSelectorType = 0;
             filterRequest.radiusInMeters = radius;
-            adListFragment.setMinPrice(0);
+            adListFragment.setLocationType(0);
             if (filterRequest.place == null || filterRequest.place.coordinates == null
                     || filterRequest.place.coordinates.latitude == 0.0
                     || filterRequest.place.coordinates.longitude == 0.0) {
@@ -276,7 +276,7 @@ public class OlxIdListingFragment extends BaseFragment implements
                 distanceView.setText(spannable);
             }
             // The cast drops fractional metres: 2500.7 becomes 2500.
-            adListFragment.setSortOrder((int) radius);
+            adListFragment.setDistance((int) radius);
         }
     }
 
@@ -294,11 +294,11 @@ public class OlxIdListingFragment extends BaseFragment implements
 
         distanceView.setText(getString(labelResId, text));
 
-        adListFragment.setMinPrice(1);
+        adListFragment.setLocationType(1);
         // cityId and regionId go through these setters, as filter.cityId and filter.regionId do in
         // applyFilter. Keep both in step.
-        adListFragment.setMaxPrice(model.cityId);
-        adListFragment.setPageSize(model.regionId);
+        adListFragment.setCityId(model.cityId);
+        adListFragment.setRegionId(model.regionId);
     }
 
     public void showPlace(double radius, Place place) {
@@ -315,8 +315,8 @@ public class OlxIdListingFragment extends BaseFragment implements
                     (int) Math.ceil(radius / 1000d),
                     formattedPlacedName));
             if (place.coordinates != null) {
-                adListFragment.setMinPrice(0);
-                adListFragment.setSortOrder((int) radius);
+                adListFragment.setLocationType(0);
+                adListFragment.setDistance((int) radius);
                 adListFragment.setLocation(place.coordinates.latitude, place.coordinates.longitude);
             } else {
                 // This overwrites the place label set above. The list location is left as it was.
@@ -347,10 +347,10 @@ public class OlxIdListingFragment extends BaseFragment implements
             loaded = true;
             int radiusInKilo = (int) Math.ceil(filter.radiusInMeters / 1000d);
             adListFragment.setLayoutType(filter.listDisplayType);
-            adListFragment.setMinPrice(filter.locationSelectorType == 0 ? 0 : 1);
-            adListFragment.setMaxPrice(filter.cityId);
-            adListFragment.setPageSize(filter.regionId);
-            adListFragment.setSortOrder((int) filter.radiusInMeters);
+            adListFragment.setLocationType(filter.locationSelectorType == 0 ? 0 : 1);
+            adListFragment.setCityId(filter.cityId);
+            adListFragment.setRegionId(filter.regionId);
+            adListFragment.setDistance((int) filter.radiusInMeters);
 
             // Reloads categories only for a nonzero id that differs from the last one requested.
             // showCategories then writes the result back into filterRequest.
@@ -398,26 +398,26 @@ public class OlxIdListingFragment extends BaseFragment implements
                 distanceView.setText(spannable);
             }
 
-            // searchQuery goes to setCategoryId, and the category id, as a string, goes to
-            // setQuery. Only positive ids are sent.
+            // searchQuery goes to setQuery, and the category id, as a string, goes to
+            // setCategoryId. Only positive ids are sent.
             if (!TextUtils.isEmpty(filter.searchQuery)) {
-                adListFragment.setCategoryId(filter.searchQuery);
+                adListFragment.setQuery(filter.searchQuery);
             }
             if (filter.selectedCategoryId > 0) {
-                adListFragment.setQuery(String.valueOf(filter.selectedCategoryId));
+                adListFragment.setCategoryId(String.valueOf(filter.selectedCategoryId));
             }
             // An encoding failure only prints the stack trace. The list still refreshes, just
-            // without setSearchTerm.
+            // without setSearchParams.
             try {
                 if (filter.categoryParamKeyValueListModel != null) {
-                    adListFragment.setSearchTerm(filter.buildParamsJson());
+                    adListFragment.setSearchParams(filter.buildParamsJson());
                 }
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
 
             // filterRequest is the same object as filter here.
-            adListFragment.setPriceRange(filterRequest.getSortBy(),
+            adListFragment.setSort(filterRequest.getSortBy(),
                     filterRequest.getSortOrder());
             adListFragment.refresh();
         }
@@ -514,7 +514,7 @@ public class OlxIdListingFragment extends BaseFragment implements
                     // choose between the distance label and the failure text.
                     filterRequest.place.coordinates.latitude = coordinates.latitude;
                     filterRequest.place.coordinates.longitude = coordinates.longitude;
-                    adListFragment.setSortOrder((int) (filterRequest.radiusInMeters));
+                    adListFragment.setDistance((int) (filterRequest.radiusInMeters));
                     adListFragment.setLocation(coordinates.latitude, coordinates.longitude);
                     showDistance(filterRequest.radiusInMeters);
 

@@ -64,8 +64,8 @@ public class OlxIdSellerListingFragment extends BaseFragment implements AdListFr
         // line throws.
         adListFragment = (AdListFragment) getChildFragmentManager().findFragmentById(R.id.ad_list_fragment);
         adListFragment.setListener(this);
-        adListFragment.setCategory(sellerId);
-        adListFragment.setCategoryName("0");
+        adListFragment.setUserId(sellerId);
+        adListFragment.setTopListing("0");
         return view;
     }
 

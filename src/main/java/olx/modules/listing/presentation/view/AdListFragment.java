@@ -320,19 +320,19 @@ public class AdListFragment extends BaseFragment
    * Filter setters change only the request model; nothing reloads until refresh or the next page
    * load.
    */
-  public void setCategory(int category)
+  public void setUserId(int userId)
   {
-    this.requestModel.userId = category;
+    this.requestModel.userId = userId;
   }
 
-  public void setCategoryId(String categoryId)
+  public void setQuery(String query)
   {
-    this.requestModel.query = categoryId;
+    this.requestModel.query = query;
   }
 
-  public void setCategoryName(String categoryName)
+  public void setTopListing(String topListing)
   {
-    this.requestModel.topListing = categoryName;
+    this.requestModel.topListing = topListing;
   }
 
   /**
@@ -371,40 +371,40 @@ public class AdListFragment extends BaseFragment
       this.requestModel.coordinate = null;
   }
 
-  public void setMaxPrice(int maxPrice)
+  public void setCityId(int cityId)
   {
-    this.requestModel.cityId = maxPrice;
+    this.requestModel.cityId = cityId;
   }
 
-  public void setMinPrice(int minPrice)
+  public void setLocationType(int locationType)
   {
-    this.requestModel.locationType = minPrice;
+    this.requestModel.locationType = locationType;
   }
 
-  public void setPageSize(int pageSize)
+  public void setRegionId(int regionId)
   {
-    this.requestModel.regionId = pageSize;
+    this.requestModel.regionId = regionId;
   }
 
-  public void setPriceRange(String priceFrom, String priceTo)
+  public void setSort(String sortBy, String sortDirection)
   {
-    this.requestModel.sortBy = priceFrom;
-    this.requestModel.sortDirection = priceTo;
+    this.requestModel.sortBy = sortBy;
+    this.requestModel.sortDirection = sortDirection;
   }
 
-  public void setQuery(String query)
+  public void setCategoryId(String categoryId)
   {
-    this.requestModel.categoryId = query;
+    this.requestModel.categoryId = categoryId;
   }
 
-  public void setSearchTerm(String searchTerm)
+  public void setSearchParams(String searchParams)
   {
-    this.requestModel.searchParams = searchTerm;
+    this.requestModel.searchParams = searchParams;
   }
 
-  public void setSortOrder(int sortOrder)
+  public void setDistance(int distance)
   {
-    this.requestModel.distance = sortOrder;
+    this.requestModel.distance = distance;
   }
 
   @Override
