@@ -7,7 +7,7 @@ import olx.presentation.LoadablePresenter;
 public interface AdListPresenter<T extends RequestModel> extends LoadablePresenter<AdListView>
 {
   /**
-   * Starts loading for the given request rather than binding a view.
+   * Starts loading for the given request.
    */
-  void attachView(T request);
+  void loadAdList(T request);
 }

@@ -33,7 +33,7 @@ public class AdListPresenterImpl extends BasePresenterImpl
     this.loaderProvider = loaderProvider;
   }
 
-  public void attachView(AdListRequestModel request)
+  public void loadAdList(AdListRequestModel request)
   {
     this.view.showLoading(this);
     this.bundle.putParcelable("request", request);
@@ -76,7 +76,7 @@ public class AdListPresenterImpl extends BasePresenterImpl
   {
     AdListLoader loader = this.loaderProvider.get();
     // loadData passes null args but only reconnects to a loader that already exists, so this
-    // always receives the bundle from attachView.
+    // always receives the bundle from loadAdList.
     loader.setRequest((AdListRequestModel)args.getParcelable("request"));
     return loader;
   }

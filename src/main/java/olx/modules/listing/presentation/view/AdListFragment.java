@@ -98,7 +98,7 @@ public class AdListFragment extends BaseFragment
     this.loading = true;
     // Pages start at 1. setCurrentPage keeps currentPage and requestModel.page equal.
     setCurrentPage(1 + this.currentPage);
-    this.presenter.attachView(this.requestModel);
+    this.presenter.loadAdList(this.requestModel);
   }
 
   /**
@@ -111,7 +111,7 @@ public class AdListFragment extends BaseFragment
     this.adapter.clear();
     setCurrentPage(1);
     this.requestModel.timestamp = System.currentTimeMillis();
-    this.presenter.attachView(this.requestModel);
+    this.presenter.loadAdList(this.requestModel);
   }
 
   private void showError(String message)
