@@ -260,9 +260,8 @@ public class FilterFragment extends BaseFragment
 
             int transparentLayoutVisibility = savedInstanceState.getInt("transparentLayoutVisible");
 
-            // 0 equals View.VISIBLE, so the category list is reopened only if it was open when
-            // saved.
-            if (transparentLayoutVisibility == 0) {
+            // The category list is reopened only if it was open when saved.
+            if (transparentLayoutVisibility == View.VISIBLE) {
                 showCategoryList();
             }
         }

@@ -121,13 +121,12 @@ public class AdListFragment extends BaseFragment
     // shown stay visible.
     if (this.currentPage == 1)
     {
-      // 0 is View.VISIBLE and 8 is View.GONE.
-      this.noResultLayout.setVisibility(0);
+      this.noResultLayout.setVisibility(View.VISIBLE);
       this.errorLine1.setText(message);
-      this.errorLine2.setVisibility(8);
+      this.errorLine2.setVisibility(View.GONE);
       return;
     }
-    this.noResultLayout.setVisibility(8);
+    this.noResultLayout.setVisibility(View.GONE);
     // Step back so the next scroll requests the same page again.
     setCurrentPage(this.currentPage - 1);
   }
@@ -436,11 +435,11 @@ public class AdListFragment extends BaseFragment
     // showError hides it.
     if (this.currentPage == 1)
     {
-      this.noResultLayout.setVisibility(0);
-      this.errorLine2.setVisibility(0);
+      this.noResultLayout.setVisibility(View.VISIBLE);
+      this.errorLine2.setVisibility(View.VISIBLE);
       return;
     }
-    this.noResultLayout.setVisibility(8);
+    this.noResultLayout.setVisibility(View.GONE);
   }
 
   @Override
@@ -459,7 +458,7 @@ public class AdListFragment extends BaseFragment
   public void showLoading(BasePresenterImpl presenter)
   {
     // Hides any earlier error or empty layout while a load runs.
-    this.noResultLayout.setVisibility(8);
+    this.noResultLayout.setVisibility(View.GONE);
     this.refreshLayout.setRefreshing(true);
   }
 
@@ -475,9 +474,9 @@ public class AdListFragment extends BaseFragment
     // scroll back there.
     int position = getFirstVisiblePosition();
     if (this.layoutType == 0)
-      this.layoutManager = new StaggeredGridLayoutManager(getResources().getInteger(R.integer.list_item_row_number), 1);
+      this.layoutManager = new StaggeredGridLayoutManager(getResources().getInteger(R.integer.list_item_row_number), StaggeredGridLayoutManager.VERTICAL);
     else
-      this.layoutManager = new LinearLayoutManager(getContext(), 1, false);
+      this.layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
     this.adapter.setLayoutType(this.layoutType);
     this.recyclerView.setLayoutManager(this.layoutManager);
     // Posted so the scroll runs after the new layout manager has laid out.
