@@ -29,7 +29,7 @@ public class AdDetailsCacheImpl<T extends RequestModel> implements CacheableResp
 
     @Override
     public void remove(Model model) {
-        insertAd((AdModel) model);
+        updateAd((AdModel) model);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class AdDetailsCacheImpl<T extends RequestModel> implements CacheableResp
 
     }
 
-    public void insertAd(AdModel adModel) {
+    public void updateAd(AdModel adModel) {
         dataSource.update(adModel);
     }
 

@@ -75,7 +75,7 @@ public class AdDetailsFragment extends BaseFragment implements View.OnClickListe
 
     protected AdDetailsFragmentComponent component;
     /**
-     * False means collapsed. Only showEmpty flips it.
+     * False means collapsed. Only toggleDescription flips it.
      */
     private boolean descriptionExpanded = false;
 
@@ -483,7 +483,7 @@ public class AdDetailsFragment extends BaseFragment implements View.OnClickListe
      * Toggles the description: collapsed shows all lines, expanded goes back to the resource
      * limit; the flag flips after.
      */
-    private void showEmpty() {
+    private void toggleDescription() {
         if (descriptionExpanded) {
             descriptionText.setMaxLines(getResources().getInteger(R.integer.description_max_lines));
             moreButton.setText(R.string.button_more);
@@ -507,7 +507,7 @@ public class AdDetailsFragment extends BaseFragment implements View.OnClickListe
     public void onClick(View view) {
         if (adModel == null) return;
         if (view == moreButton) {
-            showEmpty();
+            toggleDescription();
             // The flag has already flipped, so only expanding is tracked.
             if (descriptionExpanded) {
                 eventBus.post(new TrackEvent(getContext(), "ad_details", "adDetailsExpandDescription", 2, adModel));
