@@ -56,7 +56,7 @@ public class FavAdItemViewHolder extends RecyclerView.ViewHolder {
             image.setAdjustViewBounds(true);
 
             // The small image is loaded as a thumbnail and shows until the full image arrives.
-            final DrawableTypeRequest<String> crossfadeAnimation =
+            final DrawableTypeRequest<String> thumbnail =
                     Glide.with(context)
                             .load(item.photo.small);
             // The medium image is used only when off Wi-Fi and the connection is not fast;
@@ -64,7 +64,7 @@ public class FavAdItemViewHolder extends RecyclerView.ViewHolder {
             String imageUrl = (!ConnectivityResolver.isWifiConnected(itemView.getContext()) && !ConnectivityResolver.isFastConnection(itemView.getContext())) ? item.photo.medium : item.photo.big;
             Glide.with(context)
                     .load(imageUrl)
-                    .thumbnail(crossfadeAnimation)
+                    .thumbnail(thumbnail)
                     .placeholder(R.drawable.list_image_progress)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(image);

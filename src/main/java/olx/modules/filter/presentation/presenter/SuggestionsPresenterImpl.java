@@ -92,9 +92,9 @@ public class SuggestionsPresenterImpl
     public Loader<TaskResponse<ListModel<SuggestionModel>>> onCreateLoader(int id, Bundle args) {
         // Each creation takes a new loader from the provider, so every loader holds its own
         // request.
-        SuggestionsLoader event = loaderProvider.get();
-        event.setRequestModel((FilterRequestModel) args.getParcelable("request"));
-        return event;
+        SuggestionsLoader loader = loaderProvider.get();
+        loader.setRequestModel((FilterRequestModel) args.getParcelable("request"));
+        return loader;
     }
 
     @Override
@@ -111,8 +111,8 @@ public class SuggestionsPresenterImpl
     public void loadData() {
         // This only reattaches to a loader with id 7000 that already exists; otherwise nothing
         // starts until loadSuggestions.
-        Loader LOADER = loaderManager.getLoader(7000);
-        if (LOADER != null)
+        Loader loader = loaderManager.getLoader(7000);
+        if (loader != null)
             loaderManager.initLoader(7000, null, this);
     }
 

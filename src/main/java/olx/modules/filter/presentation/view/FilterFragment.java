@@ -653,10 +653,10 @@ public class FilterFragment extends BaseFragment
      * True only when the list's back stack has no entries and the list is not hidden.
      */
     public boolean isCategoryRootVisible() {
-        boolean isStackEmpty = categoryFragment.getChildFragmentManager().getBackStackEntryCount() > 0;
+        boolean hasBackStackEntries = categoryFragment.getChildFragmentManager().getBackStackEntryCount() > 0;
         boolean isFragmentHidden = categoryFragment.isHidden();
 
-        return !isStackEmpty && !isFragmentHidden;
+        return !hasBackStackEntries && !isFragmentHidden;
     }
 
     public void startLocationUpdates() {

@@ -62,11 +62,11 @@ public class AdListModule {
     @FragmentScope
     DataStore provideAdListCloudDataStore(Activity activity,
             @Named OpenApi2ListingService openApi2ListingService,
-            @Named String requestChain, @Named OAuthManager oAuthManager,
+            @Named String apiVersion, @Named OAuthManager oAuthManager,
             @Named ApiToDataMapper adListDataMapper, @Named ApiToDataMapper errorResponseMapper) {
-        // The constructor takes requestChain before the service, unlike this method's parameter
+        // The constructor takes apiVersion before the service, unlike this method's parameter
         // order, so keep the positions as written.
-        return new OpenApi2AdListDataStore(activity, requestChain, openApi2ListingService,
+        return new OpenApi2AdListDataStore(activity, apiVersion, openApi2ListingService,
                 oAuthManager, adListDataMapper, errorResponseMapper);
     }
 

@@ -86,18 +86,17 @@ public class ListLayout extends BaseLayout implements View.OnClickListener, Para
         // validation with no value.
         if (null != selectedOption) {
             ParamKeyValueRequestModel model = new ParamKeyValueRequestModel();
-            // Despite the variable names, the option key goes to model.key and the localized name
-            // to model.name.
-            String selectedValue = selectedOption.key;
-            String selectedKey = selectedOption.getLocalizedName();
+            // The option key goes to model.key and the localized name to model.name.
+            String selectedKey = selectedOption.key;
+            String selectedName = selectedOption.getLocalizedName();
 
             // An option without a key is not stored.
-            if (null != selectedValue) {
+            if (null != selectedKey) {
                 ParamCodeTypeRequestModel key = new ParamCodeTypeRequestModel(parameterModel.code,
                         parameterModel.type, parameterModel.dataType);
 
-                model.key = selectedValue;
-                model.name = selectedKey;
+                model.key = selectedKey;
+                model.name = selectedName;
                 keyValueListModel.params.put(key, model);
             }
         }
