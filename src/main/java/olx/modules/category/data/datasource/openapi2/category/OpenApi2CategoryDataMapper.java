@@ -32,8 +32,8 @@ public class OpenApi2CategoryDataMapper implements ApiToDataMapper {
    * Any other BaseResponse subtype throws ClassCastException here. A null passes the cast and is
    * rejected by mapCategory.
    */
-  @Override public Model transform(BaseResponse BaseResponse) {
-    return mapCategory((OpenApi2CategoryResponse) BaseResponse);
+  @Override public Model transform(BaseResponse response) {
+    return mapCategory((OpenApi2CategoryResponse) response);
   }
 
   @Inject public OpenApi2CategoryDataMapper(@Language Preference<String> languagePreference) {

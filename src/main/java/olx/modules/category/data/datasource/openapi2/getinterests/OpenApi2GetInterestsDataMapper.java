@@ -16,8 +16,8 @@ public class OpenApi2GetInterestsDataMapper implements ApiToDataMapper {
   public OpenApi2GetInterestsDataMapper() {
   }
 
-  @Override public Model transform(BaseResponse BaseResponse) {
-    return mapInterests((OpenApi2GetInterestsResponse) BaseResponse);
+  @Override public Model transform(BaseResponse response) {
+    return mapInterests((OpenApi2GetInterestsResponse) response);
   }
 
   public InterestsModel mapInterests(OpenApi2GetInterestsResponse response) {

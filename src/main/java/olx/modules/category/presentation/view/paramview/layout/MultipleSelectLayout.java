@@ -158,29 +158,29 @@ public class MultipleSelectLayout extends BaseLayout implements View.OnClickList
         {
             ParamKeyValueRequestModel paramValue = new ParamKeyValueRequestModel();
 
-            String k = "";
-            String n = "";
-            OptionModel om;
+            String valueKey = "";
+            String valueName = "";
+            OptionModel option;
             // Options with keys "1" and "3" and names "Red" and "Blue" give key "1;3" and name
             // "Red, Blue". An empty selection still stores an entry with an empty key and name.
             for (int i = 0; i < selectedOptions.size(); i++)
             {
-                om = selectedOptions.get(i);
-                n += om.getLocalizedName();
-                k += om.key;
+                option = selectedOptions.get(i);
+                valueName += option.getLocalizedName();
+                valueKey += option.key;
                 if (i < selectedOptions.size() - 1)
                 {
-                    n += ", ";
-                    k += ";";
+                    valueName += ", ";
+                    valueKey += ";";
                 }
             }
 
-            if (k != null)
+            if (valueKey != null)
             {
-                ParamCodeTypeRequestModel k1 = new ParamCodeTypeRequestModel(parameterModel.code, parameterModel.type, parameterModel.dataType);
-                paramValue.key = k;
-                paramValue.name = n;
-                keyValueListModel.params.put(k1, paramValue);
+                ParamCodeTypeRequestModel key = new ParamCodeTypeRequestModel(parameterModel.code, parameterModel.type, parameterModel.dataType);
+                paramValue.key = valueKey;
+                paramValue.name = valueName;
+                keyValueListModel.params.put(key, paramValue);
             }
         }
 
@@ -244,11 +244,11 @@ public class MultipleSelectLayout extends BaseLayout implements View.OnClickList
     protected void updateSelectionText()
     {
         String selText = "";
-        OptionModel om;
+        OptionModel option;
         for (int i = 0; i < selectedOptions.size(); i++)
         {
-            om = selectedOptions.get(i);
-            selText += om.getLocalizedName();
+            option = selectedOptions.get(i);
+            selText += option.getLocalizedName();
             if (i < selectedOptions.size() - 1)
                 selText += ", ";
         }

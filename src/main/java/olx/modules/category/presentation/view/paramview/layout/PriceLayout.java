@@ -96,12 +96,12 @@ public class PriceLayout extends BaseLayout implements TextWatcher, View.OnClick
         NumberFormat format = NumberFormat.getCurrencyInstance(Resources.getSystem().getConfiguration().locale);
         ParamKeyValueRequestModel paramValue = new ParamKeyValueRequestModel();
 
-        String k;
-        String n;
+        String valueKey;
+        String valueName;
 
         try
         {
-            k = "";
+            valueKey = "";
 
             // If the field is empty, the key and the name both end up as ";false".
             if (!TextUtils.isEmpty(inputLayout.getEditText().getText().toString()))
@@ -111,12 +111,12 @@ public class PriceLayout extends BaseLayout implements TextWatcher, View.OnClick
                 // BigDecimal.valueOf uses the shortest decimal form of the double. 1500 becomes
                 // "1500" and 10.1 becomes "10.1".
                 BigDecimal bd = BigDecimal.valueOf(value).stripTrailingZeros();
-                k = bd.toPlainString();
+                valueKey = bd.toPlainString();
             }
 
             // Both key and display value carry a trailing ";false" part.
-            k += ";" + false;
-            n = inputLayout.getEditText().getText().toString() + ";" + false;
+            valueKey += ";" + false;
+            valueName = inputLayout.getEditText().getText().toString() + ";" + false;
         }
         catch (ParseException e)
         {
@@ -125,10 +125,10 @@ public class PriceLayout extends BaseLayout implements TextWatcher, View.OnClick
             return false;
         }
 
-        ParamCodeTypeRequestModel k1 = new ParamCodeTypeRequestModel(parameterModel.code, parameterModel.type, parameterModel.dataType);
-        paramValue.key = k;
-        paramValue.name = n;
-        keyValueListModel.params.put(k1, paramValue);
+        ParamCodeTypeRequestModel key = new ParamCodeTypeRequestModel(parameterModel.code, parameterModel.type, parameterModel.dataType);
+        paramValue.key = valueKey;
+        paramValue.name = valueName;
+        keyValueListModel.params.put(key, paramValue);
 
 
         return true;

@@ -99,8 +99,8 @@ public class PriceRangeLayout extends RangeLayout implements TextWatcher, View.O
 
         // A minimum that parses to 100 with an empty maximum gives key "100;", and the name is the
         // typed text plus ";". If both are empty, an empty key and name are still stored.
-        String k = "";
-        String n = "";
+        String valueKey = "";
+        String valueName = "";
         try
         {
             String from = "";
@@ -122,8 +122,8 @@ public class PriceRangeLayout extends RangeLayout implements TextWatcher, View.O
 
             if (!TextUtils.isEmpty(from) || !TextUtils.isEmpty(to))
             {
-                k = from + ";" + to;
-                n = minValueEdit2.getText().toString() + ";" + maxValueEdit2.getText().toString();
+                valueKey = from + ";" + to;
+                valueName = minValueEdit2.getText().toString() + ";" + maxValueEdit2.getText().toString();
             }
         }
         catch (ParseException e)
@@ -133,10 +133,10 @@ public class PriceRangeLayout extends RangeLayout implements TextWatcher, View.O
             return false;
         }
 
-        ParamCodeTypeRequestModel k1 = new ParamCodeTypeRequestModel(parameterModel.code, parameterModel.type, parameterModel.dataType);
-        paramValue.key = k;
-        paramValue.name = n;
-        keyValueListModel.params.put(k1, paramValue);
+        ParamCodeTypeRequestModel key = new ParamCodeTypeRequestModel(parameterModel.code, parameterModel.type, parameterModel.dataType);
+        paramValue.key = valueKey;
+        paramValue.name = valueName;
+        keyValueListModel.params.put(key, paramValue);
 
         return true;
     }

@@ -148,22 +148,22 @@ public class RangeLayout extends BaseLayout implements TextWatcher, View.OnClick
 
         ParamKeyValueRequestModel paramValue = new ParamKeyValueRequestModel();
 
-        String k = "";
-        String n = "";
+        String valueKey = "";
+        String valueName = "";
         String from = minValueEdit.getText().toString();
         String to = maxValueEdit.getText().toString();
         // From "5" and an empty maximum the result is "5;". If both fields are empty, an empty key
         // and name still replace any earlier entry.
         if (!TextUtils.isEmpty(from) || !TextUtils.isEmpty(to))
         {
-            k = from + ";" + to;
-            n = from + ";" + to;
+            valueKey = from + ";" + to;
+            valueName = from + ";" + to;
         }
 
-        ParamCodeTypeRequestModel k1 = new ParamCodeTypeRequestModel(parameterModel.code, parameterModel.type, parameterModel.dataType);
-        paramValue.key = k;
-        paramValue.name = n;
-        keyValueListModel.params.put(k1, paramValue);
+        ParamCodeTypeRequestModel key = new ParamCodeTypeRequestModel(parameterModel.code, parameterModel.type, parameterModel.dataType);
+        paramValue.key = valueKey;
+        paramValue.name = valueName;
+        keyValueListModel.params.put(key, paramValue);
 
         return true;
     }
