@@ -26,7 +26,7 @@ import olx.presentation.dependency.modules.ActivityModule;
  * child container, and picks go to Listener.
  */
 public class FilterCategoryFragment extends CategoryFragment implements View.OnClickListener, CategoryFragment.OnCategorySelectedListener {
-    protected FilterCategoryFragmentComponent component2;
+    protected FilterCategoryFragmentComponent filterComponent;
     TextView titleView;
     ImageButton backButton;
     Button cancelButton;
@@ -34,17 +34,17 @@ public class FilterCategoryFragment extends CategoryFragment implements View.OnC
      * Not stored in arguments; after recreation the parent sets it again on its child in
      * onCreateView.
      */
-    private Listener listener2;
+    private Listener listener;
 
     public void setListener(Listener listener) {
-        this.listener2 = listener;
+        this.listener = listener;
     }
 
     /**
      * Both arguments are optional, and null ones are left out of the Bundle. The list must be a
      * Serializable implementation such as ArrayList, or the cast throws.
      */
-    public static FilterCategoryFragment newInstance2(CategoryModel category, List<Integer> preSelectedCategories) {
+    public static FilterCategoryFragment newInstance(CategoryModel category, List<Integer> preSelectedCategories) {
         FilterCategoryFragment fragm = new FilterCategoryFragment();
         Bundle b = new Bundle();
         if (category != null)
@@ -57,7 +57,7 @@ public class FilterCategoryFragment extends CategoryFragment implements View.OnC
     }
 
     public static FilterCategoryFragment createEmpty() {
-        return newInstance2(null, null);
+        return newInstance(null, null);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class FilterCategoryFragment extends CategoryFragment implements View.OnC
     @Override
     protected void injectDependencies() {
         // The activity must be attached and its application must be a ComponentContainer.
-        component2 =
+        filterComponent =
                 ((ComponentContainer) getActivity().getApplication())
                         .getComponent(FilterComponent.class)
                         .filterCategoryFragmentComponent(
@@ -77,7 +77,7 @@ public class FilterCategoryFragment extends CategoryFragment implements View.OnC
                                 createGetCategoryModule(),
                                 createGetCategoriesModule(),
                                 createCategoryViewModule());
-        component2.injectFilterCategoryFragment(this);
+        filterComponent.injectFilterCategoryFragment(this);
     }
 
     @Override
@@ -94,13 +94,13 @@ public class FilterCategoryFragment extends CategoryFragment implements View.OnC
         backButton.setTag("back");
         backButton.setOnClickListener(this);
 
-        // A restored child page has lost its listeners; attaching this fragment and listener2
+        // A restored child page has lost its listeners; attaching this fragment and listener
         // again keeps picks propagating up the levels.
         if (savedInstanceState != null) {
             FilterCategoryFragment childFragment = (FilterCategoryFragment) getChildFragmentManager().findFragmentById(R.id.categoryChildContainer);
             if (childFragment != null) {
                 childFragment.setOnCategorySelectedListener(this);
-                childFragment.setListener(listener2);
+                childFragment.setListener(listener);
             }
         }
         return v;
@@ -121,7 +121,7 @@ public class FilterCategoryFragment extends CategoryFragment implements View.OnC
 
     @Override
     public void onDestroy() {
-        component2 = null;
+        filterComponent = null;
         super.onDestroy();
     }
 
@@ -141,32 +141,32 @@ public class FilterCategoryFragment extends CategoryFragment implements View.OnC
     @Override
     public void onClick(View v) {
         if (v.getTag() == "back") {
-            // With no back stack entries left, back is handed to listener2; otherwise one nested
+            // With no back stack entries left, back is handed to listener; otherwise one nested
             // level is popped.
-            if (listener2 != null && getFragmentManager().getBackStackEntryCount() == 0) {
-                listener2.onBackPressed();
+            if (listener != null && getFragmentManager().getBackStackEntryCount() == 0) {
+                listener.onBackPressed();
             } else {
                 getFragmentManager().popBackStack();
             }
         } else {
             // Any other tag, including "cancel", closes through onClose.
-            if (listener2 != null) {
-                listener2.onClose();
+            if (listener != null) {
+                listener.onClose();
             }
         }
     }
 
     @Override
     public void onCategorySelected(CategoryModel categoryPath) {
-        if (listener2 != null) {
-            listener2.onCategoryPicked(categoryPath);
+        if (listener != null) {
+            listener.onCategoryPicked(categoryPath);
         }
     }
 
     @Override
     public void onCategoryLeafSelected(CategoryModel categoryPath) {
-        if (listener2 != null) {
-            listener2.onCategoryChanged(categoryPath);
+        if (listener != null) {
+            listener.onCategoryChanged(categoryPath);
         }
     }
 
@@ -174,9 +174,9 @@ public class FilterCategoryFragment extends CategoryFragment implements View.OnC
     protected void openChildCategories(CategoryModel category) {
         // The child inherits preselection, list type and both listeners, so nested levels behave
         // like this one.
-        FilterCategoryFragment fragment = FilterCategoryFragment.newInstance2(category, getPreSelectedCategories());
+        FilterCategoryFragment fragment = FilterCategoryFragment.newInstance(category, getPreSelectedCategories());
         fragment.setOnCategorySelectedListener(this);
-        fragment.setListener(listener2);
+        fragment.setListener(listener);
         fragment.setCategoryListType(getCategoryListType());
         android.support.v4.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
