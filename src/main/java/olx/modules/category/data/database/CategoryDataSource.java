@@ -165,7 +165,7 @@ public class CategoryDataSource extends SQLiteDataSource<CategoryModel, Category
             cursor = database.query("category", null, selection,
                     selectionArgs, groupBy, having, orderBy);
         } else {
-            cursor = SQLiteInstrumentation.query((SQLiteDatabase) database,
+            cursor = SQLiteInstrumentation.query(database,
                     "category", null, selection, selectionArgs,
                     groupBy, having, orderBy);
         }
@@ -192,7 +192,7 @@ public class CategoryDataSource extends SQLiteDataSource<CategoryModel, Category
                     cursorRelation = database.query("category_child",
                             null, relationSelection, null, null, null, "_id ASC");
                 } else {
-                    cursorRelation = SQLiteInstrumentation.query((SQLiteDatabase) database,
+                    cursorRelation = SQLiteInstrumentation.query(database,
                             "category_child", null, relationSelection,
                             null, null, null, "_id ASC");
                 }
@@ -274,7 +274,7 @@ public class CategoryDataSource extends SQLiteDataSource<CategoryModel, Category
         if (!(database instanceof SQLiteDatabase)) {
             database.delete("category", null, null);
         } else {
-            SQLiteInstrumentation.delete((SQLiteDatabase) database,
+            SQLiteInstrumentation.delete(database,
                     "category", null, null);
         }
     }
@@ -308,7 +308,7 @@ public class CategoryDataSource extends SQLiteDataSource<CategoryModel, Category
         if (!(database instanceof SQLiteDatabase)) {
             cursor = database.rawQuery(sql, null);
         } else {
-            cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) database, sql, null);
+            cursor = SQLiteInstrumentation.rawQuery(database, sql, null);
         }
         // COUNT always yields one row, so the cursor is read without a check.
         cursor.moveToFirst();
@@ -334,7 +334,7 @@ public class CategoryDataSource extends SQLiteDataSource<CategoryModel, Category
                 // replace swaps out a row with a conflicting unique key instead of failing.
                 result = database.replace("category", null, values);
             } else {
-                result = SQLiteInstrumentation.replace((SQLiteDatabase) database,
+                result = SQLiteInstrumentation.replace(database,
                         "category", null, values);
             }
         } catch (SQLException sql) {
@@ -372,7 +372,7 @@ public class CategoryDataSource extends SQLiteDataSource<CategoryModel, Category
                 if (!(database instanceof SQLiteDatabase)) {
                     rowResult = database.replace("category_child", null, values);
                 } else {
-                    rowResult = SQLiteInstrumentation.replace((SQLiteDatabase) database,
+                    rowResult = SQLiteInstrumentation.replace(database,
                             "category_child", null, values);
                 }
             } catch (SQLException sql) {

@@ -44,7 +44,7 @@ public class CategorySQLiteDatabaseHelper extends SQLiteOpenHelper {
         else {
             // db is declared SQLiteDatabase, so any non-null db takes this branch; the same holds
             // for every instanceof test in this class.
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, "PRAGMA foreign_keys = ON");
+            SQLiteInstrumentation.execSQL(db, "PRAGMA foreign_keys = ON");
         }
     }
 
@@ -75,7 +75,7 @@ public class CategorySQLiteDatabaseHelper extends SQLiteOpenHelper {
         else {
             // The category_id columns below reference category.id, not _id. That reference is
             // allowed because id is UNIQUE.
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,
+            SQLiteInstrumentation.execSQL(db,
                     "CREATE TABLE IF NOT EXISTS category (" +
                             "_id INTEGER NOT NULL PRIMARY KEY, " +
                             "id INTEGER UNIQUE NOT NULL," +
@@ -109,7 +109,7 @@ public class CategorySQLiteDatabaseHelper extends SQLiteOpenHelper {
         else {
             // Each (category_id, child_id) pair is stored once. Deleting a category removes its
             // child links, but child_id has no foreign key and may name a missing category.
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,
+            SQLiteInstrumentation.execSQL(db,
 
                     "CREATE TABLE IF NOT EXISTS category_child (" +
                             "_id INTEGER NOT NULL PRIMARY KEY, " +
@@ -145,7 +145,7 @@ public class CategorySQLiteDatabaseHelper extends SQLiteOpenHelper {
         else {
             // A parameter is keyed by (category_id, code), so saving the same code for a category
             // again replaces the row instead of adding a second one.
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,
+            SQLiteInstrumentation.execSQL(db,
                     "CREATE TABLE IF NOT EXISTS parameter (" +
                             "_id INTEGER NOT NULL PRIMARY KEY," +
                             "category_id INTEGER NOT NULL," +
@@ -183,7 +183,7 @@ public class CategorySQLiteDatabaseHelper extends SQLiteOpenHelper {
             // parameter_option points at parameter._id, the local row id, so options are written
             // after their parameter row and go away with it. category_id is copied from the
             // parameter and has no constraint.
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,
+            SQLiteInstrumentation.execSQL(db,
                     "CREATE TABLE IF NOT EXISTS parameter_option (" +
                             "_id INTEGER NOT NULL PRIMARY KEY, " +
                             "parameter_id INTEGER NOT NULL," +

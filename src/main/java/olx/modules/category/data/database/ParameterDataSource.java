@@ -54,7 +54,7 @@ public class ParameterDataSource extends SQLiteDataSource<ParameterModel, Catego
                     null, selection, selectionArgs, groupBy, having, orderBy);
         }
         else {
-            cursor = SQLiteInstrumentation.query((SQLiteDatabase)database, "parameter",
+            cursor = SQLiteInstrumentation.query(database, "parameter",
                     null, selection, selectionArgs, groupBy, having, orderBy);
         }
 
@@ -91,7 +91,7 @@ public class ParameterDataSource extends SQLiteDataSource<ParameterModel, Catego
                     );
                 }
                 else {
-                    optionsCursor = SQLiteInstrumentation.query((SQLiteDatabase)database, "parameter_option",
+                    optionsCursor = SQLiteInstrumentation.query(database, "parameter_option",
                             null,
                             "parameter_id = " + cursor.getInt(0),
                             null,
@@ -199,7 +199,7 @@ public class ParameterDataSource extends SQLiteDataSource<ParameterModel, Catego
             database.delete("parameter", null, null);
         }
         else {
-            SQLiteInstrumentation.delete((SQLiteDatabase)database, "parameter", null, null);
+            SQLiteInstrumentation.delete(database, "parameter", null, null);
         }
     }
 
@@ -245,7 +245,7 @@ public class ParameterDataSource extends SQLiteDataSource<ParameterModel, Catego
                 parameterRowId = database.replace("parameter", null, values);
             }
             else {
-                parameterRowId = SQLiteInstrumentation.replace((SQLiteDatabase)database, "parameter", null, values);
+                parameterRowId = SQLiteInstrumentation.replace(database, "parameter", null, values);
             }
         } catch (SQLException e) {
         }
@@ -271,7 +271,7 @@ public class ParameterDataSource extends SQLiteDataSource<ParameterModel, Catego
                     if (!(database instanceof SQLiteDatabase)) {
                         parameterOptionRowId = database.replace("parameter_option", null, optionValues);
                     } else {
-                        parameterOptionRowId = SQLiteInstrumentation.replace((SQLiteDatabase) database, "parameter_option", null, optionValues);
+                        parameterOptionRowId = SQLiteInstrumentation.replace(database, "parameter_option", null, optionValues);
                     }
                 } catch (SQLException e) {
                 }

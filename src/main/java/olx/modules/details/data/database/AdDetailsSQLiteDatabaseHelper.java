@@ -35,12 +35,12 @@ public class AdDetailsSQLiteDatabaseHelper extends SQLiteOpenHelper {
                     if(db instanceof SQLiteDatabase){
                         // Statements go through New Relic's SQLiteInstrumentation so the query is
                         // recorded by that agent.
-                        SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"ALTER TABLE ad_details ADD COLUMN phone VARCHAR;");
+                        SQLiteInstrumentation.execSQL(db,"ALTER TABLE ad_details ADD COLUMN phone VARCHAR;");
                     } else {
                         db.execSQL("ALTER TABLE ad_details ADD COLUMN phone VARCHAR;");
                     }
                     if(db instanceof SQLiteDatabase){
-                        SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"ALTER TABLE ad_details ADD COLUMN source VARCHAR;");
+                        SQLiteInstrumentation.execSQL(db,"ALTER TABLE ad_details ADD COLUMN source VARCHAR;");
                     } else {
                         db.execSQL("ALTER TABLE ad_details ADD COLUMN source VARCHAR;");
                     }
@@ -56,7 +56,7 @@ public class AdDetailsSQLiteDatabaseHelper extends SQLiteOpenHelper {
      */
     private void createTables(SQLiteDatabase db) {
         if(db instanceof SQLiteDatabase){
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db,"CREATE TABLE ad_details (ad_id INTEGER NOT NULL PRIMARY KEY, title VARCHAR, price VARCHAR, negotiable INTEGER, condition VARCHAR, subregion_id INTEGER, category_id INTEGER, category_tree VARCHAR, category_tree_name VARCHAR, city_id INTEGER, " +
+            SQLiteInstrumentation.execSQL(db,"CREATE TABLE ad_details (ad_id INTEGER NOT NULL PRIMARY KEY, title VARCHAR, price VARCHAR, negotiable INTEGER, condition VARCHAR, subregion_id INTEGER, category_id INTEGER, category_tree VARCHAR, category_tree_name VARCHAR, city_id INTEGER, " +
                     "user VARCHAR, created_at INTEGER, description VARCHAR, latitude DOUBLE, longitude DOUBLE, place_name VARCHAR, photos VARCHAR, params VARCHAR, promotions VARCHAR, " +
                     "page_views INTEGER, contacted INTEGER, likes INTEGER, is_favorite INTEGER, url VARCHAR, timestamp INTEGER, phone VARCHAR, source VARCHAR);" +
                     "CREATE INDEX ad_detailsad_id_idx ON ad_details (ad_id ASC);");

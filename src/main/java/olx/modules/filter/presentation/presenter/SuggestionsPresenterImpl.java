@@ -93,7 +93,7 @@ public class SuggestionsPresenterImpl
         // Each creation takes a new loader from the provider, so every loader holds its own
         // request.
         SuggestionsLoader loader = loaderProvider.get();
-        loader.setRequestModel((FilterRequestModel) args.getParcelable("request"));
+        loader.setRequestModel(args.getParcelable("request"));
         return loader;
     }
 

@@ -107,7 +107,7 @@ public class FilterActivity extends BaseActivity implements FilterFragment.Liste
         // Only request code 1416 with RESULT_OK is handled; data must then carry a Place under
         // "geolocation".
         if (requestCode == 1416 && resultCode == Activity.RESULT_OK) {
-            Place place = (Place) data.getParcelableExtra("geolocation");
+            Place place = data.getParcelableExtra("geolocation");
             fragment.setPlace(place, 0.0);
         }
 

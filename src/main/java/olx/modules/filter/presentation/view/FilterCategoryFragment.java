@@ -113,7 +113,7 @@ public class FilterCategoryFragment extends CategoryFragment implements View.OnC
         if (b != null) {
 
             // The root page has no category argument and keeps the layout's title.
-            CategoryModel category = (CategoryModel) b.getParcelable("category");
+            CategoryModel category = b.getParcelable("category");
             if (category != null)
                 titleView.setText(category.getLocalizedName());
         }

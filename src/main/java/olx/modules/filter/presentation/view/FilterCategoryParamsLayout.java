@@ -143,7 +143,7 @@ public class FilterCategoryParamsLayout extends LinearLayout {
         // A state that is not a Bundle goes to the superclass unchanged.
         if ((state instanceof Bundle)) {
             Bundle bundle = (Bundle) state;
-            filterRequestModel = (FilterRequestModel) bundle.getParcelable("filterRequest");
+            filterRequestModel = bundle.getParcelable("filterRequest");
             state = bundle.getParcelable("instanceState");
         }
 

@@ -77,7 +77,7 @@ public class AdListPresenterImpl extends BasePresenterImpl
     AdListLoader loader = this.loaderProvider.get();
     // loadData passes null args but only reconnects to a loader that already exists, so this
     // always receives the bundle from loadAdList.
-    loader.setRequest((AdListRequestModel)args.getParcelable("request"));
+    loader.setRequest(args.getParcelable("request"));
     return loader;
   }
 

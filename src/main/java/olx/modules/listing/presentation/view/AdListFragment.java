@@ -178,7 +178,7 @@ public class AdListFragment extends BaseFragment
       this.loading = savedInstanceState.getBoolean("state_loading");
       // Replaces the injected request model with the saved one, so filters and page survive
       // recreation.
-      this.requestModel = ((AdListRequestModel)savedInstanceState.getParcelable("state_request_model"));
+      this.requestModel = savedInstanceState.getParcelable("state_request_model");
       this.layoutType = savedInstanceState.getInt("state_list_layout_type");
     }
     else

@@ -99,7 +99,7 @@ public class OpenApi2AdListDataStore
 
         // If locationType is neither 0 nor 1, response is still null here and the mapper receives
         // null.
-        return (AdList) mResponseMapper.transform(response);
+        return mResponseMapper.transform(response);
     }
 
     @Override
