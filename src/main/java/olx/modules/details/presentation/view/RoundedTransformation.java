@@ -11,7 +11,6 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 public class RoundedTransformation extends BitmapTransformation {
-    private int radius;
     private int inset;
 
     @Override
