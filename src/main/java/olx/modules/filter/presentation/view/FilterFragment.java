@@ -260,9 +260,8 @@ public class FilterFragment extends BaseFragment
 
             int transparentLayoutVisibility = savedInstanceState.getInt("transparentLayoutVisible");
 
-            // 0 equals View.VISIBLE, so the category list is reopened only if it was open when
-            // saved.
-            if (transparentLayoutVisibility == 0) {
+            // The category list is reopened only if it was open when saved.
+            if (transparentLayoutVisibility == View.VISIBLE) {
                 showCategoryList();
             }
         }
@@ -654,10 +653,10 @@ public class FilterFragment extends BaseFragment
      * True only when the list's back stack has no entries and the list is not hidden.
      */
     public boolean isCategoryRootVisible() {
-        boolean isStackEmpty = categoryFragment.getChildFragmentManager().getBackStackEntryCount() > 0;
+        boolean hasBackStackEntries = categoryFragment.getChildFragmentManager().getBackStackEntryCount() > 0;
         boolean isFragmentHidden = categoryFragment.isHidden();
 
-        return !isStackEmpty && !isFragmentHidden;
+        return !hasBackStackEntries && !isFragmentHidden;
     }
 
     public void startLocationUpdates() {

@@ -98,7 +98,7 @@ public class AdListFragment extends BaseFragment
     this.loading = true;
     // Pages start at 1. setCurrentPage keeps currentPage and requestModel.page equal.
     setCurrentPage(1 + this.currentPage);
-    this.presenter.attachView(this.requestModel);
+    this.presenter.loadAdList(this.requestModel);
   }
 
   /**
@@ -111,7 +111,7 @@ public class AdListFragment extends BaseFragment
     this.adapter.clear();
     setCurrentPage(1);
     this.requestModel.timestamp = System.currentTimeMillis();
-    this.presenter.attachView(this.requestModel);
+    this.presenter.loadAdList(this.requestModel);
   }
 
   private void showError(String message)
@@ -121,13 +121,12 @@ public class AdListFragment extends BaseFragment
     // shown stay visible.
     if (this.currentPage == 1)
     {
-      // 0 is View.VISIBLE and 8 is View.GONE.
-      this.noResultLayout.setVisibility(0);
+      this.noResultLayout.setVisibility(View.VISIBLE);
       this.errorLine1.setText(message);
-      this.errorLine2.setVisibility(8);
+      this.errorLine2.setVisibility(View.GONE);
       return;
     }
-    this.noResultLayout.setVisibility(8);
+    this.noResultLayout.setVisibility(View.GONE);
     // Step back so the next scroll requests the same page again.
     setCurrentPage(this.currentPage - 1);
   }
@@ -179,7 +178,7 @@ public class AdListFragment extends BaseFragment
       this.loading = savedInstanceState.getBoolean("state_loading");
       // Replaces the injected request model with the saved one, so filters and page survive
       // recreation.
-      this.requestModel = ((AdListRequestModel)savedInstanceState.getParcelable("state_request_model"));
+      this.requestModel = savedInstanceState.getParcelable("state_request_model");
       this.layoutType = savedInstanceState.getInt("state_list_layout_type");
     }
     else
@@ -320,19 +319,19 @@ public class AdListFragment extends BaseFragment
    * Filter setters change only the request model; nothing reloads until refresh or the next page
    * load.
    */
-  public void setCategory(int category)
+  public void setUserId(int userId)
   {
-    this.requestModel.userId = category;
+    this.requestModel.userId = userId;
   }
 
-  public void setCategoryId(String categoryId)
+  public void setQuery(String query)
   {
-    this.requestModel.query = categoryId;
+    this.requestModel.query = query;
   }
 
-  public void setCategoryName(String categoryName)
+  public void setTopListing(String topListing)
   {
-    this.requestModel.topListing = categoryName;
+    this.requestModel.topListing = topListing;
   }
 
   /**
@@ -371,40 +370,40 @@ public class AdListFragment extends BaseFragment
       this.requestModel.coordinate = null;
   }
 
-  public void setMaxPrice(int maxPrice)
+  public void setCityId(int cityId)
   {
-    this.requestModel.cityId = maxPrice;
+    this.requestModel.cityId = cityId;
   }
 
-  public void setMinPrice(int minPrice)
+  public void setLocationType(int locationType)
   {
-    this.requestModel.locationType = minPrice;
+    this.requestModel.locationType = locationType;
   }
 
-  public void setPageSize(int pageSize)
+  public void setRegionId(int regionId)
   {
-    this.requestModel.regionId = pageSize;
+    this.requestModel.regionId = regionId;
   }
 
-  public void setPriceRange(String priceFrom, String priceTo)
+  public void setSort(String sortBy, String sortDirection)
   {
-    this.requestModel.sortBy = priceFrom;
-    this.requestModel.sortDirection = priceTo;
+    this.requestModel.sortBy = sortBy;
+    this.requestModel.sortDirection = sortDirection;
   }
 
-  public void setQuery(String query)
+  public void setCategoryId(String categoryId)
   {
-    this.requestModel.categoryId = query;
+    this.requestModel.categoryId = categoryId;
   }
 
-  public void setSearchTerm(String searchTerm)
+  public void setSearchParams(String searchParams)
   {
-    this.requestModel.searchParams = searchTerm;
+    this.requestModel.searchParams = searchParams;
   }
 
-  public void setSortOrder(int sortOrder)
+  public void setDistance(int distance)
   {
-    this.requestModel.distance = sortOrder;
+    this.requestModel.distance = distance;
   }
 
   @Override
@@ -436,11 +435,11 @@ public class AdListFragment extends BaseFragment
     // showError hides it.
     if (this.currentPage == 1)
     {
-      this.noResultLayout.setVisibility(0);
-      this.errorLine2.setVisibility(0);
+      this.noResultLayout.setVisibility(View.VISIBLE);
+      this.errorLine2.setVisibility(View.VISIBLE);
       return;
     }
-    this.noResultLayout.setVisibility(8);
+    this.noResultLayout.setVisibility(View.GONE);
   }
 
   @Override
@@ -459,7 +458,7 @@ public class AdListFragment extends BaseFragment
   public void showLoading(BasePresenterImpl presenter)
   {
     // Hides any earlier error or empty layout while a load runs.
-    this.noResultLayout.setVisibility(8);
+    this.noResultLayout.setVisibility(View.GONE);
     this.refreshLayout.setRefreshing(true);
   }
 
@@ -475,9 +474,9 @@ public class AdListFragment extends BaseFragment
     // scroll back there.
     int position = getFirstVisiblePosition();
     if (this.layoutType == 0)
-      this.layoutManager = new StaggeredGridLayoutManager(getResources().getInteger(R.integer.list_item_row_number), 1);
+      this.layoutManager = new StaggeredGridLayoutManager(getResources().getInteger(R.integer.list_item_row_number), StaggeredGridLayoutManager.VERTICAL);
     else
-      this.layoutManager = new LinearLayoutManager(getContext(), 1, false);
+      this.layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
     this.adapter.setLayoutType(this.layoutType);
     this.recyclerView.setLayoutManager(this.layoutManager);
     // Posted so the scroll runs after the new layout manager has laid out.
