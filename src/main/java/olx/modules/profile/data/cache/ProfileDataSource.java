@@ -30,10 +30,6 @@ public class ProfileDataSource extends SQLiteDataSource<ProfileData, ViewProfile
     public List<ProfileData> query(@Nullable ViewProfileRequestModel requestModel, String s, String[] strings, String s3, String s4, String s5) {
         // Selection arguments are passed through to bind the where clause placeholders.
         String rawQuery = s == null ? "" : s;
-        List rawQueryArgs = new ArrayList();
-        if (strings != null) {
-            rawQueryArgs.addAll(Arrays.asList(strings));
-        }
         Cursor cursor = SQLiteInstrumentation.query(database, "user_profile", null, rawQuery, strings, s3, s4, s5);
         // Stays null when the cursor is empty, and an empty list is never returned.
         List<ProfileData> result = null;
