@@ -27,10 +27,10 @@ public class ProfileDataSource extends SQLiteDataSource<ProfileData, ViewProfile
     }
 
     @Override
-    public List<ProfileData> query(@Nullable ViewProfileRequestModel requestModel, String s, String[] strings, String s3, String s4, String s5) {
+    public List<ProfileData> query(@Nullable ViewProfileRequestModel requestModel, String selection, String[] selectionArgs, String groupBy, String having, String orderBy) {
         // Selection arguments are passed through to bind the where clause placeholders.
-        String rawQuery = s == null ? "" : s;
-        Cursor cursor = SQLiteInstrumentation.query(database, "user_profile", null, rawQuery, strings, s3, s4, s5);
+        String rawQuery = selection == null ? "" : selection;
+        Cursor cursor = SQLiteInstrumentation.query(database, "user_profile", null, rawQuery, selectionArgs, groupBy, having, orderBy);
         // Stays null when the cursor is empty, and an empty list is never returned.
         List<ProfileData> result = null;
         if (cursor.moveToFirst()) {
@@ -58,17 +58,17 @@ public class ProfileDataSource extends SQLiteDataSource<ProfileData, ViewProfile
     }
 
     @Override
-    public int delete(@Nullable ViewProfileRequestModel requestModel, String s, String[] strings,
-                      String s3, String s4, String s5) {
+    public int delete(@Nullable ViewProfileRequestModel requestModel, String selection, String[] selectionArgs,
+                      String groupBy, String having, String orderBy) {
         // Despite the method name, this only counts rows and leaves the table unchanged.
         String selectString = "SELECT COUNT(" + "id" + ") FROM " + "user_profile";
 
-        if (s != null) {
-            selectString += " WHERE " + s;
+        if (selection != null) {
+            selectString += " WHERE " + selection;
         }
         List<String> whereClauseArgs = new ArrayList<>();
-        if (strings != null) {
-            whereClauseArgs.addAll(Arrays.asList(strings));
+        if (selectionArgs != null) {
+            whereClauseArgs.addAll(Arrays.asList(selectionArgs));
         }
         Cursor countCursor = SQLiteInstrumentation.rawQuery(database, selectString, whereClauseArgs.toArray(new String[whereClauseArgs.size()]));
         int count = 0;
