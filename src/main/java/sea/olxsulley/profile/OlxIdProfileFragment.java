@@ -444,7 +444,7 @@ public class OlxIdProfileFragment extends BaseFragment implements GetSMSTokenVie
 
         // tvUserNameView and tvLoginWithValue are set again in the login-type branch below, which
         // decides their final values.
-        tvUserNameView.setText(dataProfileResult.getAddress());
+        tvUserNameView.setText(dataProfileResult.getUserName());
         tvHandphoneView.setText(dataProfileResult.getPhone());
 
         String dateRes = "";
@@ -452,18 +452,18 @@ public class OlxIdProfileFragment extends BaseFragment implements GetSMSTokenVie
         SimpleDateFormat dateTarget = new SimpleDateFormat("dd MMMMM yyyy", new Locale("id"));
 
         try {
-            // getEmail is parsed as yyyy-MM-dd and shown as "dd MMMMM yyyy" in Indonesian. If
+            // getMemberSince is parsed as yyyy-MM-dd and shown as "dd MMMMM yyyy" in Indonesian. If
             // parsing fails, dateRes stays empty and the member-since text is formatted with "".
-            Date objDate = dateResFormat.parse(dataProfileResult.getEmail());
+            Date objDate = dateResFormat.parse(dataProfileResult.getMemberSince());
             dateRes = dateTarget.format(objDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
         tvUserMemberSince.setText(String.format(memberSince, dateRes));
-        tvLoginWithInfo.setText(String.format(loginWith, dataProfileResult.getBio()));
+        tvLoginWithInfo.setText(String.format(loginWith, dataProfileResult.getLoginWith()));
 
-        tvLoginWithValue.setText(dataProfileResult.getWebsite());
+        tvLoginWithValue.setText(dataProfileResult.getLoginWithValue());
 
         Glide
                 .with(this)
@@ -475,18 +475,18 @@ public class OlxIdProfileFragment extends BaseFragment implements GetSMSTokenVie
                 .bitmapTransform( new CropCircleTransformation(getActivity()) )
                 .into(ivAvatar);
 
-        // For accounts whose bio is "facebook" or "google", the phone and password rows are hidden
-        // and getWebsite is shown as the name.
-        if ("facebook".equals(dataProfileResult.bio) || "google".equals(dataProfileResult.bio)) {
+        // For accounts whose loginWith is "facebook" or "google", the phone and password rows are hidden
+        // and getLoginWithValue is shown as the name.
+        if ("facebook".equals(dataProfileResult.loginWith) || "google".equals(dataProfileResult.loginWith)) {
             lyHandphone.setVisibility(View.GONE);
             lyPassword.setVisibility(View.GONE);
-            tvUserNameView.setText(dataProfileResult.getWebsite());
+            tvUserNameView.setText(dataProfileResult.getLoginWithValue());
             tvLoginWithValue.setText("");
 
         } else {
             lyHandphone.setVisibility(View.VISIBLE);
-            tvUserNameView.setText(dataProfileResult.getAddress());
-            tvLoginWithValue.setText(dataProfileResult.getWebsite());
+            tvUserNameView.setText(dataProfileResult.getUserName());
+            tvLoginWithValue.setText(dataProfileResult.getLoginWithValue());
         }
 
         // lyVerified is shown only while the profile is not verified.

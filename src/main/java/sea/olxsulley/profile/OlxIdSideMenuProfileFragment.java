@@ -193,7 +193,7 @@ public class OlxIdSideMenuProfileFragment extends BaseFragment implements Profil
     // Each successful load overwrites the stored phone number.
     userManager.saveUserPhone(profile.phone);
 
-    tvAvatarName.setText(profile.getAddress());
+    tvAvatarName.setText(profile.getUserName());
     tvAvatarStatus.setText("");
 
     DrawableTypeRequest<String> request = Glide.with(getContext()).load(profile.getAvatar().getSmallUrl());

@@ -38,13 +38,13 @@ public class ProfileDataSource extends SQLiteDataSource<ProfileData, ViewProfile
             do {
                 ProfileData data = new ProfileData();
                 data.userId = cursor.getInt(cursor.getColumnIndex("id"));
-                data.name = cursor.getString(cursor.getColumnIndex("email"));
-                data.email = cursor.getString(cursor.getColumnIndex("member_since"));
+                data.email = cursor.getString(cursor.getColumnIndex("email"));
+                data.memberSince = cursor.getString(cursor.getColumnIndex("member_since"));
                 data.phone = cursor.getString(cursor.getColumnIndex("phone_number"));
-                data.address = cursor.getString(cursor.getColumnIndex("username"));
+                data.userName = cursor.getString(cursor.getColumnIndex("username"));
                 data.verified = cursor.getInt(cursor.getColumnIndex("is_verified")) == 1;
-                data.bio = cursor.getString(cursor.getColumnIndex("login_with"));
-                data.website = cursor.getString(cursor.getColumnIndex("login_with_val"));
+                data.loginWith = cursor.getString(cursor.getColumnIndex("login_with"));
+                data.loginWithValue = cursor.getString(cursor.getColumnIndex("login_with_val"));
                 data.avatar = new ProfileData.ProfileAvatar();
                 data.avatar.setSmallUrl(cursor.getString(cursor.getColumnIndex("avatar"))); // a single avatar column serves all sizes
                 data.avatar.setMediumUrl(cursor.getString(cursor.getColumnIndex("avatar")));
@@ -82,13 +82,13 @@ public class ProfileDataSource extends SQLiteDataSource<ProfileData, ViewProfile
     private long insertProfile(ProfileData model) {
         ContentValues contentValues = new ContentValues();
         contentValues.put("id", model.userId);
-        contentValues.put("email", model.name);
-        contentValues.put("member_since", model.email);
+        contentValues.put("email", model.email);
+        contentValues.put("member_since", model.memberSince);
         contentValues.put("phone_number", model.phone);
-        contentValues.put("username", model.address);
+        contentValues.put("username", model.userName);
         contentValues.put("is_verified", model.verified);
-        contentValues.put("login_with", model.bio);
-        contentValues.put("login_with_val", model.website);
+        contentValues.put("login_with", model.loginWith);
+        contentValues.put("login_with_val", model.loginWithValue);
         // Stored in seconds because isExpired compares against seconds.
         contentValues.put("timestamp", (int) (System.currentTimeMillis() / 1000));
 
@@ -106,9 +106,9 @@ public class ProfileDataSource extends SQLiteDataSource<ProfileData, ViewProfile
     @Override
     public long insert(@NonNull ProfileData model) {
         long count = -1;
-        // Profiles with an empty address or bio are not stored, and the result is -1. Those
+        // Profiles with an empty user name or login-with are not stored, and the result is -1. Those
         // getters must not return null, or isEmpty throws.
-        if (model != null && !model.getAddress().isEmpty() && !model.getBio().isEmpty()) {
+        if (model != null && !model.getUserName().isEmpty() && !model.getLoginWith().isEmpty()) {
             database.beginTransaction();
             count = insertProfile(model);
             database.setTransactionSuccessful();

@@ -9,33 +9,33 @@ import olx.data.responses.Model;
 public class ProfileData extends Model {
 
     public int userId;
-    public String name;
     public String email;
+    public String memberSince;
     public String phone;
-    public String address;
+    public String userName;
     public ProfileAvatar avatar;
     /**
      * There is no getter for this field, so readers use the public field directly. The same holds
-     * for userId and name.
+     * for userId and email.
      */
     public boolean verified;
-    public String bio;
-    public String website;
+    public String loginWith;
+    public String loginWithValue;
 
     public void setUserId(int userId) {
         this.userId = userId;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getEmail() {
-        return email;
-    }
-
     public void setEmail(String email) {
         this.email = email;
+    }
+
+    public String getMemberSince() {
+        return memberSince;
+    }
+
+    public void setMemberSince(String memberSince) {
+        this.memberSince = memberSince;
     }
 
     public String getPhone() {
@@ -46,12 +46,12 @@ public class ProfileData extends Model {
         this.phone = phone;
     }
 
-    public String getAddress() {
-        return address;
+    public String getUserName() {
+        return userName;
     }
 
-    public void setAddress(String address) {
-        this.address = address;
+    public void setUserName(String userName) {
+        this.userName = userName;
     }
 
     public ProfileAvatar getAvatar() {
@@ -66,20 +66,20 @@ public class ProfileData extends Model {
         this.verified = verified;
     }
 
-    public String getBio() {
-        return bio;
+    public String getLoginWith() {
+        return loginWith;
     }
 
-    public void setBio(String bio) {
-        this.bio = bio;
+    public void setLoginWith(String loginWith) {
+        this.loginWith = loginWith;
     }
 
-    public String getWebsite() {
-        return website;
+    public String getLoginWithValue() {
+        return loginWithValue;
     }
 
-    public void setWebsite(String website) {
-        this.website = website;
+    public void setLoginWithValue(String loginWithValue) {
+        this.loginWithValue = loginWithValue;
     }
 
     /**

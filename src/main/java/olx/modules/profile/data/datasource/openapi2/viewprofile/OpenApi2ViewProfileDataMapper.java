@@ -30,10 +30,10 @@ public class OpenApi2ViewProfileDataMapper implements ApiToDataMapper {
         ProfileData profileData = new ProfileData();
 
         profileData.setUserId(profileDataResponse.id);
-        profileData.setName(profileDataResponse.email);
+        profileData.setEmail(profileDataResponse.email);
         profileData.setPhone(profileDataResponse.defPhone);
-        profileData.setAddress(profileDataResponse.defPersonName);
-        profileData.setEmail(profileDataResponse.createdAt);
+        profileData.setUserName(profileDataResponse.defPersonName);
+        profileData.setMemberSince(profileDataResponse.createdAt);
 
         ProfileData.ProfileAvatar profileAvatar;
         profileAvatar = new ProfileData.ProfileAvatar();
@@ -42,8 +42,8 @@ public class OpenApi2ViewProfileDataMapper implements ApiToDataMapper {
         profileAvatar.setLargeUrl(profileDataResponse.avatarList.imageBig);
         profileData.setAvatar(profileAvatar);
         profileData.setVerified(profileDataResponse.isVerified);
-        profileData.setBio(profileDataResponse.loginWith);
-        profileData.setWebsite(profileDataResponse.loginWithVal);
+        profileData.setLoginWith(profileDataResponse.loginWith);
+        profileData.setLoginWithValue(profileDataResponse.loginWithVal);
 
 
         return profileData;
