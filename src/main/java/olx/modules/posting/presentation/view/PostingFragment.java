@@ -1302,7 +1302,7 @@ public class PostingFragment extends BaseFragment
 
     public void pauseImageContainer() {
         if (!imageContainerFragment.isHidden()) {
-            imageContainerFragment.openCamera();
+            imageContainerFragment.openGallery();
         }
     }
 
@@ -1346,7 +1346,7 @@ public class PostingFragment extends BaseFragment
         }
     }
 
-    @Override public void onCameraPermissionGranted() {
+    @Override public void onGalleryPermissionGranted() {
         if (listener != null) {
             listener.openGallery();
         }

@@ -488,10 +488,10 @@ public class PostingImageContainerFragment extends BaseFragment
   }
 
   @NeedsPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-  protected void openCamera() {
+  protected void openGallery() {
     isFromCamera = false;
     if (listener != null) {
-      listener.onCameraPermissionGranted();
+      listener.onGalleryPermissionGranted();
     }
   }
 
@@ -522,7 +522,7 @@ public class PostingImageContainerFragment extends BaseFragment
           // IllegalArgumentException.
           Uri photoURI = FileProvider.getUriForFile(getContext(), authority, photoFile);
           // Set before the callback, so images added afterwards are marked imageFromCamera until
-          // openCamera resets the flag.
+          // openGallery resets the flag.
           isFromCamera = true;
           listener.onPhotoCaptured(photoURI, photoFile.getAbsolutePath());
         }
@@ -601,6 +601,6 @@ public class PostingImageContainerFragment extends BaseFragment
 
     void onCaptureCancelled();
 
-    void onCameraPermissionGranted();
+    void onGalleryPermissionGranted();
   }
 }

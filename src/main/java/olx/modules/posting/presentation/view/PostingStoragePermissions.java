@@ -7,14 +7,14 @@ import permissions.dispatcher.PermissionUtils;
 
 /**
  * Storage permission flow for the image picker. Gallery and camera ask for the same permission but
- * use codes 1 and 2, so the result shows which action to resume: openCamera or captureImage.
+ * use codes 1 and 2, so the result shows which action to resume: openGallery or captureImage.
  */
 final class PostingStoragePermissions {
   private static final String[] galleryPermissions = { "android.permission.WRITE_EXTERNAL_STORAGE" } ;
 
   static void requestGalleryPermission(PostingImageContainerFragment target) {
     if (PermissionUtils.hasSelfPermissions(target.getActivity(), galleryPermissions)) {
-      target.openCamera();
+      target.openGallery();
     } else {
       // When a rationale is due, both paths show the same storage rationale. Only the request
       // object differs, which carries the matching request code.
@@ -89,7 +89,7 @@ final class PostingStoragePermissions {
     switch (requestCode) {
       case 1:
       if (PermissionUtils.verifyPermissions(grantResults)) {
-        target.openCamera();
+        target.openGallery();
       }
       break;
       case 2:
