@@ -368,9 +368,9 @@ public final class OlxIdPostingActivity extends OlxIdBaseActivity implements
     @Override
     public void onRetake(int previewType) {
         if (previewType == 1) {
-            postingFragment.resumeImageContainer();
+            postingFragment.retakeWithCamera();
         } else if (previewType == 2) {
-            postingFragment.pauseImageContainer();
+            postingFragment.retakeFromGallery();
         } else if (previewType == 4) {
             openCamera();
         }

@@ -212,9 +212,9 @@ public class PostingActivity extends BaseActivity implements ImageEditorFragment
     public void onRetake(int sourceType) {
         // Only camera (1) and gallery (2) can be retaken. Other source types do nothing here.
         if (sourceType == 1) {
-            postingFragment.resumeImageContainer();
+            postingFragment.retakeWithCamera();
         } else if(sourceType == 2){
-            postingFragment.pauseImageContainer();
+            postingFragment.retakeFromGallery();
         }
     }
 

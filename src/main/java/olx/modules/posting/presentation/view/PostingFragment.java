@@ -1293,14 +1293,14 @@ public class PostingFragment extends BaseFragment
         return count;
     }
 
-    public void resumeImageContainer() {
+    public void retakeWithCamera() {
         // Only acts while the image container is not hidden.
         if (!imageContainerFragment.isHidden()) {
             imageContainerFragment.captureImage();
         }
     }
 
-    public void pauseImageContainer() {
+    public void retakeFromGallery() {
         if (!imageContainerFragment.isHidden()) {
             imageContainerFragment.openGallery();
         }
