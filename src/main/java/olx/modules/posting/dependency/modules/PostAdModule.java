@@ -86,8 +86,7 @@ public class PostAdModule {
     @FragmentScope
     @Named
     public PostAdLoader providePostAdLoader(Activity activity, @Named PostAdRepository postAdRepository) {
-        final PostAdLoader result = new PostAdLoader(activity, postAdRepository);
-        return result;
+        return new PostAdLoader(activity, postAdRepository);
     }
 
     @Provides
