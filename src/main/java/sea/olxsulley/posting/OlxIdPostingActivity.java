@@ -333,7 +333,7 @@ public final class OlxIdPostingActivity extends OlxIdBaseActivity implements
 
         hideImageEditor();
         postingFragment.addImageFile(photoPath, compressedPhoto);
-        postingFragment.onAddressSelected(imageTitle);
+        postingFragment.onTitleEntered(imageTitle);
         // A title is asked for only until the first titled image is saved, because
         // createImageEditor reads this flag for every new editor.
         shouldInputTitleInImageEditor = false;

@@ -205,7 +205,7 @@ public class PostingActivity extends BaseActivity implements ImageEditorFragment
     public void onImageSavedWithTitle(Uri uri, File absoluteFile, String title) {
         removeImageEditor();
         postingFragment.addImageFile(uri,absoluteFile);
-        postingFragment.onAddressSelected(title);
+        postingFragment.onTitleEntered(title);
     }
 
     @Override

@@ -233,10 +233,10 @@ public class PostingFragment extends BaseFragment
         }
     }
 
-    public void onAddressSelected(String address) {
-        if (getView() != null && !TextUtils.isEmpty(address)) {
-            titleLayout.getEditText().setText(address);
-            recommendationRequestModel.title = address;
+    public void onTitleEntered(String title) {
+        if (getView() != null && !TextUtils.isEmpty(title)) {
+            titleLayout.getEditText().setText(title);
+            recommendationRequestModel.title = title;
             // Requires requestModel.place and its coordinates to be set, for example by
             // onPlaceSelected or onLocationUpdate.
             recommendationRequestModel.latitude = requestModel.place.coordinates.latitude;
