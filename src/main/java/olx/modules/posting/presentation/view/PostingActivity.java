@@ -205,16 +205,16 @@ public class PostingActivity extends BaseActivity implements ImageEditorFragment
     public void onImageSavedWithTitle(Uri uri, File absoluteFile, String title) {
         removeImageEditor();
         postingFragment.addImageFile(uri,absoluteFile);
-        postingFragment.onAddressSelected(title);
+        postingFragment.onTitleEntered(title);
     }
 
     @Override
     public void onRetake(int sourceType) {
         // Only camera (1) and gallery (2) can be retaken. Other source types do nothing here.
         if (sourceType == 1) {
-            postingFragment.resumeImageContainer();
+            postingFragment.retakeWithCamera();
         } else if(sourceType == 2){
-            postingFragment.pauseImageContainer();
+            postingFragment.retakeFromGallery();
         }
     }
 

@@ -233,10 +233,10 @@ public class PostingFragment extends BaseFragment
         }
     }
 
-    public void onAddressSelected(String address) {
-        if (getView() != null && !TextUtils.isEmpty(address)) {
-            titleLayout.getEditText().setText(address);
-            recommendationRequestModel.title = address;
+    public void onTitleEntered(String title) {
+        if (getView() != null && !TextUtils.isEmpty(title)) {
+            titleLayout.getEditText().setText(title);
+            recommendationRequestModel.title = title;
             // Requires requestModel.place and its coordinates to be set, for example by
             // onPlaceSelected or onLocationUpdate.
             recommendationRequestModel.latitude = requestModel.place.coordinates.latitude;
@@ -1293,16 +1293,16 @@ public class PostingFragment extends BaseFragment
         return count;
     }
 
-    public void resumeImageContainer() {
+    public void retakeWithCamera() {
         // Only acts while the image container is not hidden.
         if (!imageContainerFragment.isHidden()) {
             imageContainerFragment.captureImage();
         }
     }
 
-    public void pauseImageContainer() {
+    public void retakeFromGallery() {
         if (!imageContainerFragment.isHidden()) {
-            imageContainerFragment.openCamera();
+            imageContainerFragment.openGallery();
         }
     }
 
@@ -1346,7 +1346,7 @@ public class PostingFragment extends BaseFragment
         }
     }
 
-    @Override public void onCameraPermissionGranted() {
+    @Override public void onGalleryPermissionGranted() {
         if (listener != null) {
             listener.openGallery();
         }

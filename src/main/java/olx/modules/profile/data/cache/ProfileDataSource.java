@@ -27,14 +27,10 @@ public class ProfileDataSource extends SQLiteDataSource<ProfileData, ViewProfile
     }
 
     @Override
-    public List<ProfileData> query(@Nullable ViewProfileRequestModel requestModel, String s, String[] strings, String s3, String s4, String s5) {
+    public List<ProfileData> query(@Nullable ViewProfileRequestModel requestModel, String selection, String[] selectionArgs, String groupBy, String having, String orderBy) {
         // Selection arguments are passed through to bind the where clause placeholders.
-        String rawQuery = s == null ? "" : s;
-        List rawQueryArgs = new ArrayList();
-        if (strings != null) {
-            rawQueryArgs.addAll(Arrays.asList(strings));
-        }
-        Cursor cursor = SQLiteInstrumentation.query(database, "user_profile", null, rawQuery, strings, s3, s4, s5);
+        String rawQuery = selection == null ? "" : selection;
+        Cursor cursor = SQLiteInstrumentation.query(database, "user_profile", null, rawQuery, selectionArgs, groupBy, having, orderBy);
         // Stays null when the cursor is empty, and an empty list is never returned.
         List<ProfileData> result = null;
         if (cursor.moveToFirst()) {
@@ -42,13 +38,13 @@ public class ProfileDataSource extends SQLiteDataSource<ProfileData, ViewProfile
             do {
                 ProfileData data = new ProfileData();
                 data.userId = cursor.getInt(cursor.getColumnIndex("id"));
-                data.name = cursor.getString(cursor.getColumnIndex("email"));
-                data.email = cursor.getString(cursor.getColumnIndex("member_since"));
+                data.email = cursor.getString(cursor.getColumnIndex("email"));
+                data.memberSince = cursor.getString(cursor.getColumnIndex("member_since"));
                 data.phone = cursor.getString(cursor.getColumnIndex("phone_number"));
-                data.address = cursor.getString(cursor.getColumnIndex("username"));
+                data.userName = cursor.getString(cursor.getColumnIndex("username"));
                 data.verified = cursor.getInt(cursor.getColumnIndex("is_verified")) == 1;
-                data.bio = cursor.getString(cursor.getColumnIndex("login_with"));
-                data.website = cursor.getString(cursor.getColumnIndex("login_with_val"));
+                data.loginWith = cursor.getString(cursor.getColumnIndex("login_with"));
+                data.loginWithValue = cursor.getString(cursor.getColumnIndex("login_with_val"));
                 data.avatar = new ProfileData.ProfileAvatar();
                 data.avatar.setSmallUrl(cursor.getString(cursor.getColumnIndex("avatar"))); // a single avatar column serves all sizes
                 data.avatar.setMediumUrl(cursor.getString(cursor.getColumnIndex("avatar")));
@@ -62,17 +58,17 @@ public class ProfileDataSource extends SQLiteDataSource<ProfileData, ViewProfile
     }
 
     @Override
-    public int delete(@Nullable ViewProfileRequestModel requestModel, String s, String[] strings,
-                      String s3, String s4, String s5) {
+    public int delete(@Nullable ViewProfileRequestModel requestModel, String selection, String[] selectionArgs,
+                      String groupBy, String having, String orderBy) {
         // Despite the method name, this only counts rows and leaves the table unchanged.
         String selectString = "SELECT COUNT(" + "id" + ") FROM " + "user_profile";
 
-        if (s != null) {
-            selectString += " WHERE " + s;
+        if (selection != null) {
+            selectString += " WHERE " + selection;
         }
         List<String> whereClauseArgs = new ArrayList<>();
-        if (strings != null) {
-            whereClauseArgs.addAll(Arrays.asList(strings));
+        if (selectionArgs != null) {
+            whereClauseArgs.addAll(Arrays.asList(selectionArgs));
         }
         Cursor countCursor = SQLiteInstrumentation.rawQuery(database, selectString, whereClauseArgs.toArray(new String[whereClauseArgs.size()]));
         int count = 0;
@@ -86,13 +82,13 @@ public class ProfileDataSource extends SQLiteDataSource<ProfileData, ViewProfile
     private long insertProfile(ProfileData model) {
         ContentValues contentValues = new ContentValues();
         contentValues.put("id", model.userId);
-        contentValues.put("email", model.name);
-        contentValues.put("member_since", model.email);
+        contentValues.put("email", model.email);
+        contentValues.put("member_since", model.memberSince);
         contentValues.put("phone_number", model.phone);
-        contentValues.put("username", model.address);
+        contentValues.put("username", model.userName);
         contentValues.put("is_verified", model.verified);
-        contentValues.put("login_with", model.bio);
-        contentValues.put("login_with_val", model.website);
+        contentValues.put("login_with", model.loginWith);
+        contentValues.put("login_with_val", model.loginWithValue);
         // Stored in seconds because isExpired compares against seconds.
         contentValues.put("timestamp", (int) (System.currentTimeMillis() / 1000));
 
@@ -110,9 +106,9 @@ public class ProfileDataSource extends SQLiteDataSource<ProfileData, ViewProfile
     @Override
     public long insert(@NonNull ProfileData model) {
         long count = -1;
-        // Profiles with an empty address or bio are not stored, and the result is -1. Those
+        // Profiles with an empty user name or login-with are not stored, and the result is -1. Those
         // getters must not return null, or isEmpty throws.
-        if (model != null && !model.getAddress().isEmpty() && !model.getBio().isEmpty()) {
+        if (model != null && !model.getUserName().isEmpty() && !model.getLoginWith().isEmpty()) {
             database.beginTransaction();
             count = insertProfile(model);
             database.setTransactionSuccessful();
