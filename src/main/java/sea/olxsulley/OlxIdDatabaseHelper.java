@@ -113,7 +113,7 @@ public class OlxIdDatabaseHelper extends SQLiteOpenHelper {
     if (!(db instanceof SQLiteDatabase)) {
       db.execSQL(sql);
     } else {
-      SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+      SQLiteInstrumentation.execSQL(db, sql);
     }
   }
 }

@@ -247,11 +247,11 @@ public class OlxIdDeepLinkPresenterImpl implements OlxIdDeepLinkPresenter {
                     break;
                 case 26:
                     try {
-                        int threadId = Integer.valueOf((String) uri.getPathSegments().get(1));
+                        int threadId = Integer.valueOf(uri.getPathSegments().get(1));
                         int messageId;
-                        messageId = Integer.valueOf((String) uri.getPathSegments().get(2));
+                        messageId = Integer.valueOf(uri.getPathSegments().get(2));
                         if (uri.getPathSegments().size() >= 4 && !StringUtils.isEmpty(uri.getPathSegments().get(3))) {
-                            messageId = Integer.valueOf((String) uri.getPathSegments().get(3));
+                            messageId = Integer.valueOf(uri.getPathSegments().get(3));
                         }
                         view.openMessageList(threadId, messageId);
                     } catch (NumberFormatException e) {

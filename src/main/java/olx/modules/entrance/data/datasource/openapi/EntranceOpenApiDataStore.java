@@ -71,7 +71,7 @@ public class EntranceOpenApiDataStore extends OpenApiDataStore implements Entran
     @Override
     public Model getResponseFromCloud(RequestModel requestModel) {
         final EntranceResponse entrances = entranceService.getEntranceData(apiVersion);
-        final EntranceData data = (EntranceData) dataMapper.transform(entrances);
+        final EntranceData data = dataMapper.transform(entrances);
         // Index 0 always exists because queryEntries returns exactly one element.
         final EntranceData cachedData = (EntranceData) cache.findAll(requestModel).get(0);
 
@@ -125,7 +125,7 @@ public class EntranceOpenApiDataStore extends OpenApiDataStore implements Entran
     private class SaveTask extends AsyncTask {
 
         protected Long saveData(EntranceData... params) {
-            cache.remove((EntranceData) params[0]);
+            cache.remove(params[0]);
             return 0L;
         }
 

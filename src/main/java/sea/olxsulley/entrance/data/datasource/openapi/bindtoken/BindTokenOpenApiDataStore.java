@@ -66,7 +66,7 @@ public class BindTokenOpenApiDataStore extends OpenApiDataStore implements BindT
         // Synchronous Retrofit call. It returns the parsed reply or throws RetrofitError, so it
         // must not run on the main thread.
         BindTokenDataResponse bindTokenDataResponse = bindTokenService.postBindPushToken(apiVersion, requestModel.userId, requestModel.device, requestModel.pushToken, requestModel.deviceType);
-        return (BindTokenModel) responseMapper.transform(bindTokenDataResponse);
+        return responseMapper.transform(bindTokenDataResponse);
     }
 
     public OpenApi2BadRequestResponse toBadRequestResponse(RetrofitError retrofitError)
