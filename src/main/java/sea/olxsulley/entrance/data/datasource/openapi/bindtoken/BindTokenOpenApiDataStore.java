@@ -31,14 +31,14 @@ public class BindTokenOpenApiDataStore extends OpenApiDataStore implements BindT
 
 
     /**
-     * The first mapper is handed to OpenApiDataStore. xMapper is kept separately and turns the
+     * The first mapper is handed to OpenApiDataStore. responseMapper is kept separately and turns the
      * service reply into a BindTokenModel.
      */
-    public BindTokenOpenApiDataStore(@NonNull Context context, @NonNull String apiVersion, @NonNull OAuthManager oAuthManager, @NonNull ApiToDataMapper mapper, @NonNull BindTokenService service, @NonNull ApiToDataMapper xMapper)
+    public BindTokenOpenApiDataStore(@NonNull Context context, @NonNull String apiVersion, @NonNull OAuthManager oAuthManager, @NonNull ApiToDataMapper mapper, @NonNull BindTokenService service, @NonNull ApiToDataMapper responseMapper)
     {
         super(context, oAuthManager, mapper);
         bindTokenService = service;
-        this.responseMapper = xMapper;
+        this.responseMapper = responseMapper;
         this.apiVersion = apiVersion;
     }
 
