@@ -122,7 +122,7 @@ public class OlxIdAdDetailActivity extends AdDetailsActivity implements AddFavor
     protected Fragment getInitialFragment() {
         // This activity is passed as the fragment's listener, so the fragment's share, chat, call,
         // SMS and favorite actions land in the overrides below.
-        return OlxIdAdDetailFragment.newInstance4(adId, this);
+        return OlxIdAdDetailFragment.newInstance(adId, this);
     }
 
     @Override

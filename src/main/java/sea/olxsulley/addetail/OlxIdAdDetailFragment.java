@@ -58,7 +58,7 @@ public class OlxIdAdDetailFragment extends AdDetailsFragment implements ContactV
      * The ad id goes into the arguments bundle, which survives recreation. The listener is only
      * set through a setter and is not part of that bundle.
      */
-    public static OlxIdAdDetailFragment newInstance4(String adId, Listener listener) {
+    public static OlxIdAdDetailFragment newInstance(String adId, Listener listener) {
         OlxIdAdDetailFragment fragment = new OlxIdAdDetailFragment();
 
         Bundle bundle = new Bundle();
