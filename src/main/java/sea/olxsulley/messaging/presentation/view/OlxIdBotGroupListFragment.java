@@ -26,7 +26,7 @@ public class OlxIdBotGroupListFragment extends ConversationListFragment {
      */
     @Inject
     @Named
-    protected XmppConversationPresenter conversationPresenter4;
+    protected XmppConversationPresenter namedConversationPresenter;
 
     /**
      * Takes no arguments, so no argument bundle is set.
@@ -52,29 +52,29 @@ public class OlxIdBotGroupListFragment extends ConversationListFragment {
         // Binds the extra presenter to this fragment and its loader manager after the base
         // presenters.
         super.bindPresenters();
-        conversationPresenter4.attachView(this);
-        conversationPresenter4.initLoader(getLoaderManager());
+        namedConversationPresenter.attachView(this);
+        namedConversationPresenter.initLoader(getLoaderManager());
     }
 
     @Override
     public void onViewStateRestored(Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
         // The named presenter restores its own view state, since super only covers the base class.
-        conversationPresenter4.loadData();
+        namedConversationPresenter.loadData();
     }
 
 
     @Override
     public void onRefresh() {
         // The cast selects the Map overload for a null argument.
-        conversationPresenter4.setParameters((Map) null);
+        namedConversationPresenter.setParameters((Map) null);
     }
 
 
     @Override
     public void showService(XmppConnectionService service) {
         // The service is handed over before the refresh, so the reload runs against it.
-        conversationPresenter4.setConnectionService(service);
+        namedConversationPresenter.setConnectionService(service);
         onRefresh();
     }
 

@@ -24,7 +24,7 @@ public final class OlxIdBuyGroupListFragment_MembersInjector
   private final Provider<ConversationListAdapter> conversationListAdapterProvider;
   /**
    * There are two providers of the same presenter type. This one fills the base class field and
-   * the last one fills conversationPresenter4, so the two fields may hold different instances.
+   * the last one fills namedConversationPresenter, so the two fields may hold different instances.
    */
   private final Provider<XmppConversationPresenter> conversationPresenterProvider;
   private final Provider<EventBus> eventBusProvider;
@@ -81,6 +81,6 @@ public final class OlxIdBuyGroupListFragment_MembersInjector
     ConversationListFragment_MembersInjector.injectConversationPresenter(instance, conversationPresenterProvider);
     ConversationListFragment_MembersInjector.injectEventBus(instance, eventBusProvider);
     // Calls get() on each injection.
-    instance.conversationPresenter4 = namedConversationPresenterProvider.get();
+    instance.namedConversationPresenter = namedConversationPresenterProvider.get();
   }
 }
