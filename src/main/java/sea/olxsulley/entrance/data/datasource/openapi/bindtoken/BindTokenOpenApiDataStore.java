@@ -31,14 +31,14 @@ public class BindTokenOpenApiDataStore extends OpenApiDataStore implements BindT
 
 
     /**
-     * The first mapper is handed to OpenApiDataStore. xMapper is kept separately and turns the
+     * The first mapper is handed to OpenApiDataStore. responseMapper is kept separately and turns the
      * service reply into a BindTokenModel.
      */
-    public BindTokenOpenApiDataStore(@NonNull Context context, @NonNull String apiVersion, @NonNull OAuthManager oAuthManager, @NonNull ApiToDataMapper mapper, @NonNull BindTokenService service, @NonNull ApiToDataMapper xMapper)
+    public BindTokenOpenApiDataStore(@NonNull Context context, @NonNull String apiVersion, @NonNull OAuthManager oAuthManager, @NonNull ApiToDataMapper mapper, @NonNull BindTokenService service, @NonNull ApiToDataMapper responseMapper)
     {
         super(context, oAuthManager, mapper);
         bindTokenService = service;
-        this.responseMapper = xMapper;
+        this.responseMapper = responseMapper;
         this.apiVersion = apiVersion;
     }
 
@@ -66,7 +66,7 @@ public class BindTokenOpenApiDataStore extends OpenApiDataStore implements BindT
         // Synchronous Retrofit call. It returns the parsed reply or throws RetrofitError, so it
         // must not run on the main thread.
         BindTokenDataResponse bindTokenDataResponse = bindTokenService.postBindPushToken(apiVersion, requestModel.userId, requestModel.device, requestModel.pushToken, requestModel.deviceType);
-        return (BindTokenModel) responseMapper.transform(bindTokenDataResponse);
+        return responseMapper.transform(bindTokenDataResponse);
     }
 
     public OpenApi2BadRequestResponse toBadRequestResponse(RetrofitError retrofitError)
