@@ -421,13 +421,13 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
                 // The "extra_data" entry is read from the builder's map and cast to a raw Map. A
                 // null builder result throws a NullPointerException that the catch absorbs, and
                 // then no event is sent.
-                Ninja.put("e", (Map) eventListingMap.get("extra_data"));
+                Ninja.put("e", eventListingMap.get("extra_data"));
                 Ninja.putAll(eventListingMap);
 
                 sendEvent(browseAction, browseCategory, browseParams);
             } else if ("trackerListingLoadMoreLoaded".equals(event.name)) {
                 final Map<String, Object> eventListingMap = extraDataBuilder.getBrowseParams(event.params);
-                Ninja.put("e", (Map) eventListingMap.get("extra_data"));
+                Ninja.put("e", eventListingMap.get("extra_data"));
                 Ninja.putAll(eventListingMap);
 
                 Ninja.track(browseCategory);
@@ -478,7 +478,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
                 }
 
                 final Map<String, Object> postSuccessEventMap = extraDataBuilder.getPostingParams(event.params);
-                Ninja.put("e", (Map) postSuccessEventMap.get("extra_data"));
+                Ninja.put("e", postSuccessEventMap.get("extra_data"));
                 Ninja.putAll(postSuccessEventMap);
 
                 postParams.putAll(propertiesBuilder.getPostingParams(event.params));
@@ -830,7 +830,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
 
             if ("trackerChatNotificationReceived".equals(event.name)) {
                 Map<String, Object> chatServerMap = extraDataBuilder.getAdStatusChangeParams(event.params);
-                Ninja.put("e", (Map) chatServerMap.get("extra_data"));
+                Ninja.put("e", chatServerMap.get("extra_data"));
                 Ninja.putAll(chatServerMap);
 
                 chatServerParams.putAll(propertiesBuilder.getAdStatusChangeParams(event.params));
@@ -838,7 +838,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
                 action = "chat_received";
             } else if ("trackerChatNotificationParseFailed".equals(event.name)) {
                 Map<String, Object> chatServerMap = extraDataBuilder.getExceptionParams(event.params);
-                Ninja.put("e", (Map) chatServerMap.get("extra_data"));
+                Ninja.put("e", chatServerMap.get("extra_data"));
                 Ninja.putAll(chatServerMap);
 
                 chatServerParams.putAll(propertiesBuilder.getExceptionParams(event.params));

@@ -36,9 +36,9 @@ public class ListingConfig {
          * LinkedHashMap keeps insertion order, so iteration runs 1e12, 1e9, 1e6, then 1000.
          */
         private Map<Double, String> magnitudeNames = new LinkedHashMap<Double, String>() {{
-            put((double) 1e12, "trillion");
-            put((double) 1e9, "billion");
-            put((double) 1e6, "million");
+            put(1e12, "trillion");
+            put(1e9, "billion");
+            put(1e6, "million");
             put((double) 1000, "thousand");
         }};
 

@@ -2,7 +2,6 @@ package sea.olxsulley.messaging.presentation.view;
 
 import android.os.Bundle;
 
-import java.util.Map;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -66,8 +65,7 @@ public class OlxIdBotGroupListFragment extends ConversationListFragment {
 
     @Override
     public void onRefresh() {
-        // The cast selects the Map overload for a null argument.
-        namedConversationPresenter.setParameters((Map) null);
+        namedConversationPresenter.setParameters(null);
     }
 
 

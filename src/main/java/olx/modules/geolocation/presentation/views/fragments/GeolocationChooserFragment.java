@@ -452,7 +452,7 @@ public class GeolocationChooserFragment extends BaseFragment implements
         boolean logoUpdated = false;
         int count = placesAdapter.getCount();
         for (int i = 0; i < count; i++) {
-            Place place = (Place) placesAdapter.getPlace(i);
+            Place place = placesAdapter.getPlace(i);
             if ("google".equals(place.sourceDetails.source)) {
                 providerLogo.setImageResource(R.drawable.ic_provider_google);
                 logoUpdated = true;

@@ -67,7 +67,7 @@ public class OpenApi2MyAdListDataStore extends OpenApiDataStore implements MyAdL
         // Query, page size and page become the status, limit and page query parameters.
         OpenApi2MyAdListResponse response = service.getMyAdsList(apiVersion, model.query, model.pageSize, model.page);
         // The mapper must produce a MyAdList, or this cast fails.
-        return (MyAdList) adListMapper.transform(response);
+        return adListMapper.transform(response);
     }
 
     public OpenApi2BadRequestResponse parseBadRequest(RetrofitError error) {
