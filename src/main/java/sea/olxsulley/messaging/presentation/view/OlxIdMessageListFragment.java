@@ -71,7 +71,7 @@ public class OlxIdMessageListFragment extends MessageListFragment {
                 // A matching account that is disabled or offline is switched back on and pushed
                 // through updateAccount.
                 if (xmppService.getAccount().getStatus() == Account.State.DISABLED || xmppService.getAccount().getStatus() == Account.State.OFFLINE) {
-                    xmppService.getAccount().setOption(1, false);
+                    xmppService.getAccount().setOption(Account.OPTION_DISABLED, false);
                     xmppService.updateAccount(xmppService.getAccount());
                 }
             } else {

@@ -61,7 +61,7 @@ public class OlxIdUserListFragment extends UserListFragment{
                 connectionPresenter.saveAccount(userManager.getUserId(), userManager.getAccessToken());
             } else if (xmppConnectionService.getAccount().getStatus() == Account.State.DISABLED || xmppConnectionService.getAccount().getStatus() == Account.State.OFFLINE) {
                 // re-enable the matching account
-                xmppConnectionService.getAccount().setOption(1, false);
+                xmppConnectionService.getAccount().setOption(Account.OPTION_DISABLED, false);
                 xmppConnectionService.updateAccount(xmppConnectionService.getAccount());
             }
         }
