@@ -32,14 +32,14 @@ public class MyAdDetailsCacheImpl<T extends RequestModel> implements CacheableRe
 
     @Override
     public void put(Model model) {
-        // put stores through saveAd, which calls dataSource.insert. remove goes through insertAd,
+        // put stores through saveAd, which calls dataSource.insert. remove goes through updateAd,
         // which calls dataSource.update.
         saveAd((MyAdModel) model);
     }
 
     @Override
     public void remove(Model model) {
-        insertAd((MyAdModel) model);
+        updateAd((MyAdModel) model);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class MyAdDetailsCacheImpl<T extends RequestModel> implements CacheableRe
         dataSource.insert(myAdModel);
     }
 
-    public void insertAd(MyAdModel myAdModel) {
+    public void updateAd(MyAdModel myAdModel) {
         dataSource.update(myAdModel);
     }
 }
