@@ -1,7 +1,7 @@
 // Stand-in for the Urban Airship SDK (not served by Maven Central): turns the SDK's broadcasts
-// (channel updated, push received, notification opened or dismissed) into the callbacks below,
-// under the names the app calls (a: channel updated or notification posted, b: opened, c: dismissed).
-// An open that b leaves unhandled starts the push's deep link ("^d") or URL ("^u"), else the app.
+// (channel updated, push received, notification opened or dismissed) into the callbacks below.
+// An open that onNotificationOpened leaves unhandled starts the push's deep link ("^d") or URL
+// ("^u"), else the app.
 package com.urbanairship;
 
 import android.content.BroadcastReceiver;
@@ -29,7 +29,7 @@ public class AirshipReceiver extends BroadcastReceiver {
             if (channelId == null) {
                 onChannelRegistrationFailed(context);
             } else {
-                a(context, channelId);
+                onChannelUpdated(context, channelId);
             }
             return;
         }
@@ -40,32 +40,32 @@ public class AirshipReceiver extends BroadcastReceiver {
             boolean posted = intent.hasExtra("com.urbanairship.push.NOTIFICATION_ID");
             onPushReceived(context, message, posted);
             if (posted) {
-                a(context, info);
+                onNotificationPosted(context, info);
             }
         } else if (ACTION_NOTIFICATION_OPENED.equals(action)) {
             String buttonId = intent.getStringExtra("com.urbanairship.push.EXTRA_NOTIFICATION_BUTTON_ID");
             if (buttonId == null) {
-                if (!b(context, info)) {
+                if (!onNotificationOpened(context, info)) {
                     context.startActivity(openIntent(context, message));
                 }
             } else {
                 onNotificationOpened(context, info, new ActionButtonInfo(buttonId));
             }
         } else if (ACTION_NOTIFICATION_DISMISSED.equals(action)) {
-            c(context, info);
+            onNotificationDismissed(context, info);
         }
     }
 
     private static Intent openIntent(Context context, PushMessage message) {
-        Map<String, ActionValue> actions = message.i();
+        Map<String, ActionValue> actions = message.getActions();
         ActionValue link = actions.containsKey("^d") ? actions.get("^d") : actions.get("^u");
         Intent intent = link == null
                 ? context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
-                : new Intent(Intent.ACTION_VIEW, Uri.parse(link.a()));
+                : new Intent(Intent.ACTION_VIEW, Uri.parse(link.getString()));
         return intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
-    protected void a(Context context, String channelId) {
+    protected void onChannelUpdated(Context context, String channelId) {
     }
 
     protected void onChannelRegistrationFailed(Context context) {
@@ -74,10 +74,10 @@ public class AirshipReceiver extends BroadcastReceiver {
     protected void onPushReceived(Context context, PushMessage message, boolean notificationPosted) {
     }
 
-    protected void a(Context context, NotificationInfo notificationInfo) {
+    protected void onNotificationPosted(Context context, NotificationInfo notificationInfo) {
     }
 
-    protected boolean b(Context context, NotificationInfo notificationInfo) {
+    protected boolean onNotificationOpened(Context context, NotificationInfo notificationInfo) {
         return false;
     }
 
@@ -85,7 +85,7 @@ public class AirshipReceiver extends BroadcastReceiver {
         return false;
     }
 
-    protected void c(Context context, NotificationInfo notificationInfo) {
+    protected void onNotificationDismissed(Context context, NotificationInfo notificationInfo) {
     }
 
     public static class NotificationInfo {
@@ -101,7 +101,7 @@ public class AirshipReceiver extends BroadcastReceiver {
             return message;
         }
 
-        public int b() {
+        public int getNotificationId() {
             return notificationId;
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for the Urban Airship SDK (not served by Maven Central): the shared instance and its
-// push manager (n()), which holds this install's channel id.
+// push manager, which holds this install's channel id.
 package com.urbanairship;
 
 import com.urbanairship.push.PushManager;
@@ -12,7 +12,7 @@ public class UAirship {
         return SHARED;
     }
 
-    public PushManager n() {
+    public PushManager getPushManager() {
         return pushManager;
     }
 }

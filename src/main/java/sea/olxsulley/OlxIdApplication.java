@@ -132,7 +132,7 @@ public class OlxIdApplication extends Application implements InjectableApplicati
     public void onCreate() {
         super.onCreate();
         initInjector();
-        UAirship.shared().n().setNotificationFactory(new OlxIdNotificationFactory(this));
+        UAirship.shared().getPushManager().setNotificationFactory(new OlxIdNotificationFactory(this));
     }
 
     @Override

@@ -13,14 +13,14 @@ public class OlxIdNotificationFactory extends DefaultNotificationFactory {
     }
 
     @Override
-    public Notification a(PushMessage message, int notificationId) {
-        final String silentBundle = message.h().getString("silent");
+    public Notification createNotification(PushMessage message, int notificationId) {
+        final String silentBundle = message.getPushBundle().getString("silent");
 
         Notification notification = null;
         // A silent value of "true" in any letter case yields no notification. A missing or
         // different value falls through to the default factory.
         if (!"true".equalsIgnoreCase(silentBundle)) {
-            notification = super.a(message, notificationId);
+            notification = super.createNotification(message, notificationId);
         }
         return notification;
     }

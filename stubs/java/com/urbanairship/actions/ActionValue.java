@@ -1,5 +1,5 @@
-// Stand-in for the Urban Airship SDK (not served by Maven Central): an action's argument (a(): as
-// text).
+// Stand-in for the Urban Airship SDK (not served by Maven Central): an action's argument (getString():
+// as text).
 package com.urbanairship.actions;
 
 public class ActionValue {
@@ -9,7 +9,7 @@ public class ActionValue {
         this.value = value;
     }
 
-    public String a() {
+    public String getString() {
         return value == null ? null : String.valueOf(value);
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the Urban Airship SDK (not served by Maven Central): push state of this install,
-// under the names the app calls (u(): the channel id, c(): whether push is enabled), and the
-// notification factory the app installs. A push that reaches this install (deliverPush) is built
-// into a notification by that factory and posted, then told to the app's receiver by broadcast.
+// Stand-in for the Urban Airship SDK (not served by Maven Central): push state of this install
+// (the channel id, whether push is enabled) and the notification factory the app installs. A push
+// that reaches this install (deliverPush) is built into a notification by that factory and posted,
+// then told to the app's receiver by broadcast.
 package com.urbanairship.push;
 
 import android.app.Notification;
@@ -19,11 +19,11 @@ public class PushManager {
     private DefaultNotificationFactory notificationFactory;
     private int lastNotificationId;
 
-    public String u() {
+    public String getChannelId() {
         return channelId;
     }
 
-    public boolean c() {
+    public boolean isPushEnabled() {
         return true;
     }
 
@@ -37,9 +37,9 @@ public class PushManager {
      */
     public void deliverPush(Context context, PushMessage message) {
         Intent received = new Intent("com.urbanairship.push.RECEIVED").setPackage(context.getPackageName())
-                .putExtra("com.urbanairship.push.EXTRA_PUSH_MESSAGE_BUNDLE", message.h());
+                .putExtra("com.urbanairship.push.EXTRA_PUSH_MESSAGE_BUNDLE", message.getPushBundle());
         int notificationId = ++lastNotificationId;
-        Notification notification = notificationFactory == null ? null : notificationFactory.a(message, notificationId);
+        Notification notification = notificationFactory == null ? null : notificationFactory.createNotification(message, notificationId);
         if (notification != null) {
             received.putExtra("com.urbanairship.push.NOTIFICATION_ID", notificationId);
             Intent opened = new Intent(received).setAction("com.urbanairship.push.OPENED");

@@ -1,5 +1,5 @@
-/* Stand-in for Urban Airship (not served by Maven Central): a received push, under the names the
- * app calls (h(): its extras, c(): its send id, e(): its alert, i(): its actions by name). */
+/* Stand-in for Urban Airship (not served by Maven Central): a received push (its extras, send id,
+ * alert and actions by name). */
 package com.urbanairship.push;
 
 import android.os.Bundle;
@@ -16,20 +16,20 @@ public class PushMessage {
         this.pushBundle = pushBundle;
     }
 
-    public Bundle h() {
+    public Bundle getPushBundle() {
         return pushBundle;
     }
 
-    public String c() {
+    public String getSendId() {
         return pushBundle.getString("com.urbanairship.push.PUSH_ID");
     }
 
-    public String e() {
+    public String getAlert() {
         return pushBundle.getString("com.urbanairship.push.ALERT");
     }
 
     /** The actions, read from the JSON object under "com.urbanairship.actions". */
-    public Map<String, ActionValue> i() {
+    public Map<String, ActionValue> getActions() {
         Map<String, ActionValue> actions = new HashMap<>();
         String json = pushBundle.getString("com.urbanairship.actions");
         if (json != null) {

@@ -30,7 +30,7 @@ public class UrbanAirshipIntentReceiver extends AirshipReceiver {
     }
 
     @Override
-    protected void a(Context context, String channelId) {
+    protected void onChannelUpdated(Context context, String channelId) {
         Log.d("UAIntentReceiver", "Channel registration updated. Channel Id:" + channelId + ".");
     }
 
@@ -45,36 +45,36 @@ public class UrbanAirshipIntentReceiver extends AirshipReceiver {
     }
 
     @Override
-    protected void a(Context context, NotificationInfo notificationInfo) {
+    protected void onNotificationPosted(Context context, NotificationInfo notificationInfo) {
         Log.d("UAIntentReceiver", "Received push notification. Alert: "
-                + notificationInfo.getMessage().e()
+                + notificationInfo.getMessage().getAlert()
                 + ". Notification ID: "
-                + notificationInfo.b());
+                + notificationInfo.getNotificationId());
         // The cast assumes the application context implements NotificationComponentContainer; any
         // other type throws ClassCastException before the null check.
         NotificationComponentContainer componentContainer = (NotificationComponentContainer) context.getApplicationContext();
         if (componentContainer != null) {
             UrbanAirshipNotificationItem item = new UrbanAirshipNotificationItem();
-            item.message = notificationInfo.getMessage().e();
+            item.message = notificationInfo.getMessage().getAlert();
             // The stored list needs a title: the push's group name.
             item.title = context.getString(item.getTitleRes());
             // The item is stamped with the device time at receipt.
             item.date = new Date(System.currentTimeMillis());
-            Map<String, ActionValue> extras = notificationInfo.getMessage().i();
+            Map<String, ActionValue> extras = notificationInfo.getMessage().getActions();
             if (extras != null) {
                 // When both keys are present "^d" wins and the type is "deeplink". When neither is
                 // present the item carries no action.
                 if (extras.containsKey("^d")) {
-                    item.setAction(extras.get("^d").a());
+                    item.setAction(extras.get("^d").getString());
                     item.setActionType("deeplink");
                 } else if (extras.containsKey("^u")) {
-                    item.setAction(extras.get("^u").a());
+                    item.setAction(extras.get("^u").getString());
                     item.setActionType("url");
                 }
             }
             // The notification id is kept in string form.
-            item.setNotificationId(String.valueOf(notificationInfo.b()));
-            Bundle pushMessage = notificationInfo.getMessage().h();
+            item.setNotificationId(String.valueOf(notificationInfo.getNotificationId()));
+            Bundle pushMessage = notificationInfo.getMessage().getPushBundle();
             // Without the push message bundle the push id stays unset.
             if (pushMessage != null) {
                 item.setPushId(pushMessage.getString("com.urbanairship.push.PUSH_ID"));
@@ -84,9 +84,9 @@ public class UrbanAirshipIntentReceiver extends AirshipReceiver {
     }
 
     @Override
-    protected boolean b(Context context, NotificationInfo notificationInfo) {
+    protected boolean onNotificationOpened(Context context, NotificationInfo notificationInfo) {
         Log.d("UAIntentReceiver", "User clicked notification. Alert: "
-                + notificationInfo.getMessage().e());
+                + notificationInfo.getMessage().getAlert());
         return false;
     }
 
@@ -98,16 +98,16 @@ public class UrbanAirshipIntentReceiver extends AirshipReceiver {
         Log.d("UAIntentReceiver", "User clicked notification button. Button ID: "
                 + actionButtonInfo.getButtonId()
                 + " Alert: "
-                + notificationInfo.getMessage().e());
+                + notificationInfo.getMessage().getAlert());
         return false;
     }
 
     @Override
-    protected void c(@NonNull Context context, @NonNull NotificationInfo notificationInfo) {
+    protected void onNotificationDismissed(@NonNull Context context, @NonNull NotificationInfo notificationInfo) {
         Log.d("UAIntentReceiver", "Notification dismissed. Alert: "
-                + notificationInfo.getMessage().e()
+                + notificationInfo.getMessage().getAlert()
                 + ". Notification ID: "
-                + notificationInfo.b());
+                + notificationInfo.getNotificationId());
 
     }
 }

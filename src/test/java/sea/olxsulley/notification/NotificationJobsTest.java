@@ -134,7 +134,7 @@ public class NotificationJobsTest {
         push.putString("com.urbanairship.push.TITLE", "Good news");
         push.putString("com.urbanairship.push.ALERT", "Your ad is now live");
         push.putString("com.urbanairship.actions", "{\"^d\":\"olxid://classifieds.example/iklanku\"}");
-        UAirship.shared().n().deliverPush(app, new PushMessage(push));
+        UAirship.shared().getPushManager().deliverPush(app, new PushMessage(push));
 
         final SQLiteDatabase db = app.openOrCreateDatabase("notification.db", 0, null);
         waitUntil(() -> {
@@ -164,7 +164,7 @@ public class NotificationJobsTest {
         waitUntil(() -> storedTracks().contains("eN=pushOpn"));
 
         push.putString("silent", "true");
-        UAirship.shared().n().deliverPush(app, new PushMessage(push));
+        UAirship.shared().getPushManager().deliverPush(app, new PushMessage(push));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, shade.size());
     }

@@ -1,5 +1,5 @@
-/* Stand-in for Urban Airship (not served by Maven Central): builds the notification for a push,
- * under the name the app calls (a(message, id)): its title and alert, none without an alert. */
+/* Stand-in for Urban Airship (not served by Maven Central): builds the notification for a push:
+ * its title and alert, none without an alert. */
 package com.urbanairship.push.notifications;
 
 import android.app.Notification;
@@ -19,13 +19,13 @@ public class DefaultNotificationFactory {
         return context;
     }
 
-    public Notification a(PushMessage message, int notificationId) {
-        String alert = message.h().getString("com.urbanairship.push.ALERT");
+    public Notification createNotification(PushMessage message, int notificationId) {
+        String alert = message.getPushBundle().getString("com.urbanairship.push.ALERT");
         if (alert == null) {
             return null;
         }
         return new NotificationCompat.Builder(context)
-                .setContentTitle(message.h().getString("com.urbanairship.push.TITLE"))
+                .setContentTitle(message.getPushBundle().getString("com.urbanairship.push.TITLE"))
                 .setContentText(alert)
                 .setSmallIcon(context.getApplicationInfo().icon)
                 .setAutoCancel(true)

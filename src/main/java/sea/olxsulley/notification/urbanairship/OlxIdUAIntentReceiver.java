@@ -56,12 +56,12 @@ public class OlxIdUAIntentReceiver extends UrbanAirshipIntentReceiver {
      * @param registrationInfo The channel ID.
      */
     @Override
-    protected void a(Context context, String registrationInfo) {
+    protected void onChannelUpdated(Context context, String registrationInfo) {
         // Stores the channel id before sending the "UAReg" event, so that event carries it.
         Ninja.a("channel", registrationInfo);
         Ninja.a("UAReg");
         Log.d(logTag, "Channel registration updated. Channel Id:" + registrationInfo + ".");
-        super.a(context, registrationInfo);
+        super.onChannelUpdated(context, registrationInfo);
     }
 
     /**
@@ -96,9 +96,9 @@ public class OlxIdUAIntentReceiver extends UrbanAirshipIntentReceiver {
      * @return always <code>false</code>.
      */
     @Override
-    protected boolean b(Context context, AirshipReceiver.NotificationInfo notificationInfo) {
+    protected boolean onNotificationOpened(Context context, AirshipReceiver.NotificationInfo notificationInfo) {
 
-        Log.d(logTag, "User clicked notification. Alert: " + notificationInfo.getMessage().e());
+        Log.d(logTag, "User clicked notification. Alert: " + notificationInfo.getMessage().getAlert());
 
         // Opens from the body and from an action button both record "pushOpn" and "push_open", so
         // the two cannot be told apart.
@@ -127,7 +127,7 @@ public class OlxIdUAIntentReceiver extends UrbanAirshipIntentReceiver {
                         AirshipReceiver.ActionButtonInfo actionButtonInfo) {
 
         Log.d(logTag, "User clicked notification button. Button ID: " + actionButtonInfo
-                .getButtonId() + " Alert: " + notificationInfo.getMessage().e());
+                .getButtonId() + " Alert: " + notificationInfo.getMessage().getAlert());
 
         // The button id is stored first, so the following "pushOpn" event carries it.
         Ninja.a("btn", actionButtonInfo.getButtonId());
@@ -144,8 +144,8 @@ public class OlxIdUAIntentReceiver extends UrbanAirshipIntentReceiver {
     }
 
     @Override
-    protected void c(@NonNull Context context, @NonNull AirshipReceiver.NotificationInfo notificationInfo) {
-        Log.d(logTag, "Notification dismissed. Alert: " + notificationInfo.getMessage().e() + ". Notification ID: " + notificationInfo.b());
+    protected void onNotificationDismissed(@NonNull Context context, @NonNull AirshipReceiver.NotificationInfo notificationInfo) {
+        Log.d(logTag, "Notification dismissed. Alert: " + notificationInfo.getMessage().getAlert() + ". Notification ID: " + notificationInfo.getNotificationId());
 
         recordPushEvent("pushDis",notificationInfo.getMessage());
         try {
@@ -164,12 +164,12 @@ public class OlxIdUAIntentReceiver extends UrbanAirshipIntentReceiver {
      * type, silent flag, push id, channel and enabled state.
      */
     private void recordPushEvent(String pushAction, PushMessage pushMessage) {
-        Ninja.a("pushType", pushMessage.h().getString("pushType"));
-        Ninja.a("silent", pushMessage.h().getString("silent"));
-        Ninja.a("pushId", pushMessage.c());
-        Ninja.a("channel", pushMessage.h().getString("com.urbanairship.push.APID"));
+        Ninja.a("pushType", pushMessage.getPushBundle().getString("pushType"));
+        Ninja.a("silent", pushMessage.getPushBundle().getString("silent"));
+        Ninja.a("pushId", pushMessage.getSendId());
+        Ninja.a("channel", pushMessage.getPushBundle().getString("com.urbanairship.push.APID"));
         Ninja.a("pushEnb",
-                String.valueOf(UAirship.shared().n().c()));
+                String.valueOf(UAirship.shared().getPushManager().isPushEnabled()));
         Ninja.a(pushAction);
     }
 

@@ -607,7 +607,7 @@ public class MixPanelCustomObject implements TrackerCustomObject {
         map.put("device_id",
                 TrackerUtil.getDeviceTokenOrDefault(context, deviceId));
 
-        String clmId = UAirship.shared().n().u();
+        String clmId = UAirship.shared().getPushManager().getChannelId();
         // clm_id is added only when the value is non-empty.
         if (!TextUtils.isEmpty(clmId)) {
             map.put("clm_id", clmId);
