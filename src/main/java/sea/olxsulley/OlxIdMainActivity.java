@@ -427,7 +427,7 @@ public class OlxIdMainActivity extends OlxIdBaseActivity implements SuggestionsV
     void postPushToken(String token) {
         if (TextUtils.isEmpty(token)) return;
         // As the login screens fill it: the install's id, the platform, the token and its kind.
-        postPushTokenRequest.device = FirebaseInstanceId.getInstance().c();
+        postPushTokenRequest.device = FirebaseInstanceId.getInstance().getId();
         postPushTokenRequest.deviceType = "android";
         postPushTokenRequest.pushToken = token;
         postPushTokenRequest.userId = "gcm";

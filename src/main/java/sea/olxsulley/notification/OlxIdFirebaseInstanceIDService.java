@@ -17,7 +17,7 @@ public class OlxIdFirebaseInstanceIDService extends FirebaseInstanceIdService {
      */
     @Override
     public void onTokenRefresh() {
-        broadcastToken(FirebaseInstanceId.getInstance().d());
+        broadcastToken(FirebaseInstanceId.getInstance().getToken());
     }
 
     private void broadcastToken(String refreshedToken) {

@@ -1,6 +1,5 @@
 // Stand-in for Firebase instance ids (not served by Maven Central): this install's id and push
-// token, made once per process, under the names the app calls (c(): the id, d() or getToken():
-// the token). A test may hand in a token with setToken.
+// token, made once per process. A test may hand in a token with setToken.
 package com.google.firebase.iid;
 
 import java.util.UUID;
@@ -14,12 +13,8 @@ public class FirebaseInstanceId {
         return INSTANCE;
     }
 
-    public String c() {
+    public String getId() {
         return id;
-    }
-
-    public String d() {
-        return token;
     }
 
     public String getToken() {

@@ -234,7 +234,7 @@ public class OlxIdEmailLoginFragment extends BaseUserAuthenticationFragment impl
     @Override
     public void showLoader(final Loader presenter) {
         // The argument is never read, and onPostPushToken passes null.
-        String pushToken = FirebaseInstanceId.getInstance().c();
+        String pushToken = FirebaseInstanceId.getInstance().getId();
         String deviceToken = "";
 
         // A failure to generate the token is ignored, and the request is still sent with
@@ -248,7 +248,7 @@ public class OlxIdEmailLoginFragment extends BaseUserAuthenticationFragment impl
         // fields.
         bindTokenRequest.device = deviceToken;
         bindTokenRequest.deviceType = "android";
-        bindTokenRequest.pushToken = FirebaseInstanceId.getInstance().d();
+        bindTokenRequest.pushToken = FirebaseInstanceId.getInstance().getToken();
         bindTokenRequest.userId = "gcm";
 
         bindTokenPresenter.bindToken(bindTokenRequest);
@@ -340,7 +340,7 @@ public class OlxIdEmailLoginFragment extends BaseUserAuthenticationFragment impl
                 deviceIdNotFound = true;
                 // Unknown device: register the push token first, then bind again
                 if (bindTokenErrorModel.error.status == 400) {
-                    String pushToken = FirebaseInstanceId.getInstance().c();
+                    String pushToken = FirebaseInstanceId.getInstance().getId();
                     String deviceToken = "";
 
                     try {
@@ -351,7 +351,7 @@ public class OlxIdEmailLoginFragment extends BaseUserAuthenticationFragment impl
                     // The injected request is reused, so each retry overwrites these fields.
                     postPushTokenRequest.device = deviceToken;
                     postPushTokenRequest.deviceType = "android";
-                    postPushTokenRequest.pushToken = FirebaseInstanceId.getInstance().d();
+                    postPushTokenRequest.pushToken = FirebaseInstanceId.getInstance().getToken();
                     postPushTokenRequest.userId = "gcm";
 
                     postPushTokenPresenter.postToken(postPushTokenRequest);

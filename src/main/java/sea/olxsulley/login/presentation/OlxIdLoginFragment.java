@@ -190,8 +190,8 @@ public class OlxIdLoginFragment extends BaseUserAuthenticationFragment implement
         String deviceId= "";
         String deviceToken= "";
         if(!FirebaseApp.getApps(getActivity()).isEmpty()){
-            deviceId = FirebaseInstanceId.getInstance().c();
-            deviceToken = FirebaseInstanceId.getInstance().d();
+            deviceId = FirebaseInstanceId.getInstance().getId();
+            deviceToken = FirebaseInstanceId.getInstance().getToken();
         }
         String hashedDeviceId = "";
         try {
@@ -285,7 +285,7 @@ public class OlxIdLoginFragment extends BaseUserAuthenticationFragment implement
                 deviceIdNotFound = true;
                 if (badRequest.error.status == 400) {
 
-                    String deviceId = FirebaseInstanceId.getInstance().c();
+                    String deviceId = FirebaseInstanceId.getInstance().getId();
 
 
                     String hashedDeviceId = "";
@@ -298,7 +298,7 @@ public class OlxIdLoginFragment extends BaseUserAuthenticationFragment implement
                     // onPostPushToken then runs the bind again.
                     postPushTokenRequestModel.device = hashedDeviceId;
                     postPushTokenRequestModel.deviceType = "android";
-                    postPushTokenRequestModel.pushToken = FirebaseInstanceId.getInstance().d();
+                    postPushTokenRequestModel.pushToken = FirebaseInstanceId.getInstance().getToken();
                     postPushTokenRequestModel.userId = "gcm";
                     postPushTokenPresenter.postToken(postPushTokenRequestModel);
                 }
