@@ -16,12 +16,12 @@ public class OlxIdBottomBar extends BottomBar {
     }
 
     /**
-     * Calls b() on each tab index from 0 to getTabCount() - 1 before the superclass builds the
-     * saved state.
+     * Calls removeBadge() on each tab index from 0 to getTabCount() - 1 before the superclass builds
+     * the saved state.
      */
     @Override public Parcelable onSaveInstanceState() {
         for (int i = 0; i < getTabCount(); i++) {
-            c(i).b();
+            getTabAtPosition(i).removeBadge();
         }
         return super.onSaveInstanceState();
     }

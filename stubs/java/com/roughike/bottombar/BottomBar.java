@@ -1,5 +1,4 @@
-/* Stand-in for BottomBar (not served by Maven Central): a horizontal bar of tabs, under the names
- * the app calls (c(int): the tab at a position). */
+/* Stand-in for BottomBar (not served by Maven Central): a horizontal bar of tabs. */
 package com.roughike.bottombar;
 
 import android.content.Context;
@@ -20,7 +19,7 @@ public class BottomBar extends LinearLayout {
         return getChildCount();
     }
 
-    public BottomBarTab c(int position) {
+    public BottomBarTab getTabAtPosition(int position) {
         return (BottomBarTab) getChildAt(position);
     }
 

@@ -1,5 +1,4 @@
-/* Stand-in for BottomBar (not served by Maven Central): one tab with an optional badge count;
- * b() removes the badge. */
+/* Stand-in for BottomBar (not served by Maven Central): one tab with an optional badge count. */
 package com.roughike.bottombar;
 
 import android.content.Context;
@@ -24,7 +23,7 @@ public class BottomBarTab extends TextView {
         return badgeCount;
     }
 
-    public void b() {
+    public void removeBadge() {
         badgeCount = 0;
     }
 }
