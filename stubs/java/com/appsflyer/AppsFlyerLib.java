@@ -1,5 +1,4 @@
-// Stand-in for the AppsFlyer SDK (not served by Maven Central): sends nothing. Names as the app
-// calls them: b(context, senderId) sets the push sender, a(userId) the customer user id.
+// Stand-in for the AppsFlyer SDK (not served by Maven Central): sends nothing.
 package com.appsflyer;
 
 import android.content.Context;
@@ -14,10 +13,10 @@ public class AppsFlyerLib {
         return INSTANCE;
     }
 
-    public void b(Context context, String projectNumber) {
+    public void setGCMProjectNumber(Context context, String projectNumber) {
     }
 
-    public void a(String id) {
+    public void setCustomerUserId(String id) {
         customerUserId = id;
     }
 

@@ -104,7 +104,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
     private void initTrackers() {
         Ninja.a(clientConfig);
 
-        appsFlyer.b(getContext(), "YOUR_GCM_SENDER_ID");
+        appsFlyer.setGCMProjectNumber(getContext(), "YOUR_GCM_SENDER_ID");
 
         // A failure to build or register the Mixpanel super properties is only printed. It does
         // not abort inject(), so the trackers set up above stay usable.
@@ -903,7 +903,7 @@ public class OlxIdTracker extends Tracker<OlxIdTrackerComponent> implements Acti
         // Runs on every activity creation, so a logged-in user id is passed to AppsFlyer again
         // each time.
         if (userManager.isLoggedIn()) {
-            appsFlyer.a(userManager.getUserId());
+            appsFlyer.setCustomerUserId(userManager.getUserId());
         }
     }
 
