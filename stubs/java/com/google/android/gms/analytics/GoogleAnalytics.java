@@ -1,5 +1,4 @@
-// Stand-in for Google Analytics (Play services, not served by Maven Central); a(dryRun) as the
-// app calls it.
+// Stand-in for Google Analytics (Play services, not served by Maven Central).
 package com.google.android.gms.analytics;
 
 import android.content.Context;
@@ -12,7 +11,7 @@ public class GoogleAnalytics {
         return INSTANCE;
     }
 
-    public void a(boolean dryRun) {
+    public void setDryRun(boolean dryRun) {
         this.dryRun = dryRun;
     }
 

@@ -58,7 +58,7 @@ public class OlxIdTrackerModule {
         // GoogleAnalytics.getInstance returns a process-wide instance; each call here only adds a
         // new tracker to it.
         final GoogleAnalytics googleAnalytics = GoogleAnalytics.getInstance(context);
-        googleAnalytics.a(testMode);
+        googleAnalytics.setDryRun(testMode);
         return googleAnalytics.newTracker("GA_TRACKING_ID_PLACEHOLDER");
     }
 
