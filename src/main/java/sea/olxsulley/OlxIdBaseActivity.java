@@ -30,7 +30,7 @@ public abstract class OlxIdBaseActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // The client is built once per creation; onStart connects it and onStop disconnects it.
-        googleApiClient = new GoogleApiClient.Builder(this).addApi(AppIndex.a)
+        googleApiClient = new GoogleApiClient.Builder(this).addApi(AppIndex.API)
                 .build();
     }
 
@@ -41,14 +41,14 @@ public abstract class OlxIdBaseActivity extends BaseActivity {
         googleApiClient.connect();
         // The view action starts after connect is requested, and ends in onStop before disconnect,
         // so each start pairs with an end on the same client.
-        AppIndex.c.a(googleApiClient, getAppIndexAction());
+        AppIndex.AppIndexApi.start(googleApiClient, getAppIndexAction());
     }
 
     @Override
     public void onStop() {
         super.onStop();
 
-        AppIndex.c.b(googleApiClient, getAppIndexAction());
+        AppIndex.AppIndexApi.end(googleApiClient, getAppIndexAction());
         googleApiClient.disconnect();
     }
 
@@ -85,13 +85,13 @@ public abstract class OlxIdBaseActivity extends BaseActivity {
      */
     public Action getAppIndexAction() {
         // A new Action is built on every call from the same fixed values.
-        Thing object = new Thing.Builder().c("OlxIdBaseActivity Page")
-                .b(Uri.parse("http://[ENTER-YOUR-URL-HERE]")).b();
+        Thing object = new Thing.Builder().setName("OlxIdBaseActivity Page")
+                .setUrl(Uri.parse("http://[ENTER-YOUR-URL-HERE]")).build();
 
         return new Action.Builder("http://schema.org/ViewAction")
-                .a(object)
-                .b("http://schema.org/CompletedActionStatus")
-                .a();
+                .setObject(object)
+                .setActionStatus("http://schema.org/CompletedActionStatus")
+                .build();
     }
 
 }

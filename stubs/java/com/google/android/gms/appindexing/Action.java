@@ -1,5 +1,5 @@
 /* Stand-in for Google Play services App Indexing (not served by Maven Central): a user action on
- * a Thing, built under the names the app calls (a(Thing): object, b: status, a(): build). */
+ * a Thing (its object and status). */
 package com.google.android.gms.appindexing;
 
 public class Action {
@@ -22,17 +22,17 @@ public class Action {
             this.type = type;
         }
 
-        public Builder a(Thing object) {
+        public Builder setObject(Thing object) {
             this.object = object;
             return this;
         }
 
-        public Builder b(String status) {
+        public Builder setActionStatus(String status) {
             this.status = status;
             return this;
         }
 
-        public Action a() {
+        public Action build() {
             return new Action(type, object, status);
         }
     }

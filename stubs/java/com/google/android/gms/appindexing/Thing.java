@@ -1,5 +1,5 @@
 /* Stand-in for Google Play services App Indexing (not served by Maven Central): the indexed
- * object, built under the names the app calls (c: name, b(Uri): url, b(): build). */
+ * object (its name and url). */
 package com.google.android.gms.appindexing;
 
 import android.net.Uri;
@@ -17,17 +17,17 @@ public class Thing {
         private String name;
         private Uri url;
 
-        public Builder c(String name) {
+        public Builder setName(String name) {
             this.name = name;
             return this;
         }
 
-        public Builder b(Uri url) {
+        public Builder setUrl(Uri url) {
             this.url = url;
             return this;
         }
 
-        public Thing b() {
+        public Thing build() {
             return new Thing(name, url);
         }
     }
