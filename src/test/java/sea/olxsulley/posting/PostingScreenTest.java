@@ -128,6 +128,28 @@ public class PostingScreenTest {
     }
 
     @Test
+    public void thePhotoChoicesCameraButtonOpensTheCameraAndItsGalleryButtonTheGallery() throws Exception {
+        OlxIdPostingActivity posting = openWithAPhoto();
+        posting.onImageSavedWithTitle(Uri.fromFile(photo), photo, "Dijual family car murah");
+        shadowOf(posting.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA, true);
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, new android.hardware.Camera.CameraInfo());
+        android.support.v7.widget.RecyclerView tiles = (android.support.v7.widget.RecyclerView) posting.findViewById(R.id.rvImages);
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 480, 800);
+
+        while (shadowOf(posting).getNextStartedActivityForResult() != null) {
+            // the photo's own starts
+        }
+        tiles.getChildAt(tiles.getChildCount() - 1).performClick(); // the add tile
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCamera).performClick();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(posting).getNextStartedActivityForResult().intent.getAction());
+        tiles.getChildAt(tiles.getChildCount() - 1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnGallery).performClick();
+        Intent chooser = shadowOf(posting).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aCropReturnsToTheEditorAndATitleWithNoSuggestionLeavesTheCategoryUnset() throws Exception {
         OlxIdPostingActivity posting = openWithAPhoto();

@@ -184,12 +184,12 @@ public class PostingImageContainerFragment extends BaseFragment
       if (photoEditDialog.isShowing()) {
         photoEditDialog.dismiss();
       }
-      PostingStoragePermissions.requestGalleryPermission(this);
+      PostingStoragePermissions.requestCameraPermission(this);
     } else if (v.getId() == R.id.btnGallery) {
       if (photoEditDialog.isShowing()) {
         photoEditDialog.dismiss();
       }
-      PostingStoragePermissions.requestCameraPermission(this);
+      PostingStoragePermissions.requestGalleryPermission(this);
     }
   }
 
