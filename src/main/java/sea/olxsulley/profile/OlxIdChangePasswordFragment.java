@@ -315,10 +315,10 @@ public class OlxIdChangePasswordFragment extends BaseFragment implements UpdateP
     public void logout() {
         // The device id is derived from what FirebaseInstanceId's getId() returns. If
         // generateDeviceToken throws anything, the unbind request is still sent, with an empty id.
-        String token = FirebaseInstanceId.getInstance().getId();
+        String deviceId = FirebaseInstanceId.getInstance().getId();
         String uuid;
         try {
-            uuid = OAuthDeviceTokenGenerator.generateDeviceToken(token);
+            uuid = OAuthDeviceTokenGenerator.generateDeviceToken(deviceId);
         } catch (Exception e) {
             uuid = "";
         }

@@ -234,13 +234,13 @@ public class OlxIdEmailLoginFragment extends BaseUserAuthenticationFragment impl
     @Override
     public void showLoader(final Loader presenter) {
         // The argument is never read, and onPostPushToken passes null.
-        String pushToken = FirebaseInstanceId.getInstance().getId();
+        String deviceId = FirebaseInstanceId.getInstance().getId();
         String deviceToken = "";
 
         // A failure to generate the token is ignored, and the request is still sent with
         // deviceToken left as an empty string.
         try {
-            deviceToken = OAuthDeviceTokenGenerator.generateDeviceToken(pushToken);
+            deviceToken = OAuthDeviceTokenGenerator.generateDeviceToken(deviceId);
         } catch (Exception ignored) {
 
         }
@@ -340,11 +340,11 @@ public class OlxIdEmailLoginFragment extends BaseUserAuthenticationFragment impl
                 deviceIdNotFound = true;
                 // Unknown device: register the push token first, then bind again
                 if (bindTokenErrorModel.error.status == 400) {
-                    String pushToken = FirebaseInstanceId.getInstance().getId();
+                    String deviceId = FirebaseInstanceId.getInstance().getId();
                     String deviceToken = "";
 
                     try {
-                        deviceToken = OAuthDeviceTokenGenerator.generateDeviceToken(pushToken);
+                        deviceToken = OAuthDeviceTokenGenerator.generateDeviceToken(deviceId);
                     } catch (Exception ignored) {
 
                     }
