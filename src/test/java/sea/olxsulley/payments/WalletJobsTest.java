@@ -175,13 +175,13 @@ public class WalletJobsTest {
         assertEquals(null, shadowOf(activity).getLastIntentSenderRequest());
     }
 
-    @Test
-    public void historyLoadsTheNextPageWhenScrolledToTheEnd() throws Exception {
-        State.Account account = server.state.addAccount("many@example.com", "secret3");
+    /** The history of a new account with 25 payments, numbered from firstId + 1, at its first page. */
+    private static android.support.v7.widget.RecyclerView historyOfTwentyFivePayments(String email, int firstId) throws Exception {
+        State.Account account = server.state.addAccount(email, "secret3");
         ListingSession.signIn(server, account);
         for (int i = 1; i <= 25; i++) {
             PaymentRoutes.wallet(server.state, account).transactions.add(com.fasterxml.jackson.databind.node.JsonNodeFactory
-                    .instance.objectNode().put("id", "TRX-" + (2000 + i)).put("name", "Top Up Wallet")
+                    .instance.objectNode().put("id", "TRX-" + (firstId + i)).put("name", "Top Up Wallet")
                     .put("promo_type", "Top Up Wallet").put("date", "2017-05-01").put("price", "10000").put("status", "success"));
         }
         final OlxIdHistoryTransactionActivity activity =
@@ -190,9 +190,14 @@ public class WalletJobsTest {
                 (android.support.v7.widget.RecyclerView) activity.findViewById(R.id.topup_rv);
         // The first page: 20 payments under their date.
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 21);
-
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
+        return list;
+    }
+
+    @Test
+    public void historyLoadsTheNextPageWhenScrolledToTheEnd() throws Exception {
+        final android.support.v7.widget.RecyclerView list = historyOfTwentyFivePayments("many@example.com", 2000);
         list.scrollBy(0, 100000);
 
         waitUntil(() -> list.getAdapter().getItemCount() == 27);
@@ -216,20 +221,7 @@ public class WalletJobsTest {
 
     @Test
     public void historyRetriesAPageThatFailedToLoad() throws Exception {
-        State.Account account = server.state.addAccount("retry@example.com", "secret5");
-        ListingSession.signIn(server, account);
-        for (int i = 1; i <= 25; i++) {
-            PaymentRoutes.wallet(server.state, account).transactions.add(com.fasterxml.jackson.databind.node.JsonNodeFactory
-                    .instance.objectNode().put("id", "TRX-" + (3000 + i)).put("name", "Top Up Wallet")
-                    .put("promo_type", "Top Up Wallet").put("date", "2017-05-01").put("price", "10000").put("status", "success"));
-        }
-        final OlxIdHistoryTransactionActivity activity =
-                Robolectric.buildActivity(OlxIdHistoryTransactionActivity.class).setup().get();
-        final android.support.v7.widget.RecyclerView list =
-                (android.support.v7.widget.RecyclerView) activity.findViewById(R.id.topup_rv);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 21);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
+        final android.support.v7.widget.RecyclerView list = historyOfTwentyFivePayments("retry@example.com", 3000);
 
         // The server can't be reached while the second page loads: the loading row goes again.
         int port = server.port();
