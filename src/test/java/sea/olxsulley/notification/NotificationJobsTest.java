@@ -41,6 +41,8 @@ import android.support.v4.app.FragmentActivity;
 
 import olx.modules.filter.data.models.request.FilterRequestModel;
 import olx.modules.historynotification.R;
+import olx.modules.notification.data.responses.NotificationItem;
+import olx.modules.urbanairship.UrbanAirshipNotificationItem;
 import olx.modules.xmpp.data.entities.Account;
 import sea.olxsulley.addetail.OlxIdAdDetailActivity;
 import sea.olxsulley.listing.OlxIdListingFragment;
@@ -167,6 +169,33 @@ public class NotificationJobsTest {
         UAirship.shared().getPushManager().deliverPush(app, new PushMessage(push));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, shade.size());
+    }
+
+    /** The message stored under the key, when exactly one row holds it. */
+    static String onlyMessageUnderKey(SQLiteDatabase db, String key) {
+        Cursor cursor = db.rawQuery("SELECT message FROM notification WHERE key = ?", new String[]{key});
+        try {
+            return cursor.getCount() == 1 && cursor.moveToFirst() ? cursor.getString(0) : null;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    @Test
+    public void aKeyedNotificationWhoseKeyHasAQuoteReplacesItsEarlierRow() throws Exception {
+        OlxIdApplication app = (OlxIdApplication) RuntimeEnvironment.getApplication();
+        app.initInjector();
+        olx.modules.notification.data.NotificationManager manager = app.getNotificationComponent().getNotificationManager();
+        final SQLiteDatabase db = app.openOrCreateDatabase("notification.db", 0, null);
+        for (final String message : new String[]{"Your ad is live", "Your ad's price dropped"}) {
+            NotificationItem item = new UrbanAirshipNotificationItem();
+            item.title = "Your ads";
+            item.key = "ad's-5001";
+            item.message = message;
+            item.date = new java.util.Date();
+            manager.post(item);
+            waitUntil(() -> message.equals(onlyMessageUnderKey(db, "ad's-5001")));
+        }
     }
 
     @Test

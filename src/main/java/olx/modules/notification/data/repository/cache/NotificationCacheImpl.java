@@ -6,6 +6,7 @@ import olx.data.repository.cache.CacheableResponse;
 import olx.data.repository.datasource.DataSource;
 import olx.data.responses.Model;
 import olx.data.responses.RequestModel;
+import olx.modules.notification.data.NotificationRequestModel;
 import olx.modules.notification.data.responses.NotificationItem;
 
 /**
@@ -26,9 +27,9 @@ public class NotificationCacheImpl implements CacheableResponse {
 
 
     public NotificationItem findByKey(RequestModel req) {
-        // The request's toString is passed as the query selection. Only the first match is
+        // The request's key is passed as the selection's argument. Only the first match is
         // returned, or null when there is none.
-        List<NotificationItem> result = dataSource.query(null, req.toString(), null, null, null, null);
+        List<NotificationItem> result = dataSource.query(null, "key = ?", new String[]{((NotificationRequestModel) req).key}, null, null, null);
         return (result != null && result.size() > 0 ? result.get(0) : null);
     }
 
