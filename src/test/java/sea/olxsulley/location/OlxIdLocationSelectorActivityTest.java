@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -125,6 +126,29 @@ public class OlxIdLocationSelectorActivityTest {
         LocationModel city = result.getParcelableExtra(OlxIdLocationSelectorActivity.INTENT_CITY);
         assertEquals("Bandung", city.cityName);
         assertEquals(2, city.regionId);
+    }
+
+    @Test
+    public void theRegionListLoadedAgainShowsEachRegionOnce() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OlxIdLocationSelectorActivity.class)
+                .putExtra(OlxIdLocationSelectorActivity.INTENT_ITEM, 1);
+        OlxIdLocationSelectorActivity activity =
+                Robolectric.buildActivity(OlxIdLocationSelectorActivity.class, intent).setup().get();
+        RecyclerView regions = waitForRows(activity, R.id.regionFragmentContainer);
+        int shown = regions.getAdapter().getItemCount();
+
+        // A view made anew loads the regions from the server a second time.
+        Fragment regionFragment = activity.getSupportFragmentManager().findFragmentById(R.id.regionFragmentContainer);
+        activity.getSupportFragmentManager().beginTransaction().detach(regionFragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(regionFragment).commitNow();
+        View loading = regionFragment.getView().findViewById(R.id.loadingContainer);
+        for (int i = 0; i < 100 && loading.getVisibility() == View.VISIBLE; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+
+        assertEquals(View.GONE, loading.getVisibility());
+        assertEquals(shown, regions.getAdapter().getItemCount());
     }
 
     @Test

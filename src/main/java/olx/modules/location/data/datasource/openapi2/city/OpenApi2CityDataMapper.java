@@ -7,8 +7,8 @@ import olx.data.responses.mappers.ApiToDataMapper;
 import olx.modules.location.data.models.response.CityModel;
 
 /**
- * Maps an API city list into CityModel entries. They are appended to the targetList passed in,
- * which is never cleared here, so repeated calls on one mapper keep adding to the same list.
+ * Maps an API city list into CityModel entries. The targetList passed in is cleared and refilled
+ * on each call, so it holds only the cities of the latest response.
  */
 public class OpenApi2CityDataMapper implements ApiToDataMapper {
 
@@ -33,6 +33,7 @@ public class OpenApi2CityDataMapper implements ApiToDataMapper {
             throw new IllegalArgumentException(this.getClass().toString().toUpperCase() + "- RESPONSE IS NULL");
         }
 
+        targetList.clear();
         CityModel city;
         for (OpenApi2CityResponse cityData : response.results) {
             city = new CityModel();

@@ -7,8 +7,8 @@ import olx.data.responses.mappers.ApiToDataMapper;
 import olx.modules.location.data.models.response.RegionModel;
 
 /**
- * Maps an API region list into RegionModel entries. They are appended to the shared targetList,
- * which this class never clears, so repeated calls accumulate entries.
+ * Maps an API region list into RegionModel entries. The shared targetList is cleared and refilled
+ * on each call, so it holds only the regions of the latest response.
  */
 public class OpenApi2RegionDataMapper implements ApiToDataMapper {
 
@@ -33,6 +33,7 @@ public class OpenApi2RegionDataMapper implements ApiToDataMapper {
             throw new IllegalArgumentException(this.getClass().toString().toUpperCase() + "- RESPONSE IS NULL");
         }
 
+        targetList.clear();
         RegionModel region;
         for (OpenApi2RegionResponse regionData : response.results) {
             region = new RegionModel();
