@@ -21,6 +21,10 @@ public class CategoryLoader extends BaseLoader {
         this.repository = repository;
     }
 
+    public void setRequest(RequestModel request) {
+        this.request = request;
+    }
+
     @Override
     protected void onStartLoading() {
         super.onStartLoading();
