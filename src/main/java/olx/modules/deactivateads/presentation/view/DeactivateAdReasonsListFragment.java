@@ -251,6 +251,8 @@ public class DeactivateAdReasonsListFragment extends BaseFragment implements Dea
         public ViewHolder(View root) {
             root.setTag(this);
             radioButton = (RadioButton) root.findViewById(R.id.radiobutton_reason);
+            // The row's radio button is its text view and shows the reason's name.
+            title = radioButton;
             reasonEdit = (EditText) root.findViewById(R.id.edittext_reason);
             root.setOnClickListener(new View.OnClickListener() {
                 @Override

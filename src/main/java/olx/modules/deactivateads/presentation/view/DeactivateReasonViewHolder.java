@@ -24,6 +24,8 @@ public class DeactivateReasonViewHolder extends RecyclerView.ViewHolder{
         super(LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.view_deactivate_reasons, viewGroup, false));
         reasonRadioButton = (RadioButton) itemView.findViewById(R.id.radiobutton_reason);
+        // The row's radio button is its text view and shows the reason's name.
+        reasonText = reasonRadioButton;
         reasonEditText = (EditText) itemView.findViewById(R.id.edittext_reason);
     }
 
