@@ -43,7 +43,7 @@ public class FavoriteViewActivity extends BaseActivity implements HasComponent {
 
     @Override
     protected Fragment getInitialFragment() {
-        this.fragment = FavoriteViewFragment.newInstance();
+        this.fragment = FavoriteViewFragment.newInstance(getIntent().getIntExtra("adId", 0));
 
         return fragment;
     }

@@ -53,8 +53,11 @@ public class FavoriteViewFragment extends BaseFragment implements AddFavoriteVie
     protected View rootView;
     private CheckBox checkBox;
 
-    public static FavoriteViewFragment newInstance() {
+    public static FavoriteViewFragment newInstance(int adId) {
         FavoriteViewFragment fragment = new FavoriteViewFragment();
+        Bundle args = new Bundle();
+        args.putInt("arg_ad_id", adId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -110,10 +113,10 @@ public class FavoriteViewFragment extends BaseFragment implements AddFavoriteVie
     public void setFavorite(boolean favorite) {
 
         if (favorite) {
-            addFavoriteRequestModel.adId = android.R.attr.id;
+            addFavoriteRequestModel.adId = getArguments().getInt("arg_ad_id");
             addFavoritePresenter.addFavorite(addFavoriteRequestModel);
         } else {
-            removeFavoriteRequestModel.adId = android.R.attr.id;
+            removeFavoriteRequestModel.adId = getArguments().getInt("arg_ad_id");
             deleteFavoritePresenter.deleteFavorite(removeFavoriteRequestModel);
         }
     }
