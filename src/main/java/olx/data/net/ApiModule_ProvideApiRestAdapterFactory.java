@@ -8,6 +8,11 @@ import retrofit.RestAdapter;
 public final class ApiModule_ProvideApiRestAdapterFactory implements Factory {
   private ApiModule module;
 
+  public ApiModule_ProvideApiRestAdapterFactory(ApiModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
   @Override
 public Object get() {
     return provideApiRestAdapter();
@@ -16,5 +21,9 @@ public Object get() {
   public RestAdapter provideApiRestAdapter() {
     // A null adapter from ApiConfig fails here at injection time, not at its first use.
     return Preconditions.checkNotNull(module.provideApiRestAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<RestAdapter> create(ApiModule module) {
+    return new ApiModule_ProvideApiRestAdapterFactory(module);
   }
 }
