@@ -13,11 +13,22 @@ public final class CategoryModule_ProvideCategoryServiceFactory implements Facto
   private CategoryModule module;
   private Provider<RestAdapter> restAdapterProvider;
 
+  public CategoryModule_ProvideCategoryServiceFactory(CategoryModule module, Provider<RestAdapter> restAdapterProvider) {
+    assert module != null;
+    this.module = module;
+    assert restAdapterProvider != null;
+    this.restAdapterProvider = restAdapterProvider;
+  }
+
   @Override 
   public OpenApiCategoryService get() {  
     // Each call asks Retrofit for a new service proxy from the provided adapter.
     return Preconditions.checkNotNull(
         module.provideCategoryService(restAdapterProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<OpenApiCategoryService> create(CategoryModule module, Provider<RestAdapter> restAdapterProvider) {
+    return new CategoryModule_ProvideCategoryServiceFactory(module, restAdapterProvider);
   }
 }

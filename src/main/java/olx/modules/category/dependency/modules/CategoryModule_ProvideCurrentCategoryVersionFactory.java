@@ -12,6 +12,13 @@ public final class CategoryModule_ProvideCurrentCategoryVersionFactory implement
   private CategoryModule module;
   private Provider<OlxSharedPreferences> preferencesProvider;
 
+  public CategoryModule_ProvideCurrentCategoryVersionFactory(CategoryModule module, Provider<OlxSharedPreferences> preferencesProvider) {
+    assert module != null;
+    this.module = module;
+    assert preferencesProvider != null;
+    this.preferencesProvider = preferencesProvider;
+  }
+
   @Override 
   public Preference<Integer> get() {  
     // Every instance wraps the same "prefs.categoryVersion" key, so all of them read and write one
@@ -19,5 +26,9 @@ public final class CategoryModule_ProvideCurrentCategoryVersionFactory implement
     return Preconditions.checkNotNull(
         module.provideCurrentCategoryVersion(preferencesProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Preference<Integer>> create(CategoryModule module, Provider<OlxSharedPreferences> preferencesProvider) {
+    return new CategoryModule_ProvideCurrentCategoryVersionFactory(module, preferencesProvider);
   }
 }

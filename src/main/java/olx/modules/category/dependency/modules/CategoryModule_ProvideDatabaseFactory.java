@@ -12,6 +12,13 @@ public final class CategoryModule_ProvideDatabaseFactory implements Factory<SQLi
   private CategoryModule module;
   private Provider<SQLiteOpenHelper> helperProvider;
 
+  public CategoryModule_ProvideDatabaseFactory(CategoryModule module, Provider<SQLiteOpenHelper> helperProvider) {
+    assert module != null;
+    this.module = module;
+    assert helperProvider != null;
+    this.helperProvider = helperProvider;
+  }
+
   @Override 
   public SQLiteDatabase get() {  
     // After the first open, SQLiteOpenHelper hands back its cached database rather than opening a
@@ -19,5 +26,9 @@ public final class CategoryModule_ProvideDatabaseFactory implements Factory<SQLi
     return Preconditions.checkNotNull(
         module.provideDatabase(helperProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<SQLiteDatabase> create(CategoryModule module, Provider<SQLiteOpenHelper> helperProvider) {
+    return new CategoryModule_ProvideDatabaseFactory(module, helperProvider);
   }
 }

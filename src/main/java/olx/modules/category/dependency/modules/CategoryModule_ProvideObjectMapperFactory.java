@@ -8,6 +8,11 @@ import dagger.internal.Preconditions;
 public final class CategoryModule_ProvideObjectMapperFactory implements Factory<ObjectMapper> {
   private CategoryModule module;
 
+  public CategoryModule_ProvideObjectMapperFactory(CategoryModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
   @Override 
   public ObjectMapper get() {  
     // Every call builds a fresh ObjectMapper with default settings. Configuration on one mapper is
@@ -15,5 +20,9 @@ public final class CategoryModule_ProvideObjectMapperFactory implements Factory<
     return Preconditions.checkNotNull(
         module.provideObjectMapper(), 
         "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ObjectMapper> create(CategoryModule module) {
+    return new CategoryModule_ProvideObjectMapperFactory(module);
   }
 }

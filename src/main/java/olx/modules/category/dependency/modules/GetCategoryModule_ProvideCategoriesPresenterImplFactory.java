@@ -16,6 +16,13 @@ public final class GetCategoryModule_ProvideCategoriesPresenterImplFactory imple
 
   private Provider<CategoryLoader> categoryLoaderProvider;
 
+  public GetCategoryModule_ProvideCategoriesPresenterImplFactory(GetCategoryModule module, Provider<CategoryLoader> categoryLoaderProvider) {
+    assert module != null;
+    this.module = module;
+    assert categoryLoaderProvider != null;
+    this.categoryLoaderProvider = categoryLoaderProvider;
+  }
+
   @Override
   public CategoryPresenter get() {
     return provideCategoriesPresenter();
@@ -26,5 +33,9 @@ public final class GetCategoryModule_ProvideCategoriesPresenterImplFactory imple
    */
   public CategoryPresenter provideCategoriesPresenter() {
     return Preconditions.checkNotNull(module.createCategoryPresenter(categoryLoaderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<CategoryPresenter> create(GetCategoryModule module, Provider<CategoryLoader> categoryLoaderProvider) {
+    return new GetCategoryModule_ProvideCategoriesPresenterImplFactory(module, categoryLoaderProvider);
   }
 }

@@ -20,6 +20,15 @@ public final class OpenApi2GetCategoryModule_ProvideCategoriesLoaderFactory impl
   private Provider<Activity> activity;
   
   private Provider<CategoryRepository> repository;
+
+  public OpenApi2GetCategoryModule_ProvideCategoriesLoaderFactory(OpenApi2GetCategoryModule module, Provider<Activity> activity, Provider<CategoryRepository> repository) {
+    assert module != null;
+    this.module = module;
+    assert activity != null;
+    this.activity = activity;
+    assert repository != null;
+    this.repository = repository;
+  }
   
   /**
    * Factory is used raw, so get() returns Object; createCategoriesLoader returns the typed result.
@@ -31,5 +40,9 @@ public final class OpenApi2GetCategoryModule_ProvideCategoriesLoaderFactory impl
   
   public CategoryLoader createCategoriesLoader() {
     return Preconditions.checkNotNull(this.module.provideCategoryLoader(this.activity.get(), this.repository.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<CategoryLoader> create(OpenApi2GetCategoryModule module, Provider<Activity> activity, Provider<CategoryRepository> repository) {
+    return new OpenApi2GetCategoryModule_ProvideCategoriesLoaderFactory(module, activity, repository);
   }
 }

@@ -16,6 +16,13 @@ public final class OpenApi2GetCategoryModule_ProvideCategoriesPresenterImplFacto
   private OpenApi2GetCategoryModule module;
   
   private Provider<CategoryLoader> loader;
+
+  public OpenApi2GetCategoryModule_ProvideCategoriesPresenterImplFactory(OpenApi2GetCategoryModule module, Provider<CategoryLoader> loader) {
+    assert module != null;
+    this.module = module;
+    assert loader != null;
+    this.loader = loader;
+  }
   
   @Override
   public Object get() {
@@ -24,5 +31,9 @@ public final class OpenApi2GetCategoryModule_ProvideCategoriesPresenterImplFacto
   
   public CategoryPresenter createCategoriesPresenter() {
     return Preconditions.checkNotNull(this.module.provideCategoryPresenter(this.loader.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<CategoryPresenter> create(OpenApi2GetCategoryModule module, Provider<CategoryLoader> loader) {
+    return new OpenApi2GetCategoryModule_ProvideCategoriesPresenterImplFactory(module, loader);
   }
 }

@@ -32,6 +32,25 @@ public final class OpenApi2GetCategoryModule_ProvideCategoryCloudDataStoreFactor
   private Provider<ApiToDataMapper> primaryMapper;
   
   private Provider<ApiToDataMapper> secondaryMapper;
+
+  public OpenApi2GetCategoryModule_ProvideCategoryCloudDataStoreFactory(OpenApi2GetCategoryModule module, Provider<Activity> activity, Provider<String> name, Provider<OpenApi2CategoryService> service, Provider<CacheableResponse> cacheableResponse, Provider<OAuthManager> authManager, Provider<ApiToDataMapper> primaryMapper, Provider<ApiToDataMapper> secondaryMapper) {
+    assert module != null;
+    this.module = module;
+    assert activity != null;
+    this.activity = activity;
+    assert name != null;
+    this.name = name;
+    assert service != null;
+    this.service = service;
+    assert cacheableResponse != null;
+    this.cacheableResponse = cacheableResponse;
+    assert authManager != null;
+    this.authManager = authManager;
+    assert primaryMapper != null;
+    this.primaryMapper = primaryMapper;
+    assert secondaryMapper != null;
+    this.secondaryMapper = secondaryMapper;
+  }
   
   @Override
   public Object get() {
@@ -42,5 +61,9 @@ public final class OpenApi2GetCategoryModule_ProvideCategoryCloudDataStoreFactor
     // Both mappers are ApiToDataMapper, so swapping them still compiles; their order must match
     // the module's parameters. A null store throws NullPointerException with this message.
     return Preconditions.checkNotNull(this.module.provideCategoryCloudDataStore(this.activity.get(), this.name.get(), this.service.get(), this.cacheableResponse.get(), this.authManager.get(), this.primaryMapper.get(), this.secondaryMapper.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<DataStore> create(OpenApi2GetCategoryModule module, Provider<Activity> activity, Provider<String> name, Provider<OpenApi2CategoryService> service, Provider<CacheableResponse> cacheableResponse, Provider<OAuthManager> authManager, Provider<ApiToDataMapper> primaryMapper, Provider<ApiToDataMapper> secondaryMapper) {
+    return new OpenApi2GetCategoryModule_ProvideCategoryCloudDataStoreFactory(module, activity, name, service, cacheableResponse, authManager, primaryMapper, secondaryMapper);
   }
 }

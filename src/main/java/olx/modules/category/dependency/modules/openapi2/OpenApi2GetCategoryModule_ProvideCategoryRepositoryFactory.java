@@ -16,6 +16,13 @@ public final class OpenApi2GetCategoryModule_ProvideCategoryRepositoryFactory im
   private OpenApi2GetCategoryModule module;
   
   private Provider<CategoryDataStoreFactory> dataStoreFactory;
+
+  public OpenApi2GetCategoryModule_ProvideCategoryRepositoryFactory(OpenApi2GetCategoryModule module, Provider<CategoryDataStoreFactory> dataStoreFactory) {
+    assert module != null;
+    this.module = module;
+    assert dataStoreFactory != null;
+    this.dataStoreFactory = dataStoreFactory;
+  }
   
   @Override
   public Object get() {
@@ -24,5 +31,9 @@ public final class OpenApi2GetCategoryModule_ProvideCategoryRepositoryFactory im
   
   public CategoryRepository createCategoryRepository() {
     return Preconditions.checkNotNull(this.module.provideCategoryRepository(this.dataStoreFactory.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<CategoryRepository> create(OpenApi2GetCategoryModule module, Provider<CategoryDataStoreFactory> dataStoreFactory) {
+    return new OpenApi2GetCategoryModule_ProvideCategoryRepositoryFactory(module, dataStoreFactory);
   }
 }

@@ -20,6 +20,15 @@ public final class OpenApi2GetInterestsModule_ProvideGetInterestsLoaderFactory i
   private Provider<Activity> activity;
   
   private Provider<GetInterestsRepository> repository;
+
+  public OpenApi2GetInterestsModule_ProvideGetInterestsLoaderFactory(OpenApi2GetInterestsModule module, Provider<Activity> activity, Provider<GetInterestsRepository> repository) {
+    assert module != null;
+    this.module = module;
+    assert activity != null;
+    this.activity = activity;
+    assert repository != null;
+    this.repository = repository;
+  }
   
   @Override
   public Object get() {
@@ -28,5 +37,9 @@ public final class OpenApi2GetInterestsModule_ProvideGetInterestsLoaderFactory i
   
   public GetInterestsLoader createGetInterestsLoader() {
     return Preconditions.checkNotNull(this.module.provideGetInterestsLoader(this.activity.get(), this.repository.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<GetInterestsLoader> create(OpenApi2GetInterestsModule module, Provider<Activity> activity, Provider<GetInterestsRepository> repository) {
+    return new OpenApi2GetInterestsModule_ProvideGetInterestsLoaderFactory(module, activity, repository);
   }
 }

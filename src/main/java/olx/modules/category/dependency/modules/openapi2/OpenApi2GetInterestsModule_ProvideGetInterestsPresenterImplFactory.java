@@ -16,6 +16,13 @@ public final class OpenApi2GetInterestsModule_ProvideGetInterestsPresenterImplFa
   private OpenApi2GetInterestsModule module;
   
   private Provider<GetInterestsLoader> loader;
+
+  public OpenApi2GetInterestsModule_ProvideGetInterestsPresenterImplFactory(OpenApi2GetInterestsModule module, Provider<GetInterestsLoader> loader) {
+    assert module != null;
+    this.module = module;
+    assert loader != null;
+    this.loader = loader;
+  }
   
   @Override
   public Object get() {
@@ -24,5 +31,9 @@ public final class OpenApi2GetInterestsModule_ProvideGetInterestsPresenterImplFa
   
   public GetInterestsPresenter createGetInterestsPresenter() {
     return Preconditions.checkNotNull(this.module.provideGetInterestsPresenter(this.loader.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<GetInterestsPresenter> create(OpenApi2GetInterestsModule module, Provider<GetInterestsLoader> loader) {
+    return new OpenApi2GetInterestsModule_ProvideGetInterestsPresenterImplFactory(module, loader);
   }
 }

@@ -16,6 +16,13 @@ public final class OpenApi2GetInterestsModule_ProvideGetInterestsRepositoryFacto
   private OpenApi2GetInterestsModule module;
   
   private Provider<GetInterestsDataStoreFactory> dataStoreFactory;
+
+  public OpenApi2GetInterestsModule_ProvideGetInterestsRepositoryFactory(OpenApi2GetInterestsModule module, Provider<GetInterestsDataStoreFactory> dataStoreFactory) {
+    assert module != null;
+    this.module = module;
+    assert dataStoreFactory != null;
+    this.dataStoreFactory = dataStoreFactory;
+  }
   
   @Override
   public Object get() {
@@ -24,5 +31,9 @@ public final class OpenApi2GetInterestsModule_ProvideGetInterestsRepositoryFacto
   
   public GetInterestsRepository createGetInterestsRepository() {
     return Preconditions.checkNotNull(this.module.provideGetInterestsRepository(this.dataStoreFactory.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<GetInterestsRepository> create(OpenApi2GetInterestsModule module, Provider<GetInterestsDataStoreFactory> dataStoreFactory) {
+    return new OpenApi2GetInterestsModule_ProvideGetInterestsRepositoryFactory(module, dataStoreFactory);
   }
 }

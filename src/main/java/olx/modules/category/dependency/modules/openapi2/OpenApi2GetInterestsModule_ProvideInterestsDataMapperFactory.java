@@ -11,6 +11,11 @@ import olx.data.responses.mappers.ApiToDataMapper;
  */
 public final class OpenApi2GetInterestsModule_ProvideInterestsDataMapperFactory implements Factory {
   private OpenApi2GetInterestsModule module;
+
+  public OpenApi2GetInterestsModule_ProvideInterestsDataMapperFactory(OpenApi2GetInterestsModule module) {
+    assert module != null;
+    this.module = module;
+  }
   
   @Override
   public Object get() {
@@ -19,5 +24,9 @@ public final class OpenApi2GetInterestsModule_ProvideInterestsDataMapperFactory 
   
   public ApiToDataMapper createInterestsDataMapper() {
     return Preconditions.checkNotNull(this.module.provideInterestsDataMapper(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ApiToDataMapper> create(OpenApi2GetInterestsModule module) {
+    return new OpenApi2GetInterestsModule_ProvideInterestsDataMapperFactory(module);
   }
 }

@@ -33,6 +33,25 @@ public final class OpenApi2SaveInterestsModule_ProvideSaveInterestsCloudDataStor
   private Provider<ApiToDataMapper> primaryMapper;
   
   private Provider<ApiToDataMapper> secondaryMapper;
+
+  public OpenApi2SaveInterestsModule_ProvideSaveInterestsCloudDataStoreFactory(OpenApi2SaveInterestsModule module, Provider<Activity> activity, Provider<String> name, Provider<CacheableResponse> cacheableResponse, Provider<OpenApi2InterestService> service, Provider<OAuthManager> authManager, Provider<ApiToDataMapper> primaryMapper, Provider<ApiToDataMapper> secondaryMapper) {
+    assert module != null;
+    this.module = module;
+    assert activity != null;
+    this.activity = activity;
+    assert name != null;
+    this.name = name;
+    assert cacheableResponse != null;
+    this.cacheableResponse = cacheableResponse;
+    assert service != null;
+    this.service = service;
+    assert authManager != null;
+    this.authManager = authManager;
+    assert primaryMapper != null;
+    this.primaryMapper = primaryMapper;
+    assert secondaryMapper != null;
+    this.secondaryMapper = secondaryMapper;
+  }
   
   @Override
   public Object get() {
@@ -43,5 +62,9 @@ public final class OpenApi2SaveInterestsModule_ProvideSaveInterestsCloudDataStor
     // Follows the module method's parameter order, with cacheableResponse before service; the
     // module reorders them for the store. A null result throws NullPointerException.
     return Preconditions.checkNotNull(this.module.provideSaveInterestsCloudDataStore(this.activity.get(), this.name.get(), this.cacheableResponse.get(), this.service.get(), this.authManager.get(), this.primaryMapper.get(), this.secondaryMapper.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<DataStore> create(OpenApi2SaveInterestsModule module, Provider<Activity> activity, Provider<String> name, Provider<CacheableResponse> cacheableResponse, Provider<OpenApi2InterestService> service, Provider<OAuthManager> authManager, Provider<ApiToDataMapper> primaryMapper, Provider<ApiToDataMapper> secondaryMapper) {
+    return new OpenApi2SaveInterestsModule_ProvideSaveInterestsCloudDataStoreFactory(module, activity, name, cacheableResponse, service, authManager, primaryMapper, secondaryMapper);
   }
 }

@@ -11,6 +11,11 @@ import olx.data.responses.mappers.ApiToDataMapper;
  */
 public final class OpenApi2SaveInterestsModule_ProvideSaveInterestsDataMapperFactory implements Factory {
   private OpenApi2SaveInterestsModule module;
+
+  public OpenApi2SaveInterestsModule_ProvideSaveInterestsDataMapperFactory(OpenApi2SaveInterestsModule module) {
+    assert module != null;
+    this.module = module;
+  }
   
   @Override
   public Object get() {
@@ -19,5 +24,9 @@ public final class OpenApi2SaveInterestsModule_ProvideSaveInterestsDataMapperFac
   
   public ApiToDataMapper createSaveInterestsDataMapper() {
     return Preconditions.checkNotNull(this.module.provideSaveInterestsDataMapper(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ApiToDataMapper> create(OpenApi2SaveInterestsModule module) {
+    return new OpenApi2SaveInterestsModule_ProvideSaveInterestsDataMapperFactory(module);
   }
 }

@@ -20,6 +20,15 @@ public final class OpenApi2SaveInterestsModule_ProvideSaveInterestsLoaderFactory
   private Provider<Activity> activity;
   
   private Provider<SaveInterestsRepository> repository;
+
+  public OpenApi2SaveInterestsModule_ProvideSaveInterestsLoaderFactory(OpenApi2SaveInterestsModule module, Provider<Activity> activity, Provider<SaveInterestsRepository> repository) {
+    assert module != null;
+    this.module = module;
+    assert activity != null;
+    this.activity = activity;
+    assert repository != null;
+    this.repository = repository;
+  }
   
   @Override
   public Object get() {
@@ -28,5 +37,9 @@ public final class OpenApi2SaveInterestsModule_ProvideSaveInterestsLoaderFactory
   
   public SaveInterestsLoader createSaveInterestsLoader() {
     return Preconditions.checkNotNull(this.module.provideSaveInterestsLoader(this.activity.get(), this.repository.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<SaveInterestsLoader> create(OpenApi2SaveInterestsModule module, Provider<Activity> activity, Provider<SaveInterestsRepository> repository) {
+    return new OpenApi2SaveInterestsModule_ProvideSaveInterestsLoaderFactory(module, activity, repository);
   }
 }

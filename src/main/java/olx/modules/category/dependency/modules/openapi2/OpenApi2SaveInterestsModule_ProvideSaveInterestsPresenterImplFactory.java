@@ -16,6 +16,13 @@ public final class OpenApi2SaveInterestsModule_ProvideSaveInterestsPresenterImpl
   private OpenApi2SaveInterestsModule module;
   
   private Provider<SaveInterestsLoader> loader;
+
+  public OpenApi2SaveInterestsModule_ProvideSaveInterestsPresenterImplFactory(OpenApi2SaveInterestsModule module, Provider<SaveInterestsLoader> loader) {
+    assert module != null;
+    this.module = module;
+    assert loader != null;
+    this.loader = loader;
+  }
   
   @Override
   public Object get() {
@@ -24,5 +31,9 @@ public final class OpenApi2SaveInterestsModule_ProvideSaveInterestsPresenterImpl
   
   public SaveInterestsPresenter createSaveInterestsPresenter() {
     return Preconditions.checkNotNull(this.module.provideSaveInterestsPresenter(this.loader.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<SaveInterestsPresenter> create(OpenApi2SaveInterestsModule module, Provider<SaveInterestsLoader> loader) {
+    return new OpenApi2SaveInterestsModule_ProvideSaveInterestsPresenterImplFactory(module, loader);
   }
 }

@@ -20,6 +20,15 @@ public final class OpenApi2SaveInterestsModule_ProvideSaveInterestsRepositoryFac
   private Provider<SaveInterestsDataStoreFactory> dataStoreFactory;
   
   private Provider<EventBus> eventBus;
+
+  public OpenApi2SaveInterestsModule_ProvideSaveInterestsRepositoryFactory(OpenApi2SaveInterestsModule module, Provider<SaveInterestsDataStoreFactory> dataStoreFactory, Provider<EventBus> eventBus) {
+    assert module != null;
+    this.module = module;
+    assert dataStoreFactory != null;
+    this.dataStoreFactory = dataStoreFactory;
+    assert eventBus != null;
+    this.eventBus = eventBus;
+  }
   
   @Override
   public Object get() {
@@ -28,5 +37,9 @@ public final class OpenApi2SaveInterestsModule_ProvideSaveInterestsRepositoryFac
   
   public SaveInterestsRepository createSaveInterestsRepository() {
     return Preconditions.checkNotNull(this.module.provideSaveInterestsRepository(this.dataStoreFactory.get(), this.eventBus.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<SaveInterestsRepository> create(OpenApi2SaveInterestsModule module, Provider<SaveInterestsDataStoreFactory> dataStoreFactory, Provider<EventBus> eventBus) {
+    return new OpenApi2SaveInterestsModule_ProvideSaveInterestsRepositoryFactory(module, dataStoreFactory, eventBus);
   }
 }

@@ -11,6 +11,11 @@ public final class OpenApiCategoryDataMapper_Factory
 
   private Provider<Preference<String>> languageProvider;
 
+  public OpenApiCategoryDataMapper_Factory(Provider<Preference<String>> languageProvider) {
+    assert languageProvider != null;
+    this.languageProvider = languageProvider;
+  }
+
   @Override public OpenApiCategoryDataMapper get() {
     return newOpenApiCategoryDataMapper();
   }
@@ -21,5 +26,9 @@ public final class OpenApiCategoryDataMapper_Factory
    */
   public OpenApiCategoryDataMapper newOpenApiCategoryDataMapper() {
     return new OpenApiCategoryDataMapper(languageProvider.get());
+  }
+
+  public static Factory<OpenApiCategoryDataMapper> create(Provider<Preference<String>> languageProvider) {
+    return new OpenApiCategoryDataMapper_Factory(languageProvider);
   }
 }
