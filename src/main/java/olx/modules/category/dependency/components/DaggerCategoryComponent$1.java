@@ -14,6 +14,10 @@ import olx.presentation.dependency.components.AppComponent;
 class DaggerCategoryComponent$1 implements Factory<Context> {
   private AppComponent appComponent;
 
+  DaggerCategoryComponent$1(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
   @Override
   public Context get() {
     return Preconditions.checkNotNull(

@@ -2,7 +2,9 @@ package olx.modules.category.dependency.components;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -17,6 +19,13 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import olx.data.DataModule;
+import olx.data.DataModule_ProvideAccessTokenDataFactory;
+import olx.data.DataModule_ProvideGsonFactory;
+import olx.data.DataModule_ProvideLanguageFactory;
+import olx.data.DataModule_ProvideOlxSharedPreferencesFactory;
+import olx.data.DataModule_ProvideSharedPreferencesFactory;
+import olx.data.preferences.OlxSharedPreferences;
 import olx.data.preferences.Preference;
 import olx.data.repository.cache.CacheableResponse;
 import olx.data.repository.datasource.DataSource;
@@ -31,6 +40,16 @@ import olx.modules.category.dependency.modules.CategoryCacheModule;
 import olx.modules.category.dependency.modules.CategoryCacheModule_ProvideCategoryCacheFactory;
 import olx.modules.category.dependency.modules.CategoryCacheModule_ProvideCategoryDataSourceFactory;
 import olx.modules.category.dependency.modules.CategoryCacheModule_ProvideParameterDataSourceFactory;
+import olx.modules.category.dependency.modules.CategoryModule;
+import olx.modules.category.dependency.modules.CategoryModule_ProvideCacheExpireInSecondsFactory;
+import olx.modules.category.dependency.modules.CategoryModule_ProvideCategoryApiVersionFactory;
+import olx.modules.category.dependency.modules.CategoryModule_ProvideCategoryServiceFactory;
+import olx.modules.category.dependency.modules.CategoryModule_ProvideCurrentCategoryVersionFactory;
+import olx.modules.category.dependency.modules.CategoryModule_ProvideDatabaseFactory;
+import olx.modules.category.dependency.modules.CategoryModule_ProvideDatabaseHelperFactory;
+import olx.modules.category.dependency.modules.CategoryModule_ProvideNewCategoryVersionFactory;
+import olx.modules.category.dependency.modules.CategoryModule_ProvideObjectMapperFactory;
+import olx.modules.category.dependency.modules.CategoryModule_ProvideOfflineCategoryResourceFactory;
 import olx.modules.category.dependency.modules.CategoryViewModule;
 import olx.modules.category.dependency.modules.CategoryViewModule_ProvideCategoryListAdapterFactory;
 import olx.modules.category.dependency.modules.CategoryViewModule_ProvideViewHolderFactory;
@@ -48,11 +67,26 @@ import olx.modules.category.domain.repository.CategoriesRepository;
 import olx.modules.category.presentation.presenter.CategoriesPresenter;
 import olx.modules.category.presentation.view.CategoryFragment;
 import olx.modules.category.presentation.view.CategoryFragment_MembersInjector;
+import olx.modules.openapi.data.OpenApiModule;
+import olx.modules.openapi.data.OpenApiModule_ProvideAdapterFactory;
+import olx.modules.openapi.data.OpenApiModule_ProvideApiClientFactory;
+import olx.modules.openapi.data.OpenApiModule_ProvideCookieJarFactory;
+import olx.modules.openapi.data.OpenApiModule_ProvideOpenApiBadRequestDataMapperFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthApiVersionFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthInterceptorFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthManagerFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthServiceFactory;
+import olx.modules.openapi.data.oauth.net.OAuthInterceptor;
 import olx.modules.openapi.data.oauth.net.OAuthManager;
 import olx.presentation.adapters.BaseRecyclerViewAdapter;
 import olx.presentation.adapters.viewholder.BaseViewHolderFactory;
+import olx.presentation.dependency.components.AppComponent;
 import olx.presentation.dependency.modules.ActivityModule;
 import olx.presentation.dependency.modules.ActivityModule_ProvideActivityFactory;
+
+import retrofit.RestAdapter;
+import retrofit.client.Client;
 
 /**
  * Component implementation. The app-level providers below are shared by every fragment component
@@ -77,9 +111,61 @@ public final class DaggerCategoryComponent implements CategoryComponent {
   private Provider<Integer> cacheDuration;
   private Provider<Integer> retryCount;
 
+  private DaggerCategoryComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
   /**
-   * Returns a new component on every call, so DoubleCheck singletons are per fragment component
-   * and are not shared across calls.
+   * Order matters: each create() receives the provider as it stands, so a provider must be
+   * assigned above the first line that passes it. The positions follow the fragment's factories:
+   * appVersion is the cache expiry, cacheDuration the new category version and retryCount the
+   * offline category resource.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.context = new DaggerCategoryComponent$1(builder.appComponent);
+    Provider<SharedPreferences> sharedPreferences =
+        DataModule_ProvideSharedPreferencesFactory.create(builder.dataModule, context);
+    Provider<OlxSharedPreferences> olxSharedPreferences =
+        DataModule_ProvideOlxSharedPreferencesFactory.create(builder.dataModule, sharedPreferences);
+    this.stringPreference = DataModule_ProvideLanguageFactory.create(builder.dataModule, olxSharedPreferences);
+    Provider<Preference<String>> accessToken =
+        DataModule_ProvideAccessTokenDataFactory.create(builder.dataModule, olxSharedPreferences);
+    Provider<SQLiteOpenHelper> databaseHelper =
+        DoubleCheck.provider(CategoryModule_ProvideDatabaseHelperFactory.create(builder.categoryModule));
+    this.database = DoubleCheck.provider(CategoryModule_ProvideDatabaseFactory.create(builder.categoryModule, databaseHelper));
+    this.appVersion = DoubleCheck.provider(CategoryModule_ProvideCacheExpireInSecondsFactory.create(builder.categoryModule));
+    this.integerPreference = DoubleCheck.provider(
+        CategoryModule_ProvideCurrentCategoryVersionFactory.create(builder.categoryModule, olxSharedPreferences));
+    this.cacheDuration = DoubleCheck.provider(CategoryModule_ProvideNewCategoryVersionFactory.create(builder.categoryModule));
+    this.baseUrl = DoubleCheck.provider(CategoryModule_ProvideCategoryApiVersionFactory.create(builder.categoryModule));
+    // One client and adapter per component, shared by the category and OAuth services.
+    Provider<OAuthInterceptor> oAuthInterceptor =
+        DoubleCheck.provider(OAuthApiModule_ProvideOAuthInterceptorFactory.create(builder.oAuthApiModule, accessToken));
+    Provider<Client> apiClient = DoubleCheck.provider(OpenApiModule_ProvideApiClientFactory.create(builder.openApiModule,
+        DoubleCheck.provider(OpenApiModule_ProvideCookieJarFactory.create(builder.openApiModule, context)), oAuthInterceptor));
+    Provider<RestAdapter> restAdapter =
+        DoubleCheck.provider(OpenApiModule_ProvideAdapterFactory.create(builder.openApiModule, apiClient));
+    this.openApiCategoryService =
+        DoubleCheck.provider(CategoryModule_ProvideCategoryServiceFactory.create(builder.categoryModule, restAdapter));
+    this.oAuthManager = DoubleCheck.provider(OAuthApiModule_ProvideOAuthManagerFactory.create(builder.oAuthApiModule,
+        DoubleCheck.provider(OAuthApiModule_ProvideOAuthServiceFactory.create(builder.oAuthApiModule, restAdapter)),
+        DoubleCheck.provider(OAuthApiModule_ProvideOAuthApiVersionFactory.create(builder.oAuthApiModule)),
+        DataModule_ProvideGsonFactory.create(builder.dataModule), accessToken));
+    this.apiToDataMapper =
+        DoubleCheck.provider(OpenApiModule_ProvideOpenApiBadRequestDataMapperFactory.create(builder.openApiModule));
+    this.objectMapper = DoubleCheck.provider(CategoryModule_ProvideObjectMapperFactory.create(builder.categoryModule));
+    this.retryCount = DoubleCheck.provider(CategoryModule_ProvideOfflineCategoryResourceFactory.create(builder.categoryModule));
+  }
+
+  /**
+   * Returns a new component on every call, so the fragment's DoubleCheck singletons are per
+   * fragment component and are not shared across calls.
    */
   @Override
   public CategoryFragmentComponent createFragmentComponent(ActivityModule activityModuleParam, CategoryCacheModule categoryCacheModuleParam, GetCategoryModule getCategoryModuleParam, GetCategoriesModule getCategoriesModuleParam, CategoryViewModule categoryViewModuleParam) {
@@ -87,10 +173,60 @@ public final class DaggerCategoryComponent implements CategoryComponent {
   }
 
   /**
-   * Private constructor and no methods, so nothing outside this class can create or configure it.
+   * All five parts are required; build() throws IllegalStateException naming the first missing one.
    */
   public static final class Builder {
+    private CategoryModule categoryModule;
+    private DataModule dataModule;
+    private OpenApiModule openApiModule;
+    private OAuthApiModule oAuthApiModule;
+    private AppComponent appComponent;
+
     private Builder() {}
+
+    public CategoryComponent build() {
+      if (categoryModule == null) {
+        throw new IllegalStateException(CategoryModule.class.getCanonicalName() + " must be set");
+      }
+      if (dataModule == null) {
+        throw new IllegalStateException(DataModule.class.getCanonicalName() + " must be set");
+      }
+      if (openApiModule == null) {
+        throw new IllegalStateException(OpenApiModule.class.getCanonicalName() + " must be set");
+      }
+      if (oAuthApiModule == null) {
+        throw new IllegalStateException(OAuthApiModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerCategoryComponent(this);
+    }
+
+    public Builder categoryModule(CategoryModule categoryModule) {
+      this.categoryModule = Preconditions.checkNotNull(categoryModule);
+      return this;
+    }
+
+    public Builder dataModule(DataModule dataModule) {
+      this.dataModule = Preconditions.checkNotNull(dataModule);
+      return this;
+    }
+
+    public Builder openApiModule(OpenApiModule openApiModule) {
+      this.openApiModule = Preconditions.checkNotNull(openApiModule);
+      return this;
+    }
+
+    public Builder oAuthApiModule(OAuthApiModule oAuthApiModule) {
+      this.oAuthApiModule = Preconditions.checkNotNull(oAuthApiModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
   }
 
   /**
