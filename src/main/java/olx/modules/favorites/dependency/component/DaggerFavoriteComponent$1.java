@@ -14,6 +14,10 @@ class DaggerFavoriteComponent$1
     implements Factory<Context> {
   private AppComponent appComponent;
 
+  DaggerFavoriteComponent$1(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
   @Override
   public Context get() {
     // A null context throws NullPointerException with this message instead of reaching the caller.

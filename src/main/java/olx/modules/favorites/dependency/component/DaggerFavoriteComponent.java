@@ -1,5 +1,10 @@
 package olx.modules.favorites.dependency.component;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapFactory;
@@ -11,6 +16,15 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import okhttp3.CookieJar;
+
+import olx.data.DataModule;
+import olx.data.DataModule_ProvideAccessTokenDataFactory;
+import olx.data.DataModule_ProvideGsonFactory;
+import olx.data.DataModule_ProvideOlxSharedPreferencesFactory;
+import olx.data.DataModule_ProvideSharedPreferencesFactory;
+import olx.data.preferences.OlxSharedPreferences;
+import olx.data.preferences.Preference;
 import olx.data.repository.datasource.DataStore;
 import olx.data.responses.mappers.ApiToDataMapper;
 import olx.domain.interactors.BaseLoader;
@@ -35,6 +49,10 @@ import olx.modules.favorites.dependency.modules.AddFavoriteModule_ProvideAddFavF
 import olx.modules.favorites.dependency.modules.AddFavoriteModule_ProvideAddFavLoaderFactory;
 import olx.modules.favorites.dependency.modules.AddFavoriteModule_ProvideAddFavPresenterFactory;
 import olx.modules.favorites.dependency.modules.AddFavoriteModule_ProvideAddFavRepositoryFactory;
+import olx.modules.favorites.dependency.modules.FavoriteModule;
+import olx.modules.favorites.dependency.modules.FavoriteModule_ProvideFavoriteApiVersionFactory;
+import olx.modules.favorites.dependency.modules.FavoriteModule_ProvideFavoriteConfigFactory;
+import olx.modules.favorites.dependency.modules.FavoriteModule_ProvideOlxFavoriteServiceFactory;
 import olx.modules.favorites.dependency.modules.ListingFavoriteModule;
 import olx.modules.favorites.dependency.modules.ListingFavoriteModule_ProvideAdListAdapterFactory;
 import olx.modules.favorites.dependency.modules.ListingFavoriteModule_ProvideAdListItemDataMapperFactory;
@@ -64,10 +82,26 @@ import olx.modules.favorites.presentation.view.FavoriteListingFragment;
 import olx.modules.favorites.presentation.view.FavoriteListingFragment_MembersInjector;
 import olx.modules.favorites.presentation.view.FavoriteViewFragment;
 import olx.modules.favorites.presentation.view.FavoriteViewFragment_MembersInjector;
+import olx.modules.openapi.data.OpenApiModule;
+import olx.modules.openapi.data.OpenApiModule_ProvideAdapterFactory;
+import olx.modules.openapi.data.OpenApiModule_ProvideApiClientFactory;
+import olx.modules.openapi.data.OpenApiModule_ProvideCookieJarFactory;
+import olx.modules.openapi.data.OpenApiModule_ProvideOpenApi2BadRequestDataMapperFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthApiVersionFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthInterceptorFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthManagerFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthServiceFactory;
+import olx.modules.openapi.data.oauth.net.OAuthInterceptor;
 import olx.modules.openapi.data.oauth.net.OAuthManager;
+import olx.modules.openapi.data.oauth.net.OAuthOlxService;
 import olx.presentation.adapters.BaseRecyclerViewAdapter;
 import olx.presentation.adapters.viewholder.BaseViewHolderFactory;
+import olx.presentation.dependency.components.AppComponent;
 import olx.presentation.dependency.modules.ActivityModule;
+
+import retrofit.RestAdapter;
+import retrofit.client.Client;
 
 /**
  * Implements FavoriteComponent. The five fields below are the upstream bindings that every child
@@ -80,6 +114,62 @@ public final class DaggerFavoriteComponent implements FavoriteComponent {
   private Provider<OlxFavoritesService> provideFavoritesServiceProvider;
   private Provider<FavoriteConfig> provideAdConfigProvider;
   private Provider<OAuthManager> provideOAuthManagerProvider;
+
+  private DaggerFavoriteComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Assigns the five fields above from the builder's modules, in the order of the app layer's
+   * favorites component; the providers that only feed them are kept as locals.
+   */
+  private void initialize(final Builder builder) {
+    Provider<Context> context = new DaggerFavoriteComponent$1(builder.appComponent);
+    Provider<CookieJar> cookieJar =
+        DoubleCheck.provider(
+            OpenApiModule_ProvideCookieJarFactory.create(builder.openApiModule, context));
+    Provider<SharedPreferences> sharedPreferences =
+        DataModule_ProvideSharedPreferencesFactory.create(builder.dataModule, context);
+    Provider<OlxSharedPreferences> olxSharedPreferences =
+        DataModule_ProvideOlxSharedPreferencesFactory.create(builder.dataModule, sharedPreferences);
+    Provider<Preference<String>> accessTokenPreference =
+        DataModule_ProvideAccessTokenDataFactory.create(builder.dataModule, olxSharedPreferences);
+    Provider<OAuthInterceptor> oAuthInterceptor =
+        DoubleCheck.provider(
+            OAuthApiModule_ProvideOAuthInterceptorFactory.create(
+                builder.oAuthApiModule, accessTokenPreference));
+    Provider<Client> apiClient =
+        DoubleCheck.provider(
+            OpenApiModule_ProvideApiClientFactory.create(
+                builder.openApiModule, cookieJar, oAuthInterceptor));
+    Provider<RestAdapter> restAdapter =
+        DoubleCheck.provider(OpenApiModule_ProvideAdapterFactory.create(builder.openApiModule, apiClient));
+    Provider<OAuthOlxService> oAuthService =
+        DoubleCheck.provider(
+            OAuthApiModule_ProvideOAuthServiceFactory.create(builder.oAuthApiModule, restAdapter));
+    Provider<String> oAuthApiVersion =
+        DoubleCheck.provider(OAuthApiModule_ProvideOAuthApiVersionFactory.create(builder.oAuthApiModule));
+    Provider<Gson> gson = DataModule_ProvideGsonFactory.create(builder.dataModule);
+    this.provideOAuthManagerProvider =
+        DoubleCheck.provider(
+            OAuthApiModule_ProvideOAuthManagerFactory.create(
+                builder.oAuthApiModule, oAuthService, oAuthApiVersion, gson, accessTokenPreference));
+    this.getBaseUrlProvider =
+        DoubleCheck.provider(FavoriteModule_ProvideFavoriteApiVersionFactory.create(builder.favoriteModule));
+    this.getApiToDataMapperProvider =
+        DoubleCheck.provider(
+            OpenApiModule_ProvideOpenApi2BadRequestDataMapperFactory.create(builder.openApiModule));
+    this.provideFavoritesServiceProvider =
+        DoubleCheck.provider(
+            FavoriteModule_ProvideOlxFavoriteServiceFactory.create(builder.favoriteModule, restAdapter));
+    this.provideAdConfigProvider =
+        DoubleCheck.provider(FavoriteModule_ProvideFavoriteConfigFactory.create(builder.favoriteModule));
+  }
 
   /**
    * Builds a fresh listing graph on every call and caches nothing. Two calls therefore yield
@@ -108,7 +198,65 @@ public final class DaggerFavoriteComponent implements FavoriteComponent {
   }
 
   public static final class Builder {
+    private OpenApiModule openApiModule;
+
+    private DataModule dataModule;
+
+    private OAuthApiModule oAuthApiModule;
+
+    private FavoriteModule favoriteModule;
+
+    private AppComponent appComponent;
+
     private Builder() { }
+
+    /**
+     * Every module and the app component are required; the first one missing throws
+     * IllegalStateException naming its class.
+     */
+    public FavoriteComponent build() {
+      if (openApiModule == null) {
+        throw new IllegalStateException(OpenApiModule.class.getCanonicalName() + " must be set");
+      }
+      if (dataModule == null) {
+        throw new IllegalStateException(DataModule.class.getCanonicalName() + " must be set");
+      }
+      if (oAuthApiModule == null) {
+        throw new IllegalStateException(OAuthApiModule.class.getCanonicalName() + " must be set");
+      }
+      if (favoriteModule == null) {
+        throw new IllegalStateException(FavoriteModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerFavoriteComponent(this);
+    }
+
+    public Builder openApiModule(OpenApiModule openApiModule) {
+      this.openApiModule = Preconditions.checkNotNull(openApiModule);
+      return this;
+    }
+
+    public Builder dataModule(DataModule dataModule) {
+      this.dataModule = Preconditions.checkNotNull(dataModule);
+      return this;
+    }
+
+    public Builder oAuthApiModule(OAuthApiModule oAuthApiModule) {
+      this.oAuthApiModule = Preconditions.checkNotNull(oAuthApiModule);
+      return this;
+    }
+
+    public Builder favoriteModule(FavoriteModule favoriteModule) {
+      this.favoriteModule = Preconditions.checkNotNull(favoriteModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
   }
 
   /**
