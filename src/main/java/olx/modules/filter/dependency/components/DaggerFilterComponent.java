@@ -8,6 +8,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import dagger.internal.MapFactory;
 import dagger.internal.MapProviderFactory;
 import dagger.internal.MembersInjectors;
@@ -79,6 +80,7 @@ import olx.modules.filter.domain.repository.SuggestionsRepository;
 import olx.modules.filter.presentation.presenter.FilterPresenter;
 import olx.modules.filter.presentation.view.BaseArrayAdapter;
 import olx.modules.filter.presentation.view.FilterActivity;
+import olx.modules.filter.presentation.view.FilterActivity_MembersInjector;
 import olx.modules.filter.presentation.view.FilterCategoryFragment;
 import olx.modules.filter.presentation.view.FilterCategoryFragment_MembersInjector;
 import olx.modules.filter.presentation.view.FilterCategoryParamsLayout;
@@ -86,10 +88,14 @@ import olx.modules.filter.presentation.view.FilterCategoryParamsLayout_MembersIn
 import olx.modules.filter.presentation.view.FilterFragment;
 import olx.modules.filter.presentation.view.FilterFragment_MembersInjector;
 import olx.modules.openapi.data.oauth.net.OAuthManager;
+import olx.presentation.ActivityCallback;
 import olx.presentation.adapters.BaseRecyclerViewAdapter;
 import olx.presentation.adapters.viewholder.BaseViewHolderFactory;
+import olx.presentation.dependency.components.AppComponent;
 import olx.presentation.dependency.modules.ActivityModule;
 import olx.presentation.dependency.modules.ActivityModule_ProvideActivityFactory;
+import olx.presentation.dependency.modules.EventBusModule;
+import olx.presentation.dependency.modules.EventBusModule_ProvideEventBusFactory;
 
 /**
  * Wires the filter screens by hand. Each subcomponent is a non-static inner class, so it reads the
@@ -117,6 +123,33 @@ public final class DaggerFilterComponent implements FilterComponent {
     private Provider<Integer> defaultPageSize;
 
     private MembersInjector<FilterActivity> filterActivityInjector;
+
+    private DaggerFilterComponent(Builder builder) {
+        assert builder != null;
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * The activity callback is asked of the app component on every get(); the event bus is built
+     * once per component.
+     */
+    private void initialize(final Builder builder) {
+        Provider<ActivityCallback> activityCallback = new Factory<ActivityCallback>() {
+            private final AppComponent appComponent = builder.appComponent;
+
+            @Override
+            public ActivityCallback get() {
+                return Preconditions.checkNotNull(appComponent.getActivityCallback(),
+                        "Cannot return null from a non-@Nullable component method");
+            }
+        };
+        this.filterActivityInjector = FilterActivity_MembersInjector.create(activityCallback,
+                DoubleCheck.provider(EventBusModule_ProvideEventBusFactory.create(builder.eventBusModule)));
+    }
 
     /**
      * The activity's members come from the injector alone; no activity or fragment bindings are
@@ -167,11 +200,34 @@ public final class DaggerFilterComponent implements FilterComponent {
     }
 
     /**
-     * The private constructor with no members means callers can't create a builder; the component
-     * is reached only through code that constructs it directly.
+     * The app component is required; EventBusModule is created with its no-argument constructor
+     * when none was set.
      */
     public static final class Builder {
+        private EventBusModule eventBusModule;
+        private AppComponent appComponent;
+
         private Builder() {
+        }
+
+        public FilterComponent build() {
+            if (eventBusModule == null) {
+                this.eventBusModule = new EventBusModule();
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerFilterComponent(this);
+        }
+
+        public Builder eventBusModule(EventBusModule eventBusModule) {
+            this.eventBusModule = Preconditions.checkNotNull(eventBusModule);
+            return this;
+        }
+
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
         }
     }
 
