@@ -25,6 +25,26 @@ public final class OpenApi2GeolocationActivityModule_ProvideLastLocationCloudDat
 
   private Provider<ExternalizableCache> cacheProvider;
 
+  public OpenApi2GeolocationActivityModule_ProvideLastLocationCloudDataStoreFactory(
+      OpenApi2GeolocationActivityModule module,
+      Provider<Context> contextProvider,
+      Provider<GoogleApiClient> clientProvider,
+      Provider<ExternalizableCache> cacheProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.clientProvider = clientProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
+  public static Factory<DataStore> create(
+      OpenApi2GeolocationActivityModule module,
+      Provider<Context> contextProvider,
+      Provider<GoogleApiClient> clientProvider,
+      Provider<ExternalizableCache> cacheProvider) {
+    return new OpenApi2GeolocationActivityModule_ProvideLastLocationCloudDataStoreFactory(
+        module, contextProvider, clientProvider, cacheProvider);
+  }
+
   @Override
   public DataStore get() {
     return provide();

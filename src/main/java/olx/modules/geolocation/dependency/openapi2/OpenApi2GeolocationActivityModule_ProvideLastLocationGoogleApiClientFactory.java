@@ -15,6 +15,20 @@ public final class OpenApi2GeolocationActivityModule_ProvideLastLocationGoogleAp
 
   private Provider<Context> contextProvider;
 
+  public OpenApi2GeolocationActivityModule_ProvideLastLocationGoogleApiClientFactory(
+      OpenApi2GeolocationActivityModule module,
+      Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static Factory<GoogleApiClient> create(
+      OpenApi2GeolocationActivityModule module,
+      Provider<Context> contextProvider) {
+    return new OpenApi2GeolocationActivityModule_ProvideLastLocationGoogleApiClientFactory(
+        module, contextProvider);
+  }
+
   @Override
   public GoogleApiClient get() {
     return provide();
