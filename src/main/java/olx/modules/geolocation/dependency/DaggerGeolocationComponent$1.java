@@ -10,6 +10,10 @@ import olx.presentation.dependency.components.AppComponent;
 class DaggerGeolocationComponent$1 implements Factory<Context> {
   private AppComponent appComponent;
 
+  DaggerGeolocationComponent$1(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
   @Override
   public Context get() {  
     // A null context from the app component throws NullPointerException here instead of entering

@@ -1,16 +1,28 @@
 package olx.modules.geolocation.dependency;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.gson.Gson;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
 
 import de.greenrobot.event.EventBus;
 
 import javax.inject.Provider;
 
+import okhttp3.CookieJar;
+import olx.data.DataModule;
+import olx.data.DataModule_ProvideAccessTokenDataFactory;
+import olx.data.DataModule_ProvideGsonFactory;
+import olx.data.DataModule_ProvideOlxSharedPreferencesFactory;
+import olx.data.DataModule_ProvideSharedPreferencesFactory;
+import olx.data.preferences.OlxSharedPreferences;
+import olx.data.preferences.Preference;
 import olx.data.repository.datasource.DataStore;
 import olx.data.responses.mappers.ApiToDataMapper;
 import olx.modules.geolocation.data.contracts.GeolocationService;
@@ -46,7 +58,25 @@ import olx.modules.geolocation.presentation.views.fragments.GeolocationChooserFr
 import olx.modules.geolocation.presentation.views.fragments.GeolocationChooserFragment_MembersInjector;
 import olx.modules.geolocation.presentation.views.fragments.MapSelectorFragment;
 import olx.modules.geolocation.presentation.views.fragments.MapSelectorFragment_MembersInjector;
+import olx.modules.openapi.data.OpenApiModule;
+import olx.modules.openapi.data.OpenApiModule_ProvideAdapterFactory;
+import olx.modules.openapi.data.OpenApiModule_ProvideApiClientFactory;
+import olx.modules.openapi.data.OpenApiModule_ProvideCookieJarFactory;
+import olx.modules.openapi.data.OpenApiModule_ProvideOpenApiBadRequestDataMapperFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthApiVersionFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthInterceptorFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthManagerFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthServiceFactory;
+import olx.modules.openapi.data.oauth.net.OAuthInterceptor;
 import olx.modules.openapi.data.oauth.net.OAuthManager;
+import olx.modules.openapi.data.oauth.net.OAuthOlxService;
+import olx.presentation.dependency.components.AppComponent;
+import olx.presentation.dependency.modules.EventBusModule;
+import olx.presentation.dependency.modules.EventBusModule_ProvideEventBusFactory;
+
+import retrofit.RestAdapter;
+import retrofit.client.Client;
 
 /**
  * Both subcomponents copy these root provider references when they are constructed. The references
@@ -70,6 +100,47 @@ public final class DaggerGeolocationComponent implements GeolocationComponent {
    */
   private Provider<ExternalizableCache> lastLocationCacheProvider;
   private Provider<Context> contextProvider;
+  private Provider<CookieJar> cookieJarProvider;
+  private Provider<SharedPreferences> sharedPreferencesProvider;
+  private Provider<OlxSharedPreferences> olxSharedPreferencesProvider;
+  private Provider<Preference<String>> accessTokenPreferenceProvider;
+  private Provider<OAuthInterceptor> oAuthInterceptorProvider;
+  private Provider<Client> apiClientProvider;
+  private Provider<RestAdapter> restAdapterProvider;
+  private Provider<OAuthOlxService> oAuthServiceProvider;
+  private Provider<String> oAuthApiVersionProvider;
+  private Provider<Gson> gsonProvider;
+
+  private DaggerGeolocationComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final Builder builder) {
+    this.contextProvider = new DaggerGeolocationComponent$1(builder.appComponent);
+    this.cookieJarProvider = DoubleCheck.provider(OpenApiModule_ProvideCookieJarFactory.create(builder.openApiModule, contextProvider));
+    this.sharedPreferencesProvider = DataModule_ProvideSharedPreferencesFactory.create(builder.dataModule, contextProvider);
+    this.olxSharedPreferencesProvider = DataModule_ProvideOlxSharedPreferencesFactory.create(builder.dataModule, sharedPreferencesProvider);
+    this.accessTokenPreferenceProvider = DataModule_ProvideAccessTokenDataFactory.create(builder.dataModule, olxSharedPreferencesProvider);
+    this.oAuthInterceptorProvider = DoubleCheck.provider(OAuthApiModule_ProvideOAuthInterceptorFactory.create(builder.oAuthApiModule, accessTokenPreferenceProvider));
+    this.apiClientProvider = DoubleCheck.provider(OpenApiModule_ProvideApiClientFactory.create(builder.openApiModule, cookieJarProvider, oAuthInterceptorProvider));
+    this.restAdapterProvider = DoubleCheck.provider(OpenApiModule_ProvideAdapterFactory.create(builder.openApiModule, apiClientProvider));
+    this.oAuthServiceProvider = DoubleCheck.provider(OAuthApiModule_ProvideOAuthServiceFactory.create(builder.oAuthApiModule, restAdapterProvider));
+    this.oAuthApiVersionProvider = DoubleCheck.provider(OAuthApiModule_ProvideOAuthApiVersionFactory.create(builder.oAuthApiModule));
+    this.gsonProvider = DataModule_ProvideGsonFactory.create(builder.dataModule);
+    this.eventBusProvider = DoubleCheck.provider(EventBusModule_ProvideEventBusFactory.create(builder.eventBusModule));
+    this.geolocationConfigProvider = DoubleCheck.provider(GeolocationModule_ProvideGeolocationConfigFactory.create(builder.geolocationModule));
+    this.oAuthManagerProvider = DoubleCheck.provider(OAuthApiModule_ProvideOAuthManagerFactory.create(builder.oAuthApiModule, oAuthServiceProvider, oAuthApiVersionProvider, gsonProvider, accessTokenPreferenceProvider));
+    this.geolocationServiceProvider = DoubleCheck.provider(GeolocationModule_ProvideGeolocationServiceFactory.create(builder.geolocationModule, restAdapterProvider));
+    this.stringProvider = DoubleCheck.provider(GeolocationModule_ProvideGeolocationApiVersionFactory.create(builder.geolocationModule));
+    this.apiToDataMapperProvider = DoubleCheck.provider(OpenApiModule_ProvideOpenApiBadRequestDataMapperFactory.create(builder.openApiModule));
+    this.nearbyPlacesCacheProvider = DoubleCheck.provider(GeolocationModule_ProvideNearbyPlacesCacheFactory.create(builder.geolocationModule, contextProvider));
+    this.lastLocationCacheProvider = DoubleCheck.provider(GeolocationModule_ProvideLastLocationCacheFactory.create(builder.geolocationModule, contextProvider));
+  }
 
   @Override
   public GeolocationActivityComponent activityComponent() {  
@@ -84,11 +155,69 @@ public final class DaggerGeolocationComponent implements GeolocationComponent {
   }
 
   /**
-   * The constructor is private, so no Builder can be created outside this class.
+   * The constructor is private, so builder() is the only way to obtain one.
    */
   public static final class Builder {
+    private GeolocationModule geolocationModule;
+    private OpenApiModule openApiModule;
+    private DataModule dataModule;
+    private OAuthApiModule oAuthApiModule;
+    private EventBusModule eventBusModule;
+    private AppComponent appComponent;
 
     private Builder() {  
+    }
+
+    public GeolocationComponent build() {
+      if (geolocationModule == null) {
+        throw new IllegalStateException(GeolocationModule.class.getCanonicalName() + " must be set");
+      }
+      if (openApiModule == null) {
+        throw new IllegalStateException(OpenApiModule.class.getCanonicalName() + " must be set");
+      }
+      if (dataModule == null) {
+        throw new IllegalStateException(DataModule.class.getCanonicalName() + " must be set");
+      }
+      if (oAuthApiModule == null) {
+        throw new IllegalStateException(OAuthApiModule.class.getCanonicalName() + " must be set");
+      }
+      if (eventBusModule == null) {
+        this.eventBusModule = new EventBusModule();
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerGeolocationComponent(this);
+    }
+
+    public Builder geolocationModule(GeolocationModule geolocationModule) {
+      this.geolocationModule = Preconditions.checkNotNull(geolocationModule);
+      return this;
+    }
+
+    public Builder openApiModule(OpenApiModule openApiModule) {
+      this.openApiModule = Preconditions.checkNotNull(openApiModule);
+      return this;
+    }
+
+    public Builder dataModule(DataModule dataModule) {
+      this.dataModule = Preconditions.checkNotNull(dataModule);
+      return this;
+    }
+
+    public Builder oAuthApiModule(OAuthApiModule oAuthApiModule) {
+      this.oAuthApiModule = Preconditions.checkNotNull(oAuthApiModule);
+      return this;
+    }
+
+    public Builder eventBusModule(EventBusModule eventBusModule) {
+      this.eventBusModule = Preconditions.checkNotNull(eventBusModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
     }
   }
 
