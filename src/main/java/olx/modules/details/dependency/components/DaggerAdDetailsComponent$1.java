@@ -10,6 +10,10 @@ class DaggerAdDetailsComponent$1 implements Factory {
 
   private AppComponent appComponent;
 
+  DaggerAdDetailsComponent$1(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
   /**
    * Returns the activity callback unchanged.
    */

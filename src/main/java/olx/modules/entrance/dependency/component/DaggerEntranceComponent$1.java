@@ -13,6 +13,10 @@ import olx.presentation.dependency.components.AppComponent;
 class DaggerEntranceComponent$1 implements Factory {
   private AppComponent appComponent;
 
+  DaggerEntranceComponent$1(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
   @Override
   public Object get() {
     return getContext();

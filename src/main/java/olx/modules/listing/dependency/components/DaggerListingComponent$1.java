@@ -13,6 +13,10 @@ import olx.presentation.dependency.components.AppComponent;
 class DaggerListingComponent$1 implements Factory<Context> {
     private AppComponent appComponent;
 
+    DaggerListingComponent$1(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
     @Override
     public Context get() {
         // A null context throws NullPointerException with this message instead of being returned.

@@ -13,6 +13,10 @@ import olx.presentation.dependency.components.AppComponent;
 class DaggerLocationComponent$1 implements Factory<Context> {
   private AppComponent appComponent;
 
+  DaggerLocationComponent$1(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
   @Override
   public Context get() {
     return getContext();

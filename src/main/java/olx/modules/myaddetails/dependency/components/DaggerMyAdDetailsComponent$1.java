@@ -11,6 +11,10 @@ class DaggerMyAdDetailsComponent$1 implements Factory {
 
   private AppComponent appComponent;
 
+  DaggerMyAdDetailsComponent$1(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
   @Override
   public Object get() {
     return getActivityCallback();

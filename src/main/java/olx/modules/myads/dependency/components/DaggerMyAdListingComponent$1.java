@@ -14,6 +14,10 @@ import olx.presentation.dependency.components.AppComponent;
 class DaggerMyAdListingComponent$1 implements Factory<Context> {
   private AppComponent appComponent;
 
+  DaggerMyAdListingComponent$1(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
   @Override
   public Context get() {
     return Preconditions.checkNotNull(

@@ -14,6 +14,10 @@ import olx.presentation.dependency.components.AppComponent;
 class DaggerPhoneVerificationComponent$1 implements Factory<Context> {
   private AppComponent appComponent;
 
+  DaggerPhoneVerificationComponent$1(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
   @Override
   public Context get() {
     return getContext();

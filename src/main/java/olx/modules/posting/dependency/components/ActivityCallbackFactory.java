@@ -9,6 +9,10 @@ import olx.presentation.dependency.components.AppComponent;
 class ActivityCallbackFactory implements Factory<ActivityCallback> {
   private AppComponent appComponent;
 
+  ActivityCallbackFactory(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
   @Override
   public ActivityCallback get() {
     return provideActivityCallback();

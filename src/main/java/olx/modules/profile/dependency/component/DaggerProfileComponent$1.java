@@ -14,6 +14,10 @@ import olx.presentation.dependency.components.AppComponent;
 class DaggerProfileComponent$1 implements Factory<Context>{
     private AppComponent appComponent;
 
+    DaggerProfileComponent$1(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
     @Override
     public Context get() {
         return Preconditions.checkNotNull(appComponent.getAppContext(), "Cannot return null from a non-@Nullable component method");

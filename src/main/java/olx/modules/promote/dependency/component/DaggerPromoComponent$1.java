@@ -12,6 +12,10 @@ class DaggerPromoComponent$1
 {
   private AppComponent appComponent;
 
+  DaggerPromoComponent$1(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
   @Override
   public Object get()
   {

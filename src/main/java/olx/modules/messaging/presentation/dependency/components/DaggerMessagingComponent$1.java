@@ -13,6 +13,10 @@ import olx.presentation.dependency.components.AppComponent;
 class DaggerMessagingComponent$1 implements Factory<ActivityCallback> {
     private AppComponent appComponent;
 
+    DaggerMessagingComponent$1(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
     @Override
     public ActivityCallback get() {
         // If the app component returns null, this throws NullPointerException with the given
