@@ -7,6 +7,14 @@ public final class LocationModule_ProvideNewRegionVersionFactory
         implements Factory<Integer> {
     private LocationModule module;
 
+    public LocationModule_ProvideNewRegionVersionFactory(LocationModule module) {
+        this.module = module;
+    }
+
+    public static Factory<Integer> create(LocationModule module) {
+        return new LocationModule_ProvideNewRegionVersionFactory(module);
+    }
+
     @Override
     public Integer get() {
         // The int is boxed, so this null check never fails.
