@@ -21,4 +21,17 @@ public final class NotificationModule_ProvideCacheableResponseFactory
         module.provideCacheableResponse(dataSourceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  public NotificationModule_ProvideCacheableResponseFactory(
+      NotificationModule module, Provider<DataSource> dataSourceProvider) {
+    assert module != null;
+    this.module = module;
+    assert dataSourceProvider != null;
+    this.dataSourceProvider = dataSourceProvider;
+  }
+
+  public static Factory<CacheableResponse> create(
+      NotificationModule module, Provider<DataSource> dataSourceProvider) {
+    return new NotificationModule_ProvideCacheableResponseFactory(module, dataSourceProvider);
+  }
 }

@@ -21,4 +21,17 @@ public final class NotificationModule_ProvideDataSourceFactory implements Factor
         module.provideDataSource(databaseProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  public NotificationModule_ProvideDataSourceFactory(
+      NotificationModule module, Provider<SQLiteDatabase> databaseProvider) {
+    assert module != null;
+    this.module = module;
+    assert databaseProvider != null;
+    this.databaseProvider = databaseProvider;
+  }
+
+  public static Factory<DataSource> create(
+      NotificationModule module, Provider<SQLiteDatabase> databaseProvider) {
+    return new NotificationModule_ProvideDataSourceFactory(module, databaseProvider);
+  }
 }

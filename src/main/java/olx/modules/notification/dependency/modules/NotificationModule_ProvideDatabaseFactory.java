@@ -21,4 +21,17 @@ public final class NotificationModule_ProvideDatabaseFactory
         module.provideDatabase(databaseHelperProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  public NotificationModule_ProvideDatabaseFactory(
+      NotificationModule module, Provider<SQLiteOpenHelper> databaseHelperProvider) {
+    assert module != null;
+    this.module = module;
+    assert databaseHelperProvider != null;
+    this.databaseHelperProvider = databaseHelperProvider;
+  }
+
+  public static Factory<SQLiteDatabase> create(
+      NotificationModule module, Provider<SQLiteOpenHelper> databaseHelperProvider) {
+    return new NotificationModule_ProvideDatabaseFactory(module, databaseHelperProvider);
+  }
 }

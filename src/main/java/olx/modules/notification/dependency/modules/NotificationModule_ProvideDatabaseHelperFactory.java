@@ -15,4 +15,13 @@ public final class NotificationModule_ProvideDatabaseHelperFactory implements Fa
         module.provideDatabaseHelper(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  public NotificationModule_ProvideDatabaseHelperFactory(NotificationModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  public static Factory<SQLiteOpenHelper> create(NotificationModule module) {
+    return new NotificationModule_ProvideDatabaseHelperFactory(module);
+  }
 }

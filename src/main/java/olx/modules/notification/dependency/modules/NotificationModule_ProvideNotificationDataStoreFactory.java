@@ -21,4 +21,18 @@ public final class NotificationModule_ProvideNotificationDataStoreFactory
         module.provideNotificationDataStore(dataStoreFactoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  public NotificationModule_ProvideNotificationDataStoreFactory(
+      NotificationModule module, Provider<DataStoreFactory> dataStoreFactoryProvider) {
+    assert module != null;
+    this.module = module;
+    assert dataStoreFactoryProvider != null;
+    this.dataStoreFactoryProvider = dataStoreFactoryProvider;
+  }
+
+  public static Factory<NotificationDataStore> create(
+      NotificationModule module, Provider<DataStoreFactory> dataStoreFactoryProvider) {
+    return new NotificationModule_ProvideNotificationDataStoreFactory(
+        module, dataStoreFactoryProvider);
+  }
 }

@@ -21,4 +21,18 @@ public final class NotificationModule_ProvideNotificationDataStoreFactoryFactory
         module.provideDataStoreFactory(cacheableResponseProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  public NotificationModule_ProvideNotificationDataStoreFactoryFactory(
+      NotificationModule module, Provider<CacheableResponse> cacheableResponseProvider) {
+    assert module != null;
+    this.module = module;
+    assert cacheableResponseProvider != null;
+    this.cacheableResponseProvider = cacheableResponseProvider;
+  }
+
+  public static Factory<DataStoreFactory> create(
+      NotificationModule module, Provider<CacheableResponse> cacheableResponseProvider) {
+    return new NotificationModule_ProvideNotificationDataStoreFactoryFactory(
+        module, cacheableResponseProvider);
+  }
 }

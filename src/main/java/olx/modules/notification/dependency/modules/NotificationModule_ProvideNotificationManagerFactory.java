@@ -23,4 +23,24 @@ public final class NotificationModule_ProvideNotificationManagerFactory
         module.provideNotificationManager(presenterProvider.get(), handlersProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  public NotificationModule_ProvideNotificationManagerFactory(
+      NotificationModule module,
+      Provider<NotificationPresenter> presenterProvider,
+      Provider<NotificationHandler[]> handlersProvider) {
+    assert module != null;
+    this.module = module;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert handlersProvider != null;
+    this.handlersProvider = handlersProvider;
+  }
+
+  public static Factory<NotificationManager> create(
+      NotificationModule module,
+      Provider<NotificationPresenter> presenterProvider,
+      Provider<NotificationHandler[]> handlersProvider) {
+    return new NotificationModule_ProvideNotificationManagerFactory(
+        module, presenterProvider, handlersProvider);
+  }
 }

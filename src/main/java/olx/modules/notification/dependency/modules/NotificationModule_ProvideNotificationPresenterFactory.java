@@ -21,4 +21,17 @@ public final class NotificationModule_ProvideNotificationPresenterFactory
         module.provideNotificationPresenter(dataStoreProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  public NotificationModule_ProvideNotificationPresenterFactory(
+      NotificationModule module, Provider<NotificationDataStore> dataStoreProvider) {
+    assert module != null;
+    this.module = module;
+    assert dataStoreProvider != null;
+    this.dataStoreProvider = dataStoreProvider;
+  }
+
+  public static Factory<NotificationPresenter> create(
+      NotificationModule module, Provider<NotificationDataStore> dataStoreProvider) {
+    return new NotificationModule_ProvideNotificationPresenterFactory(module, dataStoreProvider);
+  }
 }
