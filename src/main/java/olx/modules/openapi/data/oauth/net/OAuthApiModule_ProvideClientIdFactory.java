@@ -12,8 +12,17 @@ public final class OAuthApiModule_ProvideClientIdFactory implements Factory {
 
     private OAuthApiModule module;
 
+    public OAuthApiModule_ProvideClientIdFactory(OAuthApiModule module) {
+        assert module != null;
+        this.module = module;
+    }
+
     public String provideClientId() {
         return Preconditions.checkNotNull(module.getClientId(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<String> create(OAuthApiModule module) {
+        return new OAuthApiModule_ProvideClientIdFactory(module);
     }
 
 }
