@@ -18,4 +18,14 @@ public final class PhoneIsVerifiedActivityModule_ProvideOpenApiPhoneIsVerifiedDa
         module.provideOpenApiPhoneIsVerifiedDataMapper(), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  public PhoneIsVerifiedActivityModule_ProvideOpenApiPhoneIsVerifiedDataMapperFactory(
+      PhoneIsVerifiedActivityModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  public static Factory<ApiToDataMapper> create(PhoneIsVerifiedActivityModule module) {
+    return new PhoneIsVerifiedActivityModule_ProvideOpenApiPhoneIsVerifiedDataMapperFactory(module);
+  }
 }

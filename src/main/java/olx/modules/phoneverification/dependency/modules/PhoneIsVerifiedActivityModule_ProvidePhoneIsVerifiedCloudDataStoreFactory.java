@@ -38,4 +38,40 @@ public final class PhoneIsVerifiedActivityModule_ProvidePhoneIsVerifiedCloudData
         module.providePhoneIsVerifiedCloudDataStore(activityProvider.get(), verificationServiceProvider.get(), apiVersionProvider.get(), oAuthManagerProvider.get(), mapperProvider.get(), secondMapperProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  public PhoneIsVerifiedActivityModule_ProvidePhoneIsVerifiedCloudDataStoreFactory(
+      PhoneIsVerifiedActivityModule module,
+      Provider<Activity> activityProvider,
+      Provider<OpenApiUserVerificationService> verificationServiceProvider,
+      Provider<String> apiVersionProvider,
+      Provider<OAuthManager> oAuthManagerProvider,
+      Provider<ApiToDataMapper> mapperProvider,
+      Provider<ApiToDataMapper> secondMapperProvider) {
+    assert module != null;
+    this.module = module;
+    assert activityProvider != null;
+    this.activityProvider = activityProvider;
+    assert verificationServiceProvider != null;
+    this.verificationServiceProvider = verificationServiceProvider;
+    assert apiVersionProvider != null;
+    this.apiVersionProvider = apiVersionProvider;
+    assert oAuthManagerProvider != null;
+    this.oAuthManagerProvider = oAuthManagerProvider;
+    assert mapperProvider != null;
+    this.mapperProvider = mapperProvider;
+    assert secondMapperProvider != null;
+    this.secondMapperProvider = secondMapperProvider;
+  }
+
+  public static Factory<DataStore> create(
+      PhoneIsVerifiedActivityModule module,
+      Provider<Activity> activityProvider,
+      Provider<OpenApiUserVerificationService> verificationServiceProvider,
+      Provider<String> apiVersionProvider,
+      Provider<OAuthManager> oAuthManagerProvider,
+      Provider<ApiToDataMapper> mapperProvider,
+      Provider<ApiToDataMapper> secondMapperProvider) {
+    return new PhoneIsVerifiedActivityModule_ProvidePhoneIsVerifiedCloudDataStoreFactory(
+        module, activityProvider, verificationServiceProvider, apiVersionProvider, oAuthManagerProvider, mapperProvider, secondMapperProvider);
+  }
 }

@@ -27,4 +27,24 @@ public final class PhoneIsVerifiedActivityModule_ProvidePhoneIsVerifiedLoaderFac
         module.providePhoneIsVerifiedLoader(activityProvider.get(), repositoryProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  public PhoneIsVerifiedActivityModule_ProvidePhoneIsVerifiedLoaderFactory(
+      PhoneIsVerifiedActivityModule module,
+      Provider<Activity> activityProvider,
+      Provider<PhoneIsVerifiedRepository> repositoryProvider) {
+    assert module != null;
+    this.module = module;
+    assert activityProvider != null;
+    this.activityProvider = activityProvider;
+    assert repositoryProvider != null;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static Factory<PhoneIsVerifiedLoader> create(
+      PhoneIsVerifiedActivityModule module,
+      Provider<Activity> activityProvider,
+      Provider<PhoneIsVerifiedRepository> repositoryProvider) {
+    return new PhoneIsVerifiedActivityModule_ProvidePhoneIsVerifiedLoaderFactory(
+        module, activityProvider, repositoryProvider);
+  }
 }

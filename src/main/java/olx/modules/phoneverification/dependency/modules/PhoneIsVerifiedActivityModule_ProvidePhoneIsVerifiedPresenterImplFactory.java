@@ -27,4 +27,24 @@ public final class PhoneIsVerifiedActivityModule_ProvidePhoneIsVerifiedPresenter
         module.providePhoneIsVerifiedPresenter(loaderProvider.get(), phoneNumberUtilProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  public PhoneIsVerifiedActivityModule_ProvidePhoneIsVerifiedPresenterImplFactory(
+      PhoneIsVerifiedActivityModule module,
+      Provider<PhoneIsVerifiedLoader> loaderProvider,
+      Provider<PhoneNumberUtil> phoneNumberUtilProvider) {
+    assert module != null;
+    this.module = module;
+    assert loaderProvider != null;
+    this.loaderProvider = loaderProvider;
+    assert phoneNumberUtilProvider != null;
+    this.phoneNumberUtilProvider = phoneNumberUtilProvider;
+  }
+
+  public static Factory<PhoneIsVerifiedPresenter> create(
+      PhoneIsVerifiedActivityModule module,
+      Provider<PhoneIsVerifiedLoader> loaderProvider,
+      Provider<PhoneNumberUtil> phoneNumberUtilProvider) {
+    return new PhoneIsVerifiedActivityModule_ProvidePhoneIsVerifiedPresenterImplFactory(
+        module, loaderProvider, phoneNumberUtilProvider);
+  }
 }

@@ -23,4 +23,20 @@ public final class PhoneIsVerifiedActivityModule_ProvidePhoneIsVerifiedRepositor
         module.providePhoneIsVerifiedRepository(dataStoreFactoryProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  public PhoneIsVerifiedActivityModule_ProvidePhoneIsVerifiedRepositoryFactory(
+      PhoneIsVerifiedActivityModule module,
+      Provider<PhoneIsVerifiedDataStoreFactory> dataStoreFactoryProvider) {
+    assert module != null;
+    this.module = module;
+    assert dataStoreFactoryProvider != null;
+    this.dataStoreFactoryProvider = dataStoreFactoryProvider;
+  }
+
+  public static Factory<PhoneIsVerifiedRepository> create(
+      PhoneIsVerifiedActivityModule module,
+      Provider<PhoneIsVerifiedDataStoreFactory> dataStoreFactoryProvider) {
+    return new PhoneIsVerifiedActivityModule_ProvidePhoneIsVerifiedRepositoryFactory(
+        module, dataStoreFactoryProvider);
+  }
 }

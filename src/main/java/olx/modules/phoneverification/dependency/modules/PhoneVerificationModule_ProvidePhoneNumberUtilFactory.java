@@ -17,4 +17,13 @@ public final class PhoneVerificationModule_ProvidePhoneNumberUtilFactory impleme
         module.providePhoneNumberUtil(), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  public PhoneVerificationModule_ProvidePhoneNumberUtilFactory(PhoneVerificationModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  public static Factory<PhoneNumberUtil> create(PhoneVerificationModule module) {
+    return new PhoneVerificationModule_ProvidePhoneNumberUtilFactory(module);
+  }
 }

@@ -16,4 +16,14 @@ public final class PhoneVerificationModule_ProvideUserVerificationApiVersionFact
         module.provideUserVerificationApiVersion(), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  public PhoneVerificationModule_ProvideUserVerificationApiVersionFactory(
+      PhoneVerificationModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  public static Factory<String> create(PhoneVerificationModule module) {
+    return new PhoneVerificationModule_ProvideUserVerificationApiVersionFactory(module);
+  }
 }

@@ -24,4 +24,18 @@ public final class PhoneVerificationModule_ProvideUserVerificationServiceFactory
         module.provideUserVerificationService(restAdapterProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  public PhoneVerificationModule_ProvideUserVerificationServiceFactory(
+      PhoneVerificationModule module, Provider<RestAdapter> restAdapterProvider) {
+    assert module != null;
+    this.module = module;
+    assert restAdapterProvider != null;
+    this.restAdapterProvider = restAdapterProvider;
+  }
+
+  public static Factory<OpenApiUserVerificationService> create(
+      PhoneVerificationModule module, Provider<RestAdapter> restAdapterProvider) {
+    return new PhoneVerificationModule_ProvideUserVerificationServiceFactory(
+        module, restAdapterProvider);
+  }
 }

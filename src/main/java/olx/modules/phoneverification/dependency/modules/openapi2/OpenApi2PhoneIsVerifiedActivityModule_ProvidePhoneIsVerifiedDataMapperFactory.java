@@ -18,4 +18,15 @@ public final class OpenApi2PhoneIsVerifiedActivityModule_ProvidePhoneIsVerifiedD
     // NullPointerException with the message below rather than injecting null.
     return Preconditions.checkNotNull(module.provideDataMapper(), "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  public OpenApi2PhoneIsVerifiedActivityModule_ProvidePhoneIsVerifiedDataMapperFactory(
+      OpenApi2PhoneIsVerifiedActivityModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  public static Factory<ApiToDataMapper> create(OpenApi2PhoneIsVerifiedActivityModule module) {
+    return new OpenApi2PhoneIsVerifiedActivityModule_ProvidePhoneIsVerifiedDataMapperFactory(
+        module);
+  }
 }
