@@ -13,6 +13,16 @@ import olx.presentation.BaseActivity_MembersInjector;
 public final class OlxIdBaseActivity_MembersInjector implements MembersInjector<OlxIdBaseActivity> {
   private Provider<ActivityCallback> activityCallback;
 
+  public OlxIdBaseActivity_MembersInjector(Provider<ActivityCallback> activityCallbackProvider) {
+    assert activityCallbackProvider != null;
+    this.activityCallback = activityCallbackProvider;
+  }
+
+  public static MembersInjector<OlxIdBaseActivity> create(
+      Provider<ActivityCallback> activityCallbackProvider) {
+    return new OlxIdBaseActivity_MembersInjector(activityCallbackProvider);
+  }
+
   @Override
   public void injectMembers(OlxIdBaseActivity instance) {
     // A null instance is rejected before any field is set.

@@ -15,4 +15,13 @@ public final class OlxIdTrackerModule_ProvideDeviceIdFactory implements Factory<
         module.provideDeviceId(), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  public OlxIdTrackerModule_ProvideDeviceIdFactory(OlxIdTrackerModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  public static Factory<String> create(OlxIdTrackerModule module) {
+    return new OlxIdTrackerModule_ProvideDeviceIdFactory(module);
+  }
 }
