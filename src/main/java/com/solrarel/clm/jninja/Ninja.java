@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * The tracking client's entry point. start(config) starts it; put(name, value) and putAll(map)
  * collect the values of the next event; track(event) sends that event with them and starts the next
- * one empty. Before start(config) nothing is sent.
+ * one empty. Before start(config) nothing is sent; a new start stops the client it replaces.
  */
 public final class Ninja {
     private static AsynchDBHydraClient client;
@@ -22,6 +22,9 @@ public final class Ninja {
     }
 
     public static synchronized void start(ClientConfig config) {
+        if (client != null) {
+            client.stop();
+        }
         client = new AsynchDBHydraClient(config, new JninjaConfig(config));
         params.clear();
     }

@@ -60,6 +60,19 @@ public class AsynchDBHydraClient {
     }
 
     /**
+     * Ends the periodic sends, and waits for one that has begun, so that a client started after
+     * this one is the only one that sends the stored tracks, and only to its own collector.
+     */
+    public void stop() {
+        scheduler.shutdown();
+        try {
+            scheduler.awaitTermination(config.getSessionTimeoutMillis(), TimeUnit.MILLISECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /**
      * Hex millis, then "x", then the random int in unsigned hex. For example, millis 255 and int
      * -1 give "ffxffffffff", which fits the session pattern.
      */
