@@ -2,6 +2,7 @@ package olx.modules.location.dependency.components;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 
 import dagger.MembersInjector;
@@ -15,6 +16,12 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import olx.data.DataModule;
+import olx.data.DataModule_ProvideAccessTokenDataFactory;
+import olx.data.DataModule_ProvideGsonFactory;
+import olx.data.DataModule_ProvideOlxSharedPreferencesFactory;
+import olx.data.DataModule_ProvideSharedPreferencesFactory;
+import olx.data.preferences.OlxSharedPreferences;
 import olx.data.preferences.Preference;
 import olx.data.repository.cache.CacheableResponse;
 import olx.data.repository.datasource.DataSource;
@@ -39,6 +46,16 @@ import olx.modules.location.dependency.modules.CityModule_ProvideRegionPresenter
 import olx.modules.location.dependency.modules.CityViewModule;
 import olx.modules.location.dependency.modules.CityViewModule_ProvideCityListAdapterFactory;
 import olx.modules.location.dependency.modules.CityViewModule_ProvideViewHolderFactory;
+import olx.modules.location.dependency.modules.LocationModule;
+import olx.modules.location.dependency.modules.LocationModule_ProvideCacheExpireInSecondsFactory;
+import olx.modules.location.dependency.modules.LocationModule_ProvideCurrentCityVersionFactory;
+import olx.modules.location.dependency.modules.LocationModule_ProvideCurrentRegionVersionFactory;
+import olx.modules.location.dependency.modules.LocationModule_ProvideDatabaseFactory;
+import olx.modules.location.dependency.modules.LocationModule_ProvideDatabaseHelperFactory;
+import olx.modules.location.dependency.modules.LocationModule_ProvideLocationApiVersionFactory;
+import olx.modules.location.dependency.modules.LocationModule_ProvideLocationServiceFactory;
+import olx.modules.location.dependency.modules.LocationModule_ProvideNewCityVersionFactory;
+import olx.modules.location.dependency.modules.LocationModule_ProvideNewRegionVersionFactory;
 import olx.modules.location.dependency.modules.RegionModule;
 import olx.modules.location.dependency.modules.RegionModule_ProvideRegionCacheFactory;
 import olx.modules.location.dependency.modules.RegionModule_ProvideRegionCloudDataStoreFactory;
@@ -60,11 +77,26 @@ import olx.modules.location.presentation.view.CityFragment;
 import olx.modules.location.presentation.view.CityFragment_MembersInjector;
 import olx.modules.location.presentation.view.RegionFragment;
 import olx.modules.location.presentation.view.RegionFragment_MembersInjector;
+import olx.modules.openapi.data.OpenApiModule;
+import olx.modules.openapi.data.OpenApiModule_ProvideAdapterFactory;
+import olx.modules.openapi.data.OpenApiModule_ProvideApiClientFactory;
+import olx.modules.openapi.data.OpenApiModule_ProvideCookieJarFactory;
+import olx.modules.openapi.data.OpenApiModule_ProvideOpenApiBadRequestDataMapperFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthApiVersionFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthInterceptorFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthManagerFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthServiceFactory;
+import olx.modules.openapi.data.oauth.net.OAuthInterceptor;
 import olx.modules.openapi.data.oauth.net.OAuthManager;
 import olx.presentation.adapters.BaseRecyclerViewAdapter;
 import olx.presentation.adapters.viewholder.BaseViewHolderFactory;
+import olx.presentation.dependency.components.AppComponent;
 import olx.presentation.dependency.modules.ActivityModule;
 import olx.presentation.dependency.modules.ActivityModule_ProvideActivityFactory;
+
+import retrofit.RestAdapter;
+import retrofit.client.Client;
 
 /**
  * Outer provider fields hold bindings shared by every fragment subcomponent this instance creates.
@@ -85,6 +117,58 @@ public final class DaggerLocationComponent implements LocationComponent {
   private Provider<Preference<Integer>>
       regionPreferenceProvider;
   private Provider<Integer> regionCacheExpiryProvider;
+
+  private DaggerLocationComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: each create() receives the provider as it stands, so a provider must be
+   * assigned above the first line that passes it. The positions follow the fragments' factories:
+   * pageSizeProvider is the cache expiry, cityPreferenceProvider and cacheExpiryProvider the
+   * current and new region versions, regionPreferenceProvider and regionCacheExpiryProvider the
+   * current and new city versions.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.contextProvider = new DaggerLocationComponent$1(builder.appComponent);
+    Provider<SharedPreferences> sharedPreferences =
+        DataModule_ProvideSharedPreferencesFactory.create(builder.dataModule, contextProvider);
+    Provider<OlxSharedPreferences> olxSharedPreferences =
+        DataModule_ProvideOlxSharedPreferencesFactory.create(builder.dataModule, sharedPreferences);
+    Provider<Preference<String>> accessToken =
+        DataModule_ProvideAccessTokenDataFactory.create(builder.dataModule, olxSharedPreferences);
+    this.databaseProvider = DoubleCheck.provider(LocationModule_ProvideDatabaseFactory.create(builder.locationModule,
+        DoubleCheck.provider(new LocationModule_ProvideDatabaseHelperFactory(builder.locationModule))));
+    this.pageSizeProvider = DoubleCheck.provider(LocationModule_ProvideCacheExpireInSecondsFactory.create(builder.locationModule));
+    this.cityPreferenceProvider = DoubleCheck.provider(
+        new LocationModule_ProvideCurrentRegionVersionFactory(builder.locationModule, olxSharedPreferences));
+    this.cacheExpiryProvider = DoubleCheck.provider(LocationModule_ProvideNewRegionVersionFactory.create(builder.locationModule));
+    this.baseUrlProvider = DoubleCheck.provider(LocationModule_ProvideLocationApiVersionFactory.create(builder.locationModule));
+    // One client and adapter per component, shared by the location and OAuth services.
+    Provider<OAuthInterceptor> oAuthInterceptor =
+        DoubleCheck.provider(OAuthApiModule_ProvideOAuthInterceptorFactory.create(builder.oAuthApiModule, accessToken));
+    Provider<Client> apiClient = DoubleCheck.provider(OpenApiModule_ProvideApiClientFactory.create(builder.openApiModule,
+        DoubleCheck.provider(OpenApiModule_ProvideCookieJarFactory.create(builder.openApiModule, contextProvider)), oAuthInterceptor));
+    Provider<RestAdapter> restAdapter =
+        DoubleCheck.provider(OpenApiModule_ProvideAdapterFactory.create(builder.openApiModule, apiClient));
+    this.openApiServiceProvider =
+        DoubleCheck.provider(LocationModule_ProvideLocationServiceFactory.create(builder.locationModule, restAdapter));
+    this.oauthManagerProvider = DoubleCheck.provider(OAuthApiModule_ProvideOAuthManagerFactory.create(builder.oAuthApiModule,
+        DoubleCheck.provider(OAuthApiModule_ProvideOAuthServiceFactory.create(builder.oAuthApiModule, restAdapter)),
+        DoubleCheck.provider(OAuthApiModule_ProvideOAuthApiVersionFactory.create(builder.oAuthApiModule)),
+        DataModule_ProvideGsonFactory.create(builder.dataModule), accessToken));
+    this.apiMapperProvider =
+        DoubleCheck.provider(OpenApiModule_ProvideOpenApiBadRequestDataMapperFactory.create(builder.openApiModule));
+    this.regionPreferenceProvider = DoubleCheck.provider(
+        LocationModule_ProvideCurrentCityVersionFactory.create(builder.locationModule, olxSharedPreferences));
+    this.regionCacheExpiryProvider = DoubleCheck.provider(new LocationModule_ProvideNewCityVersionFactory(builder.locationModule));
+  }
 
   /**
    * Each call builds a new subcomponent. DoubleCheck-cached objects are therefore per call and
@@ -107,11 +191,60 @@ public final class DaggerLocationComponent implements LocationComponent {
   }
 
   /**
-   * Has only a private no-arg constructor and no members, so nothing outside this class can create
-   * or use it.
+   * All five parts are required; build() throws IllegalStateException naming the first missing one.
    */
   public static final class Builder {
+    private LocationModule locationModule;
+    private DataModule dataModule;
+    private OpenApiModule openApiModule;
+    private OAuthApiModule oAuthApiModule;
+    private AppComponent appComponent;
+
     private Builder() {}
+
+    public LocationComponent build() {
+      if (locationModule == null) {
+        throw new IllegalStateException(LocationModule.class.getCanonicalName() + " must be set");
+      }
+      if (dataModule == null) {
+        throw new IllegalStateException(DataModule.class.getCanonicalName() + " must be set");
+      }
+      if (openApiModule == null) {
+        throw new IllegalStateException(OpenApiModule.class.getCanonicalName() + " must be set");
+      }
+      if (oAuthApiModule == null) {
+        throw new IllegalStateException(OAuthApiModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerLocationComponent(this);
+    }
+
+    public Builder locationModule(LocationModule locationModule) {
+      this.locationModule = Preconditions.checkNotNull(locationModule);
+      return this;
+    }
+
+    public Builder dataModule(DataModule dataModule) {
+      this.dataModule = Preconditions.checkNotNull(dataModule);
+      return this;
+    }
+
+    public Builder openApiModule(OpenApiModule openApiModule) {
+      this.openApiModule = Preconditions.checkNotNull(openApiModule);
+      return this;
+    }
+
+    public Builder oAuthApiModule(OAuthApiModule oAuthApiModule) {
+      this.oAuthApiModule = Preconditions.checkNotNull(oAuthApiModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
   }
 
   /**
@@ -280,8 +413,8 @@ public final class DaggerLocationComponent implements LocationComponent {
       this.cacheableResponseProvider =
           DoubleCheck.provider(
               CityModule_ProvideCityCacheFactory.create(cityModule, dataSourceProvider, DaggerLocationComponent.this.pageSizeProvider,
-                  DaggerLocationComponent.this.cityPreferenceProvider,
-                  DaggerLocationComponent.this.cacheExpiryProvider));
+                  DaggerLocationComponent.this.regionPreferenceProvider,
+                  DaggerLocationComponent.this.regionCacheExpiryProvider));
       this.mapperProvider =
           DoubleCheck.provider(CityModule_ProvideCityDataMapperFactory.create(cityModule));
       this.dataStoreProvider =
