@@ -1,5 +1,8 @@
 package olx.modules.notification.data.repository.interactor;
 
+import android.content.Context;
+
+import olx.modules.notification.data.datasource.NotificationDataStore;
 import olx.modules.notification.data.responses.NotificationItem;
 
 /**
@@ -8,8 +11,9 @@ import olx.modules.notification.data.responses.NotificationItem;
 public class UpdateNotificationLoader extends BaseNotificationLoader {
     private NotificationItem item;
 
-    protected UpdateNotificationLoader() {
-        super(null, null);
+    public UpdateNotificationLoader(Context context, NotificationDataStore dataSource, NotificationItem item) {
+        super(context, dataSource);
+        this.item = item;
     }
 
     @Override
