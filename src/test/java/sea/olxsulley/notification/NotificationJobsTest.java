@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 
@@ -42,6 +43,7 @@ import android.support.v4.app.FragmentActivity;
 import olx.modules.filter.data.models.request.FilterRequestModel;
 import olx.modules.historynotification.R;
 import olx.modules.notification.data.responses.NotificationItem;
+import olx.modules.notification.presentation.NotificationManagerActivity;
 import olx.modules.urbanairship.UrbanAirshipNotificationItem;
 import olx.modules.xmpp.data.entities.Account;
 import sea.olxsulley.addetail.OlxIdAdDetailActivity;
@@ -196,6 +198,23 @@ public class NotificationJobsTest {
             manager.post(item);
             waitUntil(() -> message.equals(onlyMessageUnderKey(db, "ad's-5001")));
         }
+    }
+
+    @Test
+    public void aNotificationHandedToTheManagerActivityIsDeleted() throws Exception {
+        OlxIdApplication app = (OlxIdApplication) RuntimeEnvironment.getApplication();
+        app.initInjector();
+        NotificationItem item = new UrbanAirshipNotificationItem();
+        item.title = "Your ads";
+        item.message = "Your ad expires soon";
+        item.date = new java.util.Date();
+        app.getNotificationComponent().getNotificationManager().post(item);
+        final SQLiteDatabase db = app.openOrCreateDatabase("notification.db", 0, null);
+        waitUntil(() -> DatabaseUtils.queryNumEntries(db, "notification") == 1);
+
+        Robolectric.buildActivity(NotificationManagerActivity.class,
+                new Intent(app, NotificationManagerActivity.class).putExtra("EXTRA_NOTIFICATION_ITEM", item)).create();
+        assertEquals(0, DatabaseUtils.queryNumEntries(db, "notification"));
     }
 
     @Test

@@ -96,7 +96,7 @@ public class NotificationManagerImpl implements NotificationManager {
     }
 
     @Override public void deleteItem(NotificationItem item) {
-        presenter.addNotification(item);
+        presenter.deleteNotification(item);
     }
 
     @Override public int getHandlerIndex(NotificationItem item) {

@@ -112,7 +112,7 @@ public class NotificationDataSource extends SQLiteDataSource<NotificationItem, R
 
     @Override
     public int delete(@Nullable RequestModel request, String selectionClause, String[] selectionArgs, String groupBy, String having, String orderBy) {
-        return 0;
+        return SQLiteInstrumentation.delete(database,TABLE_NOTIFICATION, selectionClause, selectionArgs);
     }
 
     @Override

@@ -16,4 +16,6 @@ public interface NotificationDataStore extends DataStore {
     void clear();
 
     void update(NotificationItem item);
+
+    void delete(NotificationItem item);
 }

@@ -54,4 +54,9 @@ public class NotificationDiskDataStore implements NotificationDataStore {
         // In NotificationCacheImpl, remove updates the stored item rather than deleting it.
         this.cacheableResponse.remove(item);
     }
+
+    @Override
+    public void delete(NotificationItem item) {
+        ((NotificationCacheImpl) cacheableResponse).delete(item);
+    }
 }

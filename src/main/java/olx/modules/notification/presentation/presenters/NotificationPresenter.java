@@ -188,6 +188,13 @@ public class NotificationPresenter extends BasePresenterImpl implements Loadable
         }).execute(new NotificationItem[]{notificationItem});
     }
 
+    /**
+     * Removes the item's stored row on the calling thread.
+     */
+    public void deleteNotification(NotificationItem notificationItem) {
+        dataStore.delete(notificationItem);
+    }
+
     @Override
     public void start() {
 

@@ -58,6 +58,10 @@ public class NotificationCacheImpl implements CacheableResponse {
         this.dataSource.update(item);
     }
 
+    public void delete(NotificationItem item) {
+        this.dataSource.delete(null, "_id = ?", new String[]{String.valueOf(item.id)}, null, null, null);
+    }
+
     @Override
     public void clear() {
         this.dataSource.clear();
