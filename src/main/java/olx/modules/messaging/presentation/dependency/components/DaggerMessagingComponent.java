@@ -3,9 +3,13 @@ package olx.modules.messaging.presentation.dependency.components;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import dagger.internal.MapFactory;
 import dagger.internal.MapProviderFactory;
 import dagger.internal.MembersInjectors;
@@ -17,6 +21,15 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import okhttp3.CookieJar;
+
+import olx.data.DataModule;
+import olx.data.DataModule_ProvideAccessTokenDataFactory;
+import olx.data.DataModule_ProvideGsonFactory;
+import olx.data.DataModule_ProvideOlxSharedPreferencesFactory;
+import olx.data.DataModule_ProvideSharedPreferencesFactory;
+import olx.data.preferences.OlxSharedPreferences;
+import olx.data.preferences.Preference;
 import olx.data.repository.datasource.DataStore;
 import olx.data.responses.mappers.ApiToDataMapper;
 import olx.modules.messaging.data.contract.OpenApi2MessageService;
@@ -67,6 +80,10 @@ import olx.modules.messaging.presentation.dependency.modules.MessageListModule_P
 import olx.modules.messaging.presentation.dependency.modules.MessageListModule_ProvideOutTextMessageViewHolderFactory;
 import olx.modules.messaging.presentation.dependency.modules.MessageListModule_ProvideSaveImageLoaderFactory;
 import olx.modules.messaging.presentation.dependency.modules.MessageListModule_ProvideSaveImageToLocalFactory;
+import olx.modules.messaging.presentation.dependency.modules.MessagingModule;
+import olx.modules.messaging.presentation.dependency.modules.MessagingModule_ProvideMessageConfigFactory;
+import olx.modules.messaging.presentation.dependency.modules.MessagingModule_ProvideOpenApi2MessageServiceFactory;
+import olx.modules.messaging.presentation.dependency.modules.MessagingModule_ProvidePostingApiVersionFactory;
 import olx.modules.messaging.presentation.dependency.modules.SendMessageToLegacyModule;
 import olx.modules.messaging.presentation.dependency.modules.SendMessageToLegacyModule_ProvideSendMessageToLegacyDataMapperFactory;
 import olx.modules.messaging.presentation.dependency.modules.SendMessageToLegacyModule_ProvideSendMessageToLegacyDataStoreFactory;
@@ -86,6 +103,9 @@ import olx.modules.messaging.presentation.dependency.modules.UserListModule;
 import olx.modules.messaging.presentation.dependency.modules.UserListModule_ProvideConversationAdapterFactory;
 import olx.modules.messaging.presentation.dependency.modules.UserListModule_ProvideViewHolderFactory;
 import olx.modules.messaging.presentation.dependency.modules.UserListModule_ProvideXmppUserListPresenterFactory;
+import olx.modules.messaging.presentation.dependency.modules.XmppModule;
+import olx.modules.messaging.presentation.dependency.modules.XmppModule_ProvideXmppConnectionPresenterFactory;
+import olx.modules.messaging.presentation.dependency.modules.XmppModule_ProvideXmppConnectionServiceIntentFactory;
 import olx.modules.messaging.presentation.presenter.ChatStatePresenter;
 import olx.modules.messaging.presentation.presenter.ConversationAdvertPresenter;
 import olx.modules.messaging.presentation.presenter.ConversationUserProfilePresenter;
@@ -97,8 +117,11 @@ import olx.modules.messaging.presentation.presenter.UploadImagePresenter;
 import olx.modules.messaging.presentation.presenter.XmppConversationPresenter;
 import olx.modules.messaging.presentation.presenter.XmppUserListPresenter;
 import olx.modules.messaging.presentation.view.ImagePreviewActivity;
+import olx.modules.messaging.presentation.view.ImagePreviewActivity_MembersInjector;
 import olx.modules.messaging.presentation.view.MessageListActivity;
+import olx.modules.messaging.presentation.view.MessageListActivity_MembersInjector;
 import olx.modules.messaging.presentation.view.UserListActivity;
+import olx.modules.messaging.presentation.view.UserListActivity_MembersInjector;
 import olx.modules.messaging.presentation.view.adapters.ConversationListAdapter;
 import olx.modules.messaging.presentation.view.adapters.MessageListAdapter;
 import olx.modules.messaging.presentation.view.fragments.ConversationListFragment;
@@ -107,11 +130,30 @@ import olx.modules.messaging.presentation.view.fragments.MessageListFragment;
 import olx.modules.messaging.presentation.view.fragments.MessageListFragment_MembersInjector;
 import olx.modules.messaging.presentation.view.fragments.UserListFragment;
 import olx.modules.messaging.presentation.view.fragments.UserListFragment_MembersInjector;
+import olx.modules.openapi.data.OpenApiModule;
+import olx.modules.openapi.data.OpenApiModule_ProvideAdapterFactory;
+import olx.modules.openapi.data.OpenApiModule_ProvideApiClientFactory;
+import olx.modules.openapi.data.OpenApiModule_ProvideCookieJarFactory;
+import olx.modules.openapi.data.OpenApiModule_ProvideOpenApi2BadRequestDataMapperFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthApiVersionFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthInterceptorFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthManagerFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthServiceFactory;
+import olx.modules.openapi.data.oauth.net.OAuthInterceptor;
 import olx.modules.openapi.data.oauth.net.OAuthManager;
+import olx.modules.openapi.data.oauth.net.OAuthOlxService;
 import olx.modules.xmpp.presentation.presenter.XmppConnectionPresenter;
+import olx.presentation.ActivityCallback;
 import olx.presentation.adapters.viewholder.BaseViewHolderFactory;
+import olx.presentation.dependency.components.AppComponent;
 import olx.presentation.dependency.modules.ActivityModule;
 import olx.presentation.dependency.modules.ActivityModule_ProvideActivityFactory;
+import olx.presentation.dependency.modules.EventBusModule;
+import olx.presentation.dependency.modules.EventBusModule_ProvideEventBusFactory;
+
+import retrofit.RestAdapter;
+import retrofit.client.Client;
 
 /**
  * Implements MessagingComponent on top of providers held by this outer class. The three inner
@@ -134,9 +176,71 @@ public final class DaggerMessagingComponent implements MessagingComponent {
     private MembersInjector<MessageListActivity> messageListInjector;
     private MembersInjector<ImagePreviewActivity> imagePreviewInjector;
 
+    private DaggerMessagingComponent(Builder builder) {
+        assert builder != null;
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
     /**
-     * This delegates to userListInjector, which must be assigned before this is called, or the
-     * call throws NullPointerException.
+     * Assigns the fields above from the builder's modules, in the order of the app layer's
+     * messaging component; the providers that only feed them are kept as locals.
+     */
+    private void initialize(final Builder builder) {
+        Provider<ActivityCallback> activityCallback = new DaggerMessagingComponent$1(builder.appComponent);
+        this.eventBus = DoubleCheck.provider(EventBusModule_ProvideEventBusFactory.create(builder.eventBusModule));
+        this.userListInjector = UserListActivity_MembersInjector.create(activityCallback, eventBus);
+        this.messageListInjector = MessageListActivity_MembersInjector.create(activityCallback, eventBus);
+        this.messageConfig = DoubleCheck.provider(
+                MessagingModule_ProvideMessageConfigFactory.create(builder.messagingModule));
+        this.imagePreviewInjector = ImagePreviewActivity_MembersInjector
+                .create(activityCallback, messageConfig, eventBus);
+        this.context = new Factory<Context>() {
+            private final AppComponent appComponent = builder.appComponent;
+
+            @Override
+            public Context get() {
+                return Preconditions.checkNotNull(appComponent.getAppContext(),
+                        "Cannot return null from a non-@Nullable component method");
+            }
+        };
+        Provider<SharedPreferences> sharedPreferences =
+                DataModule_ProvideSharedPreferencesFactory.create(builder.dataModule, context);
+        Provider<OlxSharedPreferences> olxSharedPreferences =
+                DataModule_ProvideOlxSharedPreferencesFactory.create(builder.dataModule, sharedPreferences);
+        this.xmppConnectionPresenter = XmppModule_ProvideXmppConnectionPresenterFactory
+                .create(builder.xmppModule, context, eventBus);
+        this.intent = XmppModule_ProvideXmppConnectionServiceIntentFactory.create(builder.xmppModule, context);
+        Provider<Preference<String>> accessTokenPreference =
+                DataModule_ProvideAccessTokenDataFactory.create(builder.dataModule, olxSharedPreferences);
+        Provider<CookieJar> cookieJar = DoubleCheck.provider(
+                OpenApiModule_ProvideCookieJarFactory.create(builder.openApiModule, context));
+        Provider<OAuthInterceptor> oAuthInterceptor = DoubleCheck.provider(
+                OAuthApiModule_ProvideOAuthInterceptorFactory.create(builder.oAuthApiModule, accessTokenPreference));
+        Provider<Client> apiClient = DoubleCheck.provider(
+                OpenApiModule_ProvideApiClientFactory.create(builder.openApiModule, cookieJar, oAuthInterceptor));
+        Provider<RestAdapter> restAdapter = DoubleCheck.provider(
+                OpenApiModule_ProvideAdapterFactory.create(builder.openApiModule, apiClient));
+        this.openApi2MessageService = DoubleCheck.provider(
+                MessagingModule_ProvideOpenApi2MessageServiceFactory.create(builder.messagingModule, restAdapter));
+        this.stringSource = DoubleCheck.provider(
+                MessagingModule_ProvidePostingApiVersionFactory.create(builder.messagingModule));
+        Provider<OAuthOlxService> oAuthService = DoubleCheck.provider(
+                OAuthApiModule_ProvideOAuthServiceFactory.create(builder.oAuthApiModule, restAdapter));
+        Provider<String> oAuthApiVersion = DoubleCheck.provider(
+                OAuthApiModule_ProvideOAuthApiVersionFactory.create(builder.oAuthApiModule));
+        Provider<Gson> gson = DataModule_ProvideGsonFactory.create(builder.dataModule);
+        this.oAuthManager = DoubleCheck.provider(OAuthApiModule_ProvideOAuthManagerFactory.create(
+                builder.oAuthApiModule, oAuthService, oAuthApiVersion, gson, accessTokenPreference));
+        this.apiToDataMapper = DoubleCheck.provider(
+                OpenApiModule_ProvideOpenApi2BadRequestDataMapperFactory.create(builder.openApiModule));
+    }
+
+    /**
+     * This delegates to userListInjector, which initialize assigned.
      */
     @Override
     public void inject(UserListActivity baseActivity) {
@@ -144,7 +248,7 @@ public final class DaggerMessagingComponent implements MessagingComponent {
     }
 
     /**
-     * This delegates to messageListInjector, which must be assigned before use.
+     * This delegates to messageListInjector, which initialize assigned.
      */
     @Override
     public void inject(MessageListActivity baseActivity) {
@@ -152,7 +256,7 @@ public final class DaggerMessagingComponent implements MessagingComponent {
     }
 
     /**
-     * This delegates to imagePreviewInjector, which must be assigned before use.
+     * This delegates to imagePreviewInjector, which initialize assigned.
      */
     @Override
     public void inject(ImagePreviewActivity baseActivity) {
@@ -192,8 +296,79 @@ public final class DaggerMessagingComponent implements MessagingComponent {
     }
 
     public static final class Builder {
+        private OpenApiModule openApiModule;
+        private OAuthApiModule oAuthApiModule;
+        private DataModule dataModule;
+        private XmppModule xmppModule;
+        private MessagingModule messagingModule;
+        private EventBusModule eventBusModule;
+        private AppComponent appComponent;
 
         private Builder() {
+        }
+
+        /**
+         * EventBusModule gets a default instance when unset; every other module and the app
+         * component are required, and the first one missing throws IllegalStateException.
+         */
+        public MessagingComponent build() {
+            if (eventBusModule == null) {
+                this.eventBusModule = new EventBusModule();
+            }
+            if (messagingModule == null) {
+                throw new IllegalStateException(MessagingModule.class.getCanonicalName() + " must be set");
+            }
+            if (dataModule == null) {
+                throw new IllegalStateException(DataModule.class.getCanonicalName() + " must be set");
+            }
+            if (xmppModule == null) {
+                throw new IllegalStateException(XmppModule.class.getCanonicalName() + " must be set");
+            }
+            if (openApiModule == null) {
+                throw new IllegalStateException(OpenApiModule.class.getCanonicalName() + " must be set");
+            }
+            if (oAuthApiModule == null) {
+                throw new IllegalStateException(OAuthApiModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerMessagingComponent(this);
+        }
+
+        public Builder openApiModule(OpenApiModule openApiModule) {
+            this.openApiModule = Preconditions.checkNotNull(openApiModule);
+            return this;
+        }
+
+        public Builder oAuthApiModule(OAuthApiModule oAuthApiModule) {
+            this.oAuthApiModule = Preconditions.checkNotNull(oAuthApiModule);
+            return this;
+        }
+
+        public Builder dataModule(DataModule dataModule) {
+            this.dataModule = Preconditions.checkNotNull(dataModule);
+            return this;
+        }
+
+        public Builder xmppModule(XmppModule xmppModule) {
+            this.xmppModule = Preconditions.checkNotNull(xmppModule);
+            return this;
+        }
+
+        public Builder messagingModule(MessagingModule messagingModule) {
+            this.messagingModule = Preconditions.checkNotNull(messagingModule);
+            return this;
+        }
+
+        public Builder eventBusModule(EventBusModule eventBusModule) {
+            this.eventBusModule = Preconditions.checkNotNull(eventBusModule);
+            return this;
+        }
+
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
         }
     }
 
