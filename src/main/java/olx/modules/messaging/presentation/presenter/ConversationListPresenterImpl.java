@@ -85,6 +85,9 @@ public class ConversationListPresenterImpl extends BasePresenterImpl
             if (conversations == null ||
                     conversations.size() == 0) {
                 view.showEmptyView();
+                if (conversations == null) {
+                    return;
+                }
             } else {
                 view.showLoading(this);
             }
