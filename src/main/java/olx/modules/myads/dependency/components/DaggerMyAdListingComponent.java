@@ -2,6 +2,7 @@ package olx.modules.myads.dependency.components;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -16,6 +17,13 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import olx.data.DataModule;
+import olx.data.DataModule_ProvideAccessTokenDataFactory;
+import olx.data.DataModule_ProvideGsonFactory;
+import olx.data.DataModule_ProvideOlxSharedPreferencesFactory;
+import olx.data.DataModule_ProvideSharedPreferencesFactory;
+import olx.data.preferences.OlxSharedPreferences;
+import olx.data.preferences.Preference;
 import olx.data.repository.datasource.DataStore;
 import olx.data.responses.mappers.ApiToDataMapper;
 import olx.modules.myads.data.contract.OpenApi2MyAdsService;
@@ -30,6 +38,10 @@ import olx.modules.myads.dependency.modules.MyAdListModule_ProvideAdListLoaderFa
 import olx.modules.myads.dependency.modules.MyAdListModule_ProvideAdListPresenterFactory;
 import olx.modules.myads.dependency.modules.MyAdListModule_ProvideAdListRepositoryFactory;
 import olx.modules.myads.dependency.modules.MyAdListModule_ProvidePhotoDataMapperFactory;
+import olx.modules.myads.dependency.modules.MyAdListingModule;
+import olx.modules.myads.dependency.modules.MyAdListingModule_ProvideMyAdsApiVersionFactory;
+import olx.modules.myads.dependency.modules.MyAdListingModule_ProvideMyAdsConfigFactory;
+import olx.modules.myads.dependency.modules.MyAdListingModule_ProvideMyAdsServiceFactory;
 import olx.modules.myads.dependency.modules.MyAdListViewModule;
 import olx.modules.myads.dependency.modules.MyAdListViewModule_ProvideAdListAdapterFactory;
 import olx.modules.myads.dependency.modules.MyAdListViewModule_ProvideViewHolderFactory;
@@ -38,12 +50,30 @@ import olx.modules.myads.domain.repository.MyAdListRepository;
 import olx.modules.myads.presentation.presenter.MyAdListPresenter;
 import olx.modules.myads.presentation.view.MyAdListAdapter;
 import olx.modules.myads.presentation.view.MyAdListFragment;
+import olx.modules.myads.presentation.view.MyAdListFragment_MembersInjector;
 import olx.modules.myads.presentation.view.MyAdListPageFragment;
 import olx.modules.myads.presentation.view.MyAdListPageFragment_MembersInjector;
+import olx.modules.openapi.data.OpenApiModule;
+import olx.modules.openapi.data.OpenApiModule_ProvideAdapterFactory;
+import olx.modules.openapi.data.OpenApiModule_ProvideApiClientFactory;
+import olx.modules.openapi.data.OpenApiModule_ProvideCookieJarFactory;
+import olx.modules.openapi.data.OpenApiModule_ProvideOpenApi2BadRequestDataMapperFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthApiVersionFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthInterceptorFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthManagerFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthServiceFactory;
+import olx.modules.openapi.data.oauth.net.OAuthInterceptor;
 import olx.modules.openapi.data.oauth.net.OAuthManager;
 import olx.presentation.adapters.viewholder.BaseViewHolderFactory;
+import olx.presentation.dependency.components.AppComponent;
 import olx.presentation.dependency.modules.ActivityModule;
 import olx.presentation.dependency.modules.ActivityModule_ProvideActivityFactory;
+import olx.presentation.dependency.modules.EventBusModule;
+import olx.presentation.dependency.modules.EventBusModule_ProvideEventBusFactory;
+
+import retrofit.RestAdapter;
+import retrofit.client.Client;
 
 /**
  * Application-level component. The providers held here are shared by every fragment component this
@@ -59,6 +89,47 @@ public final class DaggerMyAdListingComponent implements MyAdListingComponent {
   private Provider<Context> context;
   private Provider<OAuthManager> oAuthManager;
   private Provider<ApiToDataMapper> dataMapper;
+
+  private DaggerMyAdListingComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: each create() receives the provider as it stands, so a provider must be
+   * assigned above the first line that passes it.
+   */
+  private void initialize(final Builder builder) {
+    this.eventBus = DoubleCheck.provider(EventBusModule_ProvideEventBusFactory.create(builder.eventBusModule));
+    this.fragmentInjector = MyAdListFragment_MembersInjector.create(eventBus);
+    this.context = new DaggerMyAdListingComponent$1(builder.appComponent);
+    Provider<SharedPreferences> sharedPreferences =
+        DataModule_ProvideSharedPreferencesFactory.create(builder.dataModule, context);
+    Provider<OlxSharedPreferences> olxSharedPreferences =
+        DataModule_ProvideOlxSharedPreferencesFactory.create(builder.dataModule, sharedPreferences);
+    Provider<Preference<String>> accessToken =
+        DataModule_ProvideAccessTokenDataFactory.create(builder.dataModule, olxSharedPreferences);
+    // One client and adapter per component, shared by the my-ads and OAuth services.
+    Provider<OAuthInterceptor> oAuthInterceptor =
+        DoubleCheck.provider(OAuthApiModule_ProvideOAuthInterceptorFactory.create(builder.oAuthApiModule, accessToken));
+    Provider<Client> apiClient = DoubleCheck.provider(OpenApiModule_ProvideApiClientFactory.create(builder.openApiModule,
+        DoubleCheck.provider(OpenApiModule_ProvideCookieJarFactory.create(builder.openApiModule, context)), oAuthInterceptor));
+    Provider<RestAdapter> restAdapter =
+        DoubleCheck.provider(OpenApiModule_ProvideAdapterFactory.create(builder.openApiModule, apiClient));
+    this.service = DoubleCheck.provider(MyAdListingModule_ProvideMyAdsServiceFactory.create(builder.myAdListingModule, restAdapter));
+    this.configString = DoubleCheck.provider(MyAdListingModule_ProvideMyAdsApiVersionFactory.create(builder.myAdListingModule));
+    this.oAuthManager = DoubleCheck.provider(OAuthApiModule_ProvideOAuthManagerFactory.create(builder.oAuthApiModule,
+        DoubleCheck.provider(OAuthApiModule_ProvideOAuthServiceFactory.create(builder.oAuthApiModule, restAdapter)),
+        DoubleCheck.provider(OAuthApiModule_ProvideOAuthApiVersionFactory.create(builder.oAuthApiModule)),
+        DataModule_ProvideGsonFactory.create(builder.dataModule), accessToken));
+    this.myAdsConfig = DoubleCheck.provider(MyAdListingModule_ProvideMyAdsConfigFactory.create(builder.myAdListingModule));
+    this.dataMapper =
+        DoubleCheck.provider(OpenApiModule_ProvideOpenApi2BadRequestDataMapperFactory.create(builder.openApiModule));
+  }
 
   /**
    * Delegates to the members injector, which decides which fields of the fragment get filled.
@@ -78,8 +149,71 @@ public final class DaggerMyAdListingComponent implements MyAdListingComponent {
     return new FragmentComponentImpl(activityModule, myAdListModule);
   }
 
+  /**
+   * EventBusModule defaults to a new instance. Every other module and the AppComponent must be set
+   * before build().
+   */
   public static final class Builder {
+    private EventBusModule eventBusModule;
+    private DataModule dataModule;
+    private OpenApiModule openApiModule;
+    private OAuthApiModule oAuthApiModule;
+    private MyAdListingModule myAdListingModule;
+    private AppComponent appComponent;
+
     private Builder() {}
+
+    public MyAdListingComponent build() {
+      if (eventBusModule == null) {
+        this.eventBusModule = new EventBusModule();
+      }
+      if (dataModule == null) {
+        throw new IllegalStateException(DataModule.class.getCanonicalName() + " must be set");
+      }
+      if (openApiModule == null) {
+        throw new IllegalStateException(OpenApiModule.class.getCanonicalName() + " must be set");
+      }
+      if (oAuthApiModule == null) {
+        throw new IllegalStateException(OAuthApiModule.class.getCanonicalName() + " must be set");
+      }
+      if (myAdListingModule == null) {
+        throw new IllegalStateException(MyAdListingModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerMyAdListingComponent(this);
+    }
+
+    public Builder setEventBusModule(EventBusModule eventBusModule) {
+      this.eventBusModule = Preconditions.checkNotNull(eventBusModule);
+      return this;
+    }
+
+    public Builder setDataModule(DataModule dataModule) {
+      this.dataModule = Preconditions.checkNotNull(dataModule);
+      return this;
+    }
+
+    public Builder setOpenApiModule(OpenApiModule openApiModule) {
+      this.openApiModule = Preconditions.checkNotNull(openApiModule);
+      return this;
+    }
+
+    public Builder setOAuthApiModule(OAuthApiModule oAuthApiModule) {
+      this.oAuthApiModule = Preconditions.checkNotNull(oAuthApiModule);
+      return this;
+    }
+
+    public Builder setMyAdListingModule(MyAdListingModule myAdListingModule) {
+      this.myAdListingModule = Preconditions.checkNotNull(myAdListingModule);
+      return this;
+    }
+
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
   }
 
   /**
