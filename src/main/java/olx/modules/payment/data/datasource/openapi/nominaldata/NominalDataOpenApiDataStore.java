@@ -56,13 +56,18 @@ public class NominalDataOpenApiDataStore extends OpenApiDataStore implements Nom
 
     /**
      * Goes through the base store's sendRequest, which declares the RetrofitError and
-     * BadRequestException that loadNominalData does not.
+     * BadRequestException that fetchNominalData does not.
      */
     public Model sendTopupRequest(TopupDataRequestModel request) throws RetrofitError, BadRequestException {
         return super.sendRequest(request);
     }
 
-    public Model loadNominalData(TopupDataRequestModel request) {
+    @Override
+    public Model loadNominalData(TopupDataRequestModel request) throws RetrofitError, BadRequestException {
+        return sendTopupRequest(request);
+    }
+
+    public Model fetchNominalData(TopupDataRequestModel request) {
         // Only accessKey reaches the service; nothing from request is sent.
         NominalDataResponse entityResponse = paymentService.getNominalData(accessKey);
         // A null service response makes the mapper throw IllegalArgumentException.
@@ -91,6 +96,6 @@ public class NominalDataOpenApiDataStore extends OpenApiDataStore implements Nom
     @Override
     public Model getResponseFromCloud(RequestModel requestModel) {
         // Any RequestModel other than TopupDataRequestModel fails with ClassCastException.
-        return loadNominalData((TopupDataRequestModel) requestModel);
+        return fetchNominalData((TopupDataRequestModel) requestModel);
     }
 }
