@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * RecyclerView that, while enabled, is measured tall enough to lay out every item instead of being
- * limited to the height its parent offers.
+ * RecyclerView that, while enabled and expanded, is measured tall enough to lay out every item
+ * instead of being limited to the height its parent offers.
  */
 public class FixedRecylerView extends RecyclerView {
 
@@ -25,9 +25,9 @@ public class FixedRecylerView extends RecyclerView {
     @Override
     public void onMeasure(int widthSpec, int heightSpec) {
         // MeasureSpec keeps the mode in the top two bits, so the size must fit in 30 bits;
-        // Integer.MAX_VALUE >> 2 is 536870911, which fits. A disabled view measures with the
-        // parent's spec unchanged.
-        if(this.isEnabled()) {
+        // Integer.MAX_VALUE >> 2 is 536870911, which fits. A disabled or not expanded view
+        // measures with the parent's spec unchanged.
+        if(this.isEnabled() && this.expanded) {
             // Measure with a very large AT_MOST height so every item is laid out
             heightSpec = View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, View.MeasureSpec.AT_MOST);
             super.onMeasure(widthSpec, heightSpec);
