@@ -46,7 +46,7 @@ public class NominalDataOpenApiDataStore extends OpenApiDataStore implements Nom
                                @NonNull ApiToDataMapper apiToDataMapper,
                                @NonNull OlxIabPaymentService paymentService,
                                @NonNull ApiToDataMapper mapper) {
-        // apiToDataMapper goes to the base store; the separate mapper is the one loadNominalData
+        // apiToDataMapper goes to the base store; the separate mapper is the one fetchNominalData
         // uses.
         super(context, oAuthManager, apiToDataMapper);
         this.paymentService = paymentService;
