@@ -17,6 +17,15 @@ public final class OlxIdWalletActivity_MembersInjector implements MembersInjecto
     private Provider<OlxIdUserManager> userManagerProvider;
     private Provider<ActivityCallback> activityCallbackProvider;
 
+    public OlxIdWalletActivity_MembersInjector(Provider<ActivityCallback> activityCallbackProvider, Provider<OlxIdUserManager> userManagerProvider) {
+        this.activityCallbackProvider = activityCallbackProvider;
+        this.userManagerProvider = userManagerProvider;
+    }
+
+    public static MembersInjector<OlxIdWalletActivity> create(Provider<ActivityCallback> activityCallbackProvider, Provider<OlxIdUserManager> userManagerProvider) {
+        return new OlxIdWalletActivity_MembersInjector(activityCallbackProvider, userManagerProvider);
+    }
+
     @Override
     public void injectMembers(OlxIdWalletActivity instance) {
 
