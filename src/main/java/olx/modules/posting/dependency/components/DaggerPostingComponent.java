@@ -2,12 +2,15 @@ package olx.modules.posting.dependency.components;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import dagger.internal.MapFactory;
 import dagger.internal.MapProviderFactory;
 import dagger.internal.MembersInjectors;
@@ -19,6 +22,13 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import olx.data.DataModule;
+import olx.data.DataModule_ProvideAccessTokenDataFactory;
+import olx.data.DataModule_ProvideGsonFactory;
+import olx.data.DataModule_ProvideLanguageFactory;
+import olx.data.DataModule_ProvideOlxSharedPreferencesFactory;
+import olx.data.DataModule_ProvideSharedPreferencesFactory;
+import olx.data.preferences.OlxSharedPreferences;
 import olx.data.preferences.Preference;
 import olx.data.repository.cache.CacheableResponse;
 import olx.data.repository.datasource.DataSource;
@@ -35,6 +45,16 @@ import olx.modules.category.dependency.modules.CategoryCacheModule;
 import olx.modules.category.dependency.modules.CategoryCacheModule_ProvideCategoryCacheFactory;
 import olx.modules.category.dependency.modules.CategoryCacheModule_ProvideCategoryDataSourceFactory;
 import olx.modules.category.dependency.modules.CategoryCacheModule_ProvideParameterDataSourceFactory;
+import olx.modules.category.dependency.modules.CategoryModule;
+import olx.modules.category.dependency.modules.CategoryModule_ProvideCacheExpireInSecondsFactory;
+import olx.modules.category.dependency.modules.CategoryModule_ProvideCategoryApiVersionFactory;
+import olx.modules.category.dependency.modules.CategoryModule_ProvideCategoryServiceFactory;
+import olx.modules.category.dependency.modules.CategoryModule_ProvideCurrentCategoryVersionFactory;
+import olx.modules.category.dependency.modules.CategoryModule_ProvideDatabaseFactory;
+import olx.modules.category.dependency.modules.CategoryModule_ProvideDatabaseHelperFactory;
+import olx.modules.category.dependency.modules.CategoryModule_ProvideNewCategoryVersionFactory;
+import olx.modules.category.dependency.modules.CategoryModule_ProvideObjectMapperFactory;
+import olx.modules.category.dependency.modules.CategoryModule_ProvideOfflineCategoryResourceFactory;
 import olx.modules.category.dependency.modules.CategoryParamViewModule;
 import olx.modules.category.dependency.modules.CategoryParamViewModule_ProvideCheckboxLayoutFactory;
 import olx.modules.category.dependency.modules.CategoryParamViewModule_ProvideInputLayoutFactory;
@@ -68,6 +88,20 @@ import olx.modules.category.presentation.view.paramview.layout.ListLayout_Member
 import olx.modules.category.presentation.view.paramview.layout.MultipleSelectLayout;
 import olx.modules.category.presentation.view.paramview.layout.MultipleSelectLayout_MembersInjector;
 import olx.modules.geolocation.dependency.GeolocationConfig;
+import olx.modules.geolocation.dependency.GeolocationModule;
+import olx.modules.geolocation.dependency.GeolocationModule_ProvideGeolocationConfigFactory;
+import olx.modules.openapi.data.OpenApiModule;
+import olx.modules.openapi.data.OpenApiModule_ProvideAdapterFactory;
+import olx.modules.openapi.data.OpenApiModule_ProvideApiClientFactory;
+import olx.modules.openapi.data.OpenApiModule_ProvideCookieJarFactory;
+import olx.modules.openapi.data.OpenApiModule_ProvideOpenApi2BadRequestDataMapperFactory;
+import olx.modules.openapi.data.OpenApiModule_ProvideOpenApiBadRequestDataMapperFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthApiVersionFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthInterceptorFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthManagerFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthServiceFactory;
+import olx.modules.openapi.data.oauth.net.OAuthInterceptor;
 import olx.modules.openapi.data.oauth.net.OAuthManager;
 import olx.modules.posting.data.contract.OpenApi2PostingService;
 import olx.modules.posting.data.datasource.AdDetailsDataStoreFactory;
@@ -121,6 +155,12 @@ import olx.modules.posting.dependency.modules.PostAdModule_ProvideOpenApiPostAdR
 import olx.modules.posting.dependency.modules.PostAdModule_ProvidePostAdLoaderFactory;
 import olx.modules.posting.dependency.modules.PostAdModule_ProvidePostAdPresenterFactory;
 import olx.modules.posting.dependency.modules.PostAdModule_ProvidePostAdRepositoryFactory;
+import olx.modules.posting.dependency.modules.PostingModule;
+import olx.modules.posting.dependency.modules.PostingModule_ProvidePhoneNumberUtilFactory;
+import olx.modules.posting.dependency.modules.PostingModule_ProvidePostingApiVersionFactory;
+import olx.modules.posting.dependency.modules.PostingModule_ProvidePostingConfigFactory;
+import olx.modules.posting.dependency.modules.PostingModule_ProvidePostingFileProviderFactory;
+import olx.modules.posting.dependency.modules.PostingModule_ProvidePostingServiceFactory;
 import olx.modules.posting.dependency.modules.PostingViewModule;
 import olx.modules.posting.dependency.modules.PostingViewModule_ProvideImageAdapterFactory;
 import olx.modules.posting.dependency.modules.PostingViewModule_ProvideViewHolderFactory;
@@ -150,6 +190,7 @@ import olx.modules.posting.presentation.presenter.recommendation.RecommendationP
 import olx.modules.posting.presentation.view.ImageEditorFragment;
 import olx.modules.posting.presentation.view.ImageEditorFragment_MembersInjector;
 import olx.modules.posting.presentation.view.PostingActivity;
+import olx.modules.posting.presentation.view.PostingActivity_MembersInjector;
 import olx.modules.posting.presentation.view.PostingCategoryFragment;
 import olx.modules.posting.presentation.view.PostingCategoryFragment_MembersInjector;
 import olx.modules.posting.presentation.view.PostingCategoryParamsLayout;
@@ -160,10 +201,16 @@ import olx.modules.posting.presentation.view.PostingImageContainerFragment;
 import olx.modules.posting.presentation.view.PostingImageContainerFragment_MembersInjector;
 import olx.presentation.adapters.BaseRecyclerViewAdapter;
 import olx.presentation.adapters.viewholder.BaseViewHolderFactory;
+import olx.presentation.dependency.components.AppComponent;
 import olx.presentation.dependency.modules.ActivityModule;
 import olx.presentation.dependency.modules.ActivityModule_ProvideActivityFactory;
+import olx.presentation.dependency.modules.EventBusModule;
+import olx.presentation.dependency.modules.EventBusModule_ProvideEventBusFactory;
 
 import pl.norravia.android.util.PhoneNumberUtil;
+
+import retrofit.RestAdapter;
+import retrofit.client.Client;
 
 /**
  * Root of the posting graph. Each plus call builds a new child graph from the modules it is given.
@@ -197,6 +244,84 @@ public final class DaggerPostingComponent implements PostingComponent {
   private Provider<Integer> offlineIntegerProvider;
   private Provider<GeolocationConfig> geolocationConfigProvider;
   private Provider<PhoneNumberUtil> phoneNumberUtilProvider;
+
+  private DaggerPostingComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Assigns the root providers above from the builder's modules, as the app layer's posting
+   * component does; the providers that only feed them are kept as locals. Order matters: each
+   * create() receives the provider as it stands, so a provider is assigned above its first use.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.eventBusProvider = DoubleCheck.provider(EventBusModule_ProvideEventBusFactory.create(builder.eventBusModule));
+    this.postingActivityMembersInjector =
+        PostingActivity_MembersInjector.create(new ActivityCallbackFactory(builder.appComponent), eventBusProvider);
+    this.contextProvider = new Factory<Context>() {
+      private final AppComponent appComponent = builder.appComponent;
+
+      @Override
+      public Context get() {
+        return Preconditions.checkNotNull(
+            appComponent.getAppContext(), "Cannot return null from a non-@Nullable component method");
+      }
+    };
+    Provider<SharedPreferences> sharedPreferences =
+        DataModule_ProvideSharedPreferencesFactory.create(builder.dataModule, contextProvider);
+    Provider<OlxSharedPreferences> olxSharedPreferences =
+        DataModule_ProvideOlxSharedPreferencesFactory.create(builder.dataModule, sharedPreferences);
+    Provider<Preference<String>> accessToken =
+        DataModule_ProvideAccessTokenDataFactory.create(builder.dataModule, olxSharedPreferences);
+    this.postingConfigProvider = DoubleCheck.provider(PostingModule_ProvidePostingConfigFactory.create(builder.postingModule));
+    this.apiUrlProvider = DoubleCheck.provider(PostingModule_ProvidePostingApiVersionFactory.create(builder.postingModule));
+    // One client and adapter per component, shared by the posting, category and OAuth services.
+    Provider<OAuthInterceptor> oAuthInterceptor =
+        DoubleCheck.provider(OAuthApiModule_ProvideOAuthInterceptorFactory.create(builder.oAuthApiModule, accessToken));
+    Provider<Client> apiClient = DoubleCheck.provider(OpenApiModule_ProvideApiClientFactory.create(builder.openApiModule,
+        DoubleCheck.provider(OpenApiModule_ProvideCookieJarFactory.create(builder.openApiModule, contextProvider)),
+        oAuthInterceptor));
+    Provider<RestAdapter> restAdapter =
+        DoubleCheck.provider(OpenApiModule_ProvideAdapterFactory.create(builder.openApiModule, apiClient));
+    this.postingServiceProvider =
+        DoubleCheck.provider(PostingModule_ProvidePostingServiceFactory.create(builder.postingModule, restAdapter));
+    this.oAuthManagerProvider = DoubleCheck.provider(OAuthApiModule_ProvideOAuthManagerFactory.create(builder.oAuthApiModule,
+        DoubleCheck.provider(OAuthApiModule_ProvideOAuthServiceFactory.create(builder.oAuthApiModule, restAdapter)),
+        DoubleCheck.provider(OAuthApiModule_ProvideOAuthApiVersionFactory.create(builder.oAuthApiModule)),
+        DataModule_ProvideGsonFactory.create(builder.dataModule), accessToken));
+    this.apiToDataMapperProvider =
+        DoubleCheck.provider(OpenApiModule_ProvideOpenApi2BadRequestDataMapperFactory.create(builder.openApiModule));
+    this.imageContainerStringProvider =
+        DoubleCheck.provider(PostingModule_ProvidePostingFileProviderFactory.create(builder.postingModule));
+    Provider<SQLiteOpenHelper> databaseHelper =
+        DoubleCheck.provider(CategoryModule_ProvideDatabaseHelperFactory.create(builder.categoryModule));
+    this.databaseProvider = DoubleCheck.provider(CategoryModule_ProvideDatabaseFactory.create(builder.categoryModule, databaseHelper));
+    this.stringPreferenceProvider = DataModule_ProvideLanguageFactory.create(builder.dataModule, olxSharedPreferences);
+    this.categoryCacheIntegerProvider =
+        DoubleCheck.provider(CategoryModule_ProvideCacheExpireInSecondsFactory.create(builder.categoryModule));
+    this.integerPreferenceProvider = DoubleCheck.provider(
+        CategoryModule_ProvideCurrentCategoryVersionFactory.create(builder.categoryModule, olxSharedPreferences));
+    this.categoryIntegerProvider =
+        DoubleCheck.provider(CategoryModule_ProvideNewCategoryVersionFactory.create(builder.categoryModule));
+    this.categoryApiUrlProvider =
+        DoubleCheck.provider(CategoryModule_ProvideCategoryApiVersionFactory.create(builder.categoryModule));
+    this.categoryServiceProvider =
+        DoubleCheck.provider(CategoryModule_ProvideCategoryServiceFactory.create(builder.categoryModule, restAdapter));
+    this.categoryApiToDataMapperProvider =
+        DoubleCheck.provider(OpenApiModule_ProvideOpenApiBadRequestDataMapperFactory.create(builder.openApiModule));
+    this.objectMapperProvider = DoubleCheck.provider(CategoryModule_ProvideObjectMapperFactory.create(builder.categoryModule));
+    this.offlineIntegerProvider =
+        DoubleCheck.provider(CategoryModule_ProvideOfflineCategoryResourceFactory.create(builder.categoryModule));
+    this.geolocationConfigProvider =
+        DoubleCheck.provider(GeolocationModule_ProvideGeolocationConfigFactory.create(builder.geolocationModule));
+    this.phoneNumberUtilProvider = DoubleCheck.provider(PostingModule_ProvidePhoneNumberUtilFactory.create(builder.postingModule));
+  }
 
   /**
    * Delegates to the activity members injector held by this root graph; no child graph is
@@ -955,8 +1080,89 @@ public final class DaggerPostingComponent implements PostingComponent {
     }
   }
 
+  /**
+   * EventBusModule gets a default instance when unset; every other module and the app component
+   * are required, and build() throws IllegalStateException naming the first one missing.
+   */
   public static final class Builder {
+    private EventBusModule eventBusModule;
+    private DataModule dataModule;
+    private PostingModule postingModule;
+    private OpenApiModule openApiModule;
+    private OAuthApiModule oAuthApiModule;
+    private CategoryModule categoryModule;
+    private GeolocationModule geolocationModule;
+    private AppComponent appComponent;
+
     private Builder() {
+    }
+
+    public PostingComponent build() {
+      if (eventBusModule == null) {
+        this.eventBusModule = new EventBusModule();
+      }
+      if (dataModule == null) {
+        throw new IllegalStateException(DataModule.class.getCanonicalName() + " must be set");
+      }
+      if (postingModule == null) {
+        throw new IllegalStateException(PostingModule.class.getCanonicalName() + " must be set");
+      }
+      if (openApiModule == null) {
+        throw new IllegalStateException(OpenApiModule.class.getCanonicalName() + " must be set");
+      }
+      if (oAuthApiModule == null) {
+        throw new IllegalStateException(OAuthApiModule.class.getCanonicalName() + " must be set");
+      }
+      if (categoryModule == null) {
+        throw new IllegalStateException(CategoryModule.class.getCanonicalName() + " must be set");
+      }
+      if (geolocationModule == null) {
+        throw new IllegalStateException(GeolocationModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerPostingComponent(this);
+    }
+
+    public Builder setEventBusModule(EventBusModule eventBusModule) {
+      this.eventBusModule = Preconditions.checkNotNull(eventBusModule);
+      return this;
+    }
+
+    public Builder setDataModule(DataModule dataModule) {
+      this.dataModule = Preconditions.checkNotNull(dataModule);
+      return this;
+    }
+
+    public Builder setPostingModule(PostingModule postingModule) {
+      this.postingModule = Preconditions.checkNotNull(postingModule);
+      return this;
+    }
+
+    public Builder setOpenApiModule(OpenApiModule openApiModule) {
+      this.openApiModule = Preconditions.checkNotNull(openApiModule);
+      return this;
+    }
+
+    public Builder setOAuthApiModule(OAuthApiModule oAuthApiModule) {
+      this.oAuthApiModule = Preconditions.checkNotNull(oAuthApiModule);
+      return this;
+    }
+
+    public Builder setCategoryModule(CategoryModule categoryModule) {
+      this.categoryModule = Preconditions.checkNotNull(categoryModule);
+      return this;
+    }
+
+    public Builder setGeolocationModule(GeolocationModule geolocationModule) {
+      this.geolocationModule = Preconditions.checkNotNull(geolocationModule);
+      return this;
+    }
+
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
     }
   }
 }
