@@ -1,5 +1,7 @@
 package olx.modules.promote.dependency.component;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 
 import dagger.MembersInjector;
@@ -13,11 +15,29 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import olx.data.DataModule;
+import olx.data.DataModule_ProvideAccessTokenDataFactory;
+import olx.data.DataModule_ProvideGsonFactory;
+import olx.data.DataModule_ProvideOlxSharedPreferencesFactory;
+import olx.data.DataModule_ProvideSharedPreferencesFactory;
+import olx.data.preferences.OlxSharedPreferences;
+import olx.data.preferences.Preference;
 import olx.data.repository.cache.CacheableResponse;
 import olx.data.repository.datasource.DataSource;
 import olx.data.repository.datasource.DataStore;
 import olx.data.responses.mappers.ApiToDataMapper;
 import olx.domain.interactors.BaseLoader;
+import olx.modules.openapi.data.OpenApiModule;
+import olx.modules.openapi.data.OpenApiModule_ProvideAdapterFactory;
+import olx.modules.openapi.data.OpenApiModule_ProvideApiClientFactory;
+import olx.modules.openapi.data.OpenApiModule_ProvideCookieJarFactory;
+import olx.modules.openapi.data.OpenApiModule_ProvideOpenApi2BadRequestDataMapperFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthApiVersionFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthInterceptorFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthManagerFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthServiceFactory;
+import olx.modules.openapi.data.oauth.net.OAuthInterceptor;
 import olx.modules.openapi.data.oauth.net.OAuthManager;
 import olx.modules.promote.data.contract.OlxPromoteAdsService;
 import olx.modules.promote.data.datasource.ApplyPaywallDataStoreFactory;
@@ -95,6 +115,12 @@ import olx.modules.promote.dependency.modules.PaywallLocationViewModule_ProvideV
 import olx.modules.promote.dependency.modules.PromoItemsCacheModule;
 import olx.modules.promote.dependency.modules.PromoItemsCacheModule_ProvideAdDetailCacheFactory;
 import olx.modules.promote.dependency.modules.PromoItemsCacheModule_ProvidePromoItemsDatasourceFactory;
+import olx.modules.promote.dependency.modules.PromoModule;
+import olx.modules.promote.dependency.modules.PromoModule_ProvideCacheExpireInSecondsFactory;
+import olx.modules.promote.dependency.modules.PromoModule_ProvideDatabaseFactory;
+import olx.modules.promote.dependency.modules.PromoModule_ProvideDatabaseHelperFactory;
+import olx.modules.promote.dependency.modules.PromoModule_ProvideOlxPromoServiceFactory;
+import olx.modules.promote.dependency.modules.PromoModule_ProvidePromoApiVersionFactory;
 import olx.modules.promote.domain.interactor.ListingPaywallLoader;
 import olx.modules.promote.domain.interactor.ListingPaywallOptionsLoader;
 import olx.modules.promote.domain.interactor.ListingPromoLoader;
@@ -123,7 +149,11 @@ import olx.modules.promote.presentation.view.locationchooser.PaywallLocationFrag
 import olx.modules.promote.presentation.view.locationchooser.PaywallLocationFragment_MembersInjector;
 import olx.presentation.adapters.BaseRecyclerViewAdapter;
 import olx.presentation.adapters.viewholder.BaseViewHolderFactory;
+import olx.presentation.dependency.components.AppComponent;
 import olx.presentation.dependency.modules.ActivityModule;
+
+import retrofit.RestAdapter;
+import retrofit.client.Client;
 
 /**
  * Root component for the promotion screens. Its fields are the app-wide providers. Every inner
@@ -144,6 +174,48 @@ public final class DaggerPromoComponent implements PromoComponent {
     private Provider<ApiToDataMapper> apiToDataMapperProvider;
 
     private Provider<Integer> sizeProvider;
+
+    private DaggerPromoComponent(Builder builder) {
+        assert builder != null;
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Assigns the fields above from the builder's modules, as the app layer's promo component
+     * does; the providers that only feed them are kept as locals.
+     */
+    private void initialize(final Builder builder) {
+        Provider<Context> context = new DaggerPromoComponent$1(builder.appComponent);
+        this.databaseProvider = PromoModule_ProvideDatabaseFactory.create(builder.promoModule,
+                PromoModule_ProvideDatabaseHelperFactory.create(builder.promoModule));
+        this.sizeProvider = DoubleCheck.provider(PromoModule_ProvideCacheExpireInSecondsFactory.create(builder.promoModule));
+        Provider<SharedPreferences> sharedPreferences =
+                DataModule_ProvideSharedPreferencesFactory.create(builder.dataModule, context);
+        Provider<OlxSharedPreferences> olxSharedPreferences =
+                DataModule_ProvideOlxSharedPreferencesFactory.create(builder.dataModule, sharedPreferences);
+        Provider<Preference<String>> accessToken =
+                DataModule_ProvideAccessTokenDataFactory.create(builder.dataModule, olxSharedPreferences);
+        // One client and adapter per component, shared by the promo and OAuth services.
+        Provider<OAuthInterceptor> oAuthInterceptor = DoubleCheck.provider(
+                OAuthApiModule_ProvideOAuthInterceptorFactory.create(builder.oAuthApiModule, accessToken));
+        Provider<Client> apiClient = DoubleCheck.provider(OpenApiModule_ProvideApiClientFactory.create(builder.openApiModule,
+                DoubleCheck.provider(OpenApiModule_ProvideCookieJarFactory.create(builder.openApiModule, context)), oAuthInterceptor));
+        Provider<RestAdapter> restAdapter =
+                DoubleCheck.provider(OpenApiModule_ProvideAdapterFactory.create(builder.openApiModule, apiClient));
+        this.oAuthManagerProvider = DoubleCheck.provider(OAuthApiModule_ProvideOAuthManagerFactory.create(builder.oAuthApiModule,
+                DoubleCheck.provider(OAuthApiModule_ProvideOAuthServiceFactory.create(builder.oAuthApiModule, restAdapter)),
+                DoubleCheck.provider(OAuthApiModule_ProvideOAuthApiVersionFactory.create(builder.oAuthApiModule)),
+                DataModule_ProvideGsonFactory.create(builder.dataModule), accessToken));
+        this.stringProvider = DoubleCheck.provider(PromoModule_ProvidePromoApiVersionFactory.create(builder.promoModule));
+        this.apiToDataMapperProvider = DoubleCheck.provider(
+                OpenApiModule_ProvideOpenApi2BadRequestDataMapperFactory.create(builder.openApiModule));
+        this.olxPromoteAdsServiceProvider = DoubleCheck.provider(
+                PromoModule_ProvideOlxPromoServiceFactory.create(builder.promoModule, restAdapter));
+    }
 
     @Override
     public ListingPromoComponent listingPromoComponent(
@@ -792,10 +864,61 @@ public final class DaggerPromoComponent implements PromoComponent {
     }
 
     /**
-     * The private constructor means only code inside this class can create a Builder.
+     * The private constructor means only builder() can create a Builder. Every module and the app
+     * component are required; build() throws IllegalStateException naming the first missing one.
      */
     public static final class Builder {
+        private PromoModule promoModule;
+        private OpenApiModule openApiModule;
+        private DataModule dataModule;
+        private OAuthApiModule oAuthApiModule;
+        private AppComponent appComponent;
+
         private Builder() {
+        }
+
+        public PromoComponent build() {
+            if (promoModule == null) {
+                throw new IllegalStateException(PromoModule.class.getCanonicalName() + " must be set");
+            }
+            if (openApiModule == null) {
+                throw new IllegalStateException(OpenApiModule.class.getCanonicalName() + " must be set");
+            }
+            if (dataModule == null) {
+                throw new IllegalStateException(DataModule.class.getCanonicalName() + " must be set");
+            }
+            if (oAuthApiModule == null) {
+                throw new IllegalStateException(OAuthApiModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerPromoComponent(this);
+        }
+
+        public Builder setPromoModule(PromoModule promoModule) {
+            this.promoModule = Preconditions.checkNotNull(promoModule);
+            return this;
+        }
+
+        public Builder setOpenApiModule(OpenApiModule openApiModule) {
+            this.openApiModule = Preconditions.checkNotNull(openApiModule);
+            return this;
+        }
+
+        public Builder setDataModule(DataModule dataModule) {
+            this.dataModule = Preconditions.checkNotNull(dataModule);
+            return this;
+        }
+
+        public Builder setOAuthApiModule(OAuthApiModule oAuthApiModule) {
+            this.oAuthApiModule = Preconditions.checkNotNull(oAuthApiModule);
+            return this;
+        }
+
+        public Builder setAppComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
         }
     }
 }
