@@ -9,7 +9,7 @@ import olx.data.responses.Model;
 import olx.data.responses.RequestModel;
 import olx.data.responses.mappers.ApiToDataMapper;
 import olx.modules.openapi.data.oauth.net.OAuthManager;
-import olx.modules.openapi.data.openapi.response.BadRequestResponse;
+import olx.modules.openapi.data.openapi2.response.OpenApi2BadRequestResponse;
 import olx.modules.openapi.data.repository.datasource.OpenApiDataStore;
 import olx.modules.phoneverification.data.contract.OpenApi2UserVerificationService;
 import olx.modules.phoneverification.data.datasource.PhoneIsVerifiedDataStore;
@@ -76,9 +76,9 @@ public class OpenApi2PhoneIsVerifiedDataStore extends OpenApiDataStore implement
     }
 
     /**
-     * Reads the error body as the older BadRequestResponse shape, not the OpenApi2 one.
+     * Reads the error body in the openapi2 shape, as the sibling openapi2 stores do.
      */
-    public BadRequestResponse parseBadRequest(RetrofitError error) {
-        return (BadRequestResponse) error.getBodyAs(BadRequestResponse.class);
+    public OpenApi2BadRequestResponse parseBadRequest(RetrofitError error) {
+        return (OpenApi2BadRequestResponse) error.getBodyAs(OpenApi2BadRequestResponse.class);
     }
 }
