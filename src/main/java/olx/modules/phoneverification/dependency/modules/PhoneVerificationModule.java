@@ -21,6 +21,11 @@ public class PhoneVerificationModule {
     private String userVerificationApiVersion;
     private String defaultRegion;
 
+    public PhoneVerificationModule(String userVerificationApiVersion, String defaultRegion) {
+        this.userVerificationApiVersion = userVerificationApiVersion;
+        this.defaultRegion = defaultRegion;
+    }
+
     @Provides
     @Named
     @ApplicationScope
