@@ -1,5 +1,12 @@
 package olx.modules.profile.dependency.component;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.google.gson.Gson;
+
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
@@ -7,12 +14,33 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import okhttp3.CookieJar;
+
+import olx.data.DataModule;
+import olx.data.DataModule_ProvideAccessTokenDataFactory;
+import olx.data.DataModule_ProvideGsonFactory;
+import olx.data.DataModule_ProvideOlxSharedPreferencesFactory;
+import olx.data.DataModule_ProvideSharedPreferencesFactory;
+import olx.data.preferences.OlxSharedPreferences;
+import olx.data.preferences.Preference;
 import olx.data.repository.cache.CacheableResponse;
 import olx.data.repository.datasource.DataSource;
 import olx.data.repository.datasource.DataStore;
 import olx.data.responses.mappers.ApiToDataMapper;
 import olx.domain.interactors.BaseLoader;
+import olx.modules.openapi.data.OpenApiModule;
+import olx.modules.openapi.data.OpenApiModule_ProvideAdapterFactory;
+import olx.modules.openapi.data.OpenApiModule_ProvideApiClientFactory;
+import olx.modules.openapi.data.OpenApiModule_ProvideCookieJarFactory;
+import olx.modules.openapi.data.OpenApiModule_ProvideOpenApi2BadRequestDataMapperFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthApiVersionFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthInterceptorFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthManagerFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthServiceFactory;
+import olx.modules.openapi.data.oauth.net.OAuthInterceptor;
 import olx.modules.openapi.data.oauth.net.OAuthManager;
+import olx.modules.openapi.data.oauth.net.OAuthOlxService;
 import olx.modules.profile.data.contract.OlxProfileService;
 import olx.modules.profile.data.datasource.ProfileDataStoreFactory;
 import olx.modules.profile.data.datasource.UpdatePasswordDataStoreFactory;
@@ -22,6 +50,14 @@ import olx.modules.profile.data.model.request.UpdatePasswordRequestModel;
 import olx.modules.profile.data.model.request.UpdatePasswordRequestModel_Factory;
 import olx.modules.profile.data.model.request.ViewProfileRequestModel;
 import olx.modules.profile.data.model.request.ViewProfileRequestModel_Factory;
+import olx.modules.profile.dependency.modules.ProfileModule;
+import olx.modules.profile.dependency.modules.ProfileModule_ProvideAdDetailCacheFactory;
+import olx.modules.profile.dependency.modules.ProfileModule_ProvideCacheExpireInSecondsFactory;
+import olx.modules.profile.dependency.modules.ProfileModule_ProvideDatabaseFactory;
+import olx.modules.profile.dependency.modules.ProfileModule_ProvideDatabaseHelperFactory;
+import olx.modules.profile.dependency.modules.ProfileModule_ProvideOlxProfileServiceFactory;
+import olx.modules.profile.dependency.modules.ProfileModule_ProvideProfileApiVersionFactory;
+import olx.modules.profile.dependency.modules.ProfileModule_ProvideProfileDatasourceFactory;
 import olx.modules.profile.dependency.modules.UpdatePasswordModule;
 import olx.modules.profile.dependency.modules.UpdatePasswordModule_ProvideDataMapperFactory;
 import olx.modules.profile.dependency.modules.UpdatePasswordModule_ProvideDataServiceFactory;
@@ -44,7 +80,11 @@ import olx.modules.profile.presentation.view.ChangePasswordFragment;
 import olx.modules.profile.presentation.view.ChangePasswordFragment_MembersInjector;
 import olx.modules.profile.presentation.view.ProfileViewFragment;
 import olx.modules.profile.presentation.view.ProfileViewFragment_MembersInjector;
+import olx.presentation.dependency.components.AppComponent;
 import olx.presentation.dependency.modules.ActivityModule;
+
+import retrofit.RestAdapter;
+import retrofit.client.Client;
 
 /**
  * ProfileComponent implementation. The app-wide providers below are shared by every subcomponent
@@ -62,6 +102,58 @@ public final class DaggerProfileComponent implements ProfileComponent {
     private Provider<CacheableResponse> cacheableResponse;
 
     private Provider<String> baseUrl;
+
+    private DaggerProfileComponent(Builder builder) {
+        assert builder != null;
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Assigns the six fields above from the builder's modules, in the order of the app layer's
+     * profile component; the providers that only feed them are kept as locals.
+     */
+    private void initialize(final Builder builder) {
+        Provider<SQLiteOpenHelper> databaseHelper =
+                DoubleCheck.provider(ProfileModule_ProvideDatabaseHelperFactory.create(builder.profileModule));
+        Provider<SQLiteDatabase> database =
+                ProfileModule_ProvideDatabaseFactory.create(builder.profileModule, databaseHelper);
+        this.dataSource = ProfileModule_ProvideProfileDatasourceFactory.create(builder.profileModule, database);
+        Provider<Integer> cacheExpireInSeconds =
+                DoubleCheck.provider(ProfileModule_ProvideCacheExpireInSecondsFactory.create(builder.profileModule));
+        this.cacheableResponse = ProfileModule_ProvideAdDetailCacheFactory.create(
+                builder.profileModule, dataSource, cacheExpireInSeconds);
+        Provider<Context> context = new DaggerProfileComponent$1(builder.appComponent);
+        Provider<CookieJar> cookieJar =
+                DoubleCheck.provider(OpenApiModule_ProvideCookieJarFactory.create(builder.openApiModule, context));
+        Provider<SharedPreferences> sharedPreferences =
+                DataModule_ProvideSharedPreferencesFactory.create(builder.dataModule, context);
+        Provider<OlxSharedPreferences> olxSharedPreferences =
+                DataModule_ProvideOlxSharedPreferencesFactory.create(builder.dataModule, sharedPreferences);
+        Provider<Preference<String>> accessTokenPreference =
+                DataModule_ProvideAccessTokenDataFactory.create(builder.dataModule, olxSharedPreferences);
+        Provider<OAuthInterceptor> oAuthInterceptor = DoubleCheck.provider(
+                OAuthApiModule_ProvideOAuthInterceptorFactory.create(builder.oAuthApiModule, accessTokenPreference));
+        Provider<Client> apiClient = DoubleCheck.provider(
+                OpenApiModule_ProvideApiClientFactory.create(builder.openApiModule, cookieJar, oAuthInterceptor));
+        Provider<RestAdapter> restAdapter =
+                DoubleCheck.provider(OpenApiModule_ProvideAdapterFactory.create(builder.openApiModule, apiClient));
+        Provider<OAuthOlxService> oAuthService =
+                DoubleCheck.provider(OAuthApiModule_ProvideOAuthServiceFactory.create(builder.oAuthApiModule, restAdapter));
+        Provider<String> oAuthApiVersion =
+                DoubleCheck.provider(OAuthApiModule_ProvideOAuthApiVersionFactory.create(builder.oAuthApiModule));
+        Provider<Gson> gson = DataModule_ProvideGsonFactory.create(builder.dataModule);
+        this.oauthManager = DoubleCheck.provider(OAuthApiModule_ProvideOAuthManagerFactory.create(
+                builder.oAuthApiModule, oAuthService, oAuthApiVersion, gson, accessTokenPreference));
+        this.baseUrl = DoubleCheck.provider(ProfileModule_ProvideProfileApiVersionFactory.create(builder.profileModule));
+        this.apiToDataMapper = DoubleCheck.provider(
+                OpenApiModule_ProvideOpenApi2BadRequestDataMapperFactory.create(builder.openApiModule));
+        this.profileService = DoubleCheck.provider(
+                ProfileModule_ProvideOlxProfileServiceFactory.create(builder.profileModule, restAdapter));
+    }
 
     /**
      * Returns a new subcomponent on each call. Presenters, stores and repositories are therefore
@@ -84,10 +176,65 @@ public final class DaggerProfileComponent implements ProfileComponent {
     }
 
     /**
-     * The constructor is private, so no Builder can be created from outside this class.
+     * Made by builder(). Every module and the app component are required; the first one missing
+     * throws IllegalStateException naming its class.
      */
     public static final class Builder {
+        private ProfileModule profileModule;
+
+        private OpenApiModule openApiModule;
+
+        private DataModule dataModule;
+
+        private OAuthApiModule oAuthApiModule;
+
+        private AppComponent appComponent;
+
         private Builder() {}
+
+        public ProfileComponent build() {
+            if (profileModule == null) {
+                throw new IllegalStateException(ProfileModule.class.getCanonicalName() + " must be set");
+            }
+            if (openApiModule == null) {
+                throw new IllegalStateException(OpenApiModule.class.getCanonicalName() + " must be set");
+            }
+            if (dataModule == null) {
+                throw new IllegalStateException(DataModule.class.getCanonicalName() + " must be set");
+            }
+            if (oAuthApiModule == null) {
+                throw new IllegalStateException(OAuthApiModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerProfileComponent(this);
+        }
+
+        public Builder profileModule(ProfileModule profileModule) {
+            this.profileModule = Preconditions.checkNotNull(profileModule);
+            return this;
+        }
+
+        public Builder openApiModule(OpenApiModule openApiModule) {
+            this.openApiModule = Preconditions.checkNotNull(openApiModule);
+            return this;
+        }
+
+        public Builder dataModule(DataModule dataModule) {
+            this.dataModule = Preconditions.checkNotNull(dataModule);
+            return this;
+        }
+
+        public Builder oAuthApiModule(OAuthApiModule oAuthApiModule) {
+            this.oAuthApiModule = Preconditions.checkNotNull(oAuthApiModule);
+            return this;
+        }
+
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
     }
 
     /**
