@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.AfterClass;
@@ -26,6 +27,19 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import olx.data.preferences.OlxSharedPreferences;
+import olx.data.preferences.Preference;
+import olx.data.responses.ListModel;
+import olx.data.responses.Model;
+import olx.modules.category.data.cache.CategoryCacheImpl;
+import olx.modules.category.data.database.CategoryDataSource;
+import olx.modules.category.data.database.ParameterDataSource;
+import olx.modules.category.data.datasource.CategoriesDataStore;
+import olx.modules.category.data.datasource.openapi2.categories.OpenApi2CategoriesDataMapper;
+import olx.modules.category.data.datasource.openapi2.categories.OpenApi2OfflineCategoriesDataStore;
+import olx.modules.category.data.datasource.openapi2.category.OpenApi2CategoryDataMapper;
+import olx.modules.category.data.models.request.CategoryRequestModel;
+import olx.modules.category.data.models.response.CategoryModel;
 import sea.olxsulley.OlxIdApplication;
 import sea.olxsulley.R;
 import sea.olxsulley.category.presentation.main.OlxIdMainCategoryFragment;
@@ -124,6 +138,27 @@ public class OlxIdMainCategoryFragmentTest {
         } finally {
             System.setProperty("olx.api.endpoint", server.url());
         }
+    }
+
+    @Test
+    public void aSecondSubcategoryFetchFromTheBundledFileLeavesTheFirstListAsItWas() throws Exception {
+        SQLiteDatabase db = app.getComponent().getDatabaseHelper().getWritableDatabase();
+        Preference<String> language = OlxSharedPreferences.of(app.getSharedPreferences("categories", 0))
+                .stringPreference("prefs.language", "en");
+        CategoriesDataStore<CategoryRequestModel> store = new OpenApi2OfflineCategoriesDataStore(app.getResources(),
+                new ListModel(), new ObjectMapper(),
+                new CategoryCacheImpl(new CategoryDataSource(db, new ParameterDataSource(db, language), language), 0, 0, 0),
+                new OpenApi2CategoriesDataMapper(new OpenApi2CategoryDataMapper(language), new ListModel()),
+                R.raw.categories);
+        CategoryRequestModel vehicles = new CategoryRequestModel();
+        vehicles.parentId = 1;
+        ListModel<Model> first = store.fetchCategories(vehicles);
+        CategoryRequestModel electronics = new CategoryRequestModel();
+        electronics.parentId = 2;
+        store.fetchCategories(electronics);
+
+        assertEquals(1, first.size());
+        assertEquals(11, ((CategoryModel) first.get(0)).id);
     }
 
     public static List<String> listOf(String... items) {

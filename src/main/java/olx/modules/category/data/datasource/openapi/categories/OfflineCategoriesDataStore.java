@@ -76,9 +76,8 @@ public class OfflineCategoriesDataStore implements CategoriesDataStore<CategoryR
     if (request == null || (request.parentId == 0 && request.allCategories)) {
       return listModel;
     } else {
-      // resultList is one shared instance that is cleared and refilled on every call, so a list
-      // returned earlier changes with the next call.
-      resultList.clear();
+      // A new list on every call, so a list returned earlier keeps its items.
+      ListModel resultList = new ListModel();
       List list = cache.findAll(request);
 
       resultList.addAll(list);

@@ -96,9 +96,9 @@ public class OpenApiCategoriesDataStore extends OpenApiDataStore
         && (request.categoryId == 0 || !request.shouldGetParents))) {
       return listModel;
     } else {
-      // A shared list is refilled on every call, and a null cache result leaves it empty rather
-      // than returning null.
-      resultList.clear();
+      // A new list on every call, so a list returned earlier keeps its items; a null cache result
+      // leaves it empty rather than returning null.
+      ListModel resultList = new ListModel();
       List list = cache.findAll(request);
       if(list != null){
         resultList.addAll(list);

@@ -88,9 +88,9 @@ public class OpenApi2CategoriesDataStore extends OpenApiDataStore implements Cat
         // are asked for, or when a category's parents are wanted. E.g. allCategories true with
         // parentId 0 and shouldGetParents false returns the full mapped list.
         if (model != null && (model.parentId != 0 || !model.allCategories || (model.categoryId != 0 && model.shouldGetParents))) {
-            // The shared categories list is emptied and refilled, so every such call returns the
-            // same object. A null cache result leaves it empty.
-            categories.clear();
+            // A new list on every call, so a list returned earlier keeps its items. A null cache
+            // result leaves it empty.
+            ListModel categories = new ListModel();
             List cacheData = cache.findAll(model);
 
             if (cacheData != null)

@@ -68,7 +68,8 @@ public class OpenApi2OfflineCategoriesDataStore implements CategoriesDataStore<C
         // Unlike the online store, categoryId with shouldGetParents does not by itself route to
         // the cache here; only parentId or a partial request does.
         if (model != null && (model.parentId != 0 || !model.allCategories)) {
-            categories.clear();
+            // A new list on every call, so a list returned earlier keeps its items.
+            ListModel categories = new ListModel();
             categories.addAll(cache.findAll(model));
             response = categories;
         }

@@ -18,8 +18,8 @@ public class OlxIdOpenApiCategoriesDataStore extends OpenApiCategoriesDataStore 
         CategoriesDataStore<CategoryRequestModel> {
 
     /**
-     * Response mapped when the request fails; while it is null, a failed request makes
-     * fetchCategories return null.
+     * Response mapped when the request fails; while it is null, a failed request's error reaches
+     * the caller.
      */
     private OpenApiCategoriesResponse categoriesResponse;
     private ApiToDataMapper mapper;
@@ -33,7 +33,8 @@ public class OlxIdOpenApiCategoriesDataStore extends OpenApiCategoriesDataStore 
     }
 
     @Override
-    public ListModel<Model> fetchCategories(CategoryRequestModel categoryRequestModel) {
+    public ListModel<Model> fetchCategories(CategoryRequestModel categoryRequestModel)
+            throws BadRequestException {
         // Only RetrofitError and BadRequestException are caught; any other exception from
         // sendRequest reaches the caller.
         ListModel<Model> list = null;
@@ -41,8 +42,10 @@ public class OlxIdOpenApiCategoriesDataStore extends OpenApiCategoriesDataStore 
             // The cast checks only for ListModel at runtime, not the element type.
             list = (ListModel<Model>) super.sendRequest(categoryRequestModel);
         } catch (RetrofitError | BadRequestException e) {
-            list = categoriesResponse != null ?
-                    mapper.transform(categoriesResponse).cast(ListModel.class) : null;
+            if (categoriesResponse == null) {
+                throw e;
+            }
+            list = mapper.transform(categoriesResponse).cast(ListModel.class);
         }
         return list;
     }
