@@ -2,6 +2,7 @@ package olx.modules.listing.dependency.components;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -14,6 +15,13 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import olx.data.DataModule;
+import olx.data.DataModule_ProvideAccessTokenDataFactory;
+import olx.data.DataModule_ProvideGsonFactory;
+import olx.data.DataModule_ProvideOlxSharedPreferencesFactory;
+import olx.data.DataModule_ProvideSharedPreferencesFactory;
+import olx.data.preferences.OlxSharedPreferences;
+import olx.data.preferences.Preference;
 import olx.data.repository.datasource.DataStore;
 import olx.data.responses.mappers.ApiToDataMapper;
 import olx.modules.listing.data.contract.OpenApi2ListingService;
@@ -35,16 +43,35 @@ import olx.modules.listing.dependency.modules.AdListViewModule_ProvideAdListRequ
 import olx.modules.listing.dependency.modules.AdListViewModule_ProvideGalleryViewHolderFactory;
 import olx.modules.listing.dependency.modules.AdListViewModule_ProvideLinearViewHolderFactory;
 import olx.modules.listing.dependency.modules.AdListViewModule_ProvideViewHolderFactory;
+import olx.modules.listing.dependency.modules.ListingModule;
+import olx.modules.listing.dependency.modules.ListingModule_ProvideListingApiVersionFactory;
+import olx.modules.listing.dependency.modules.ListingModule_ProvideListingConfigFactory;
+import olx.modules.listing.dependency.modules.ListingModule_ProvideListingServiceFactory;
 import olx.modules.listing.domain.interactor.AdListLoader;
 import olx.modules.listing.domain.repository.AdListRepository;
 import olx.modules.listing.presentation.presenter.AdListPresenter;
 import olx.modules.listing.presentation.view.AdListFragment;
 import olx.modules.listing.presentation.view.AdListFragment_MembersInjector;
 import olx.modules.listing.presentation.view.SwitchableRecyclerViewAdapter;
+import olx.modules.openapi.data.OpenApiModule;
+import olx.modules.openapi.data.OpenApiModule_ProvideAdapterFactory;
+import olx.modules.openapi.data.OpenApiModule_ProvideApiClientFactory;
+import olx.modules.openapi.data.OpenApiModule_ProvideCookieJarFactory;
+import olx.modules.openapi.data.OpenApiModule_ProvideOpenApi2BadRequestDataMapperFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthApiVersionFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthInterceptorFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthManagerFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthServiceFactory;
+import olx.modules.openapi.data.oauth.net.OAuthInterceptor;
 import olx.modules.openapi.data.oauth.net.OAuthManager;
 import olx.presentation.adapters.viewholder.BaseViewHolderFactory;
+import olx.presentation.dependency.components.AppComponent;
 import olx.presentation.dependency.modules.ActivityModule;
 import olx.presentation.dependency.modules.ActivityModule_ProvideActivityFactory;
+
+import retrofit.RestAdapter;
+import retrofit.client.Client;
 
 /**
  * Root listing component; each fragment component it creates reads the providers held in these
@@ -68,6 +95,49 @@ public final class DaggerListingComponent implements ListingComponent {
     private Provider<ListingConfig> listingConfigProvider;
 
     private Provider<ApiToDataMapper> apiToDataMapperProvider;
+
+    private DaggerListingComponent(Builder builder) {
+        assert builder != null;
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Assigns the six fields above from the builder's modules, as the app layer's listing component
+     * does; the providers that only feed them are kept as locals.
+     */
+    private void initialize(final Builder builder) {
+        this.contextProvider = new DaggerListingComponent$1(builder.appComponent);
+        Provider<SharedPreferences> sharedPreferences =
+                DataModule_ProvideSharedPreferencesFactory.create(builder.dataModule, contextProvider);
+        Provider<OlxSharedPreferences> olxSharedPreferences =
+                DataModule_ProvideOlxSharedPreferencesFactory.create(builder.dataModule, sharedPreferences);
+        Provider<Preference<String>> accessToken =
+                DataModule_ProvideAccessTokenDataFactory.create(builder.dataModule, olxSharedPreferences);
+        Provider<OAuthInterceptor> oAuthInterceptor = DoubleCheck.provider(
+                OAuthApiModule_ProvideOAuthInterceptorFactory.create(builder.oAuthApiModule, accessToken));
+        Provider<Client> apiClient = DoubleCheck.provider(OpenApiModule_ProvideApiClientFactory.create(builder.openApiModule,
+                DoubleCheck.provider(OpenApiModule_ProvideCookieJarFactory.create(builder.openApiModule, contextProvider)),
+                oAuthInterceptor));
+        Provider<RestAdapter> restAdapter =
+                DoubleCheck.provider(OpenApiModule_ProvideAdapterFactory.create(builder.openApiModule, apiClient));
+        this.openApi2ListingServiceProvider =
+                DoubleCheck.provider(ListingModule_ProvideListingServiceFactory.create(builder.listingModule, restAdapter));
+        this.stringProvider =
+                DoubleCheck.provider(ListingModule_ProvideListingApiVersionFactory.create(builder.listingModule));
+        this.oAuthManagerProvider = DoubleCheck.provider(OAuthApiModule_ProvideOAuthManagerFactory.create(
+                builder.oAuthApiModule,
+                DoubleCheck.provider(OAuthApiModule_ProvideOAuthServiceFactory.create(builder.oAuthApiModule, restAdapter)),
+                DoubleCheck.provider(OAuthApiModule_ProvideOAuthApiVersionFactory.create(builder.oAuthApiModule)),
+                DataModule_ProvideGsonFactory.create(builder.dataModule), accessToken));
+        this.listingConfigProvider =
+                DoubleCheck.provider(ListingModule_ProvideListingConfigFactory.create(builder.listingModule));
+        this.apiToDataMapperProvider = DoubleCheck.provider(
+                OpenApiModule_ProvideOpenApi2BadRequestDataMapperFactory.create(builder.openApiModule));
+    }
 
     @Override
     public ListingFragmentComponent createFragmentComponent(ActivityModule activityModule,
@@ -242,11 +312,65 @@ public final class DaggerListingComponent implements ListingComponent {
         }
     }
 
+    /**
+     * Made by builder(). Every module and the app component are required; the first one missing
+     * throws IllegalStateException naming its class.
+     */
     public static final class Builder {
-        /**
-         * The only constructor is private and there are no methods, so this class cannot be used
-         * from outside.
-         */
+        private ListingModule listingModule;
+
+        private DataModule dataModule;
+
+        private OpenApiModule openApiModule;
+
+        private OAuthApiModule oAuthApiModule;
+
+        private AppComponent appComponent;
+
         private Builder() { }
+
+        public ListingComponent build() {
+            if (listingModule == null) {
+                throw new IllegalStateException(ListingModule.class.getCanonicalName() + " must be set");
+            }
+            if (dataModule == null) {
+                throw new IllegalStateException(DataModule.class.getCanonicalName() + " must be set");
+            }
+            if (openApiModule == null) {
+                throw new IllegalStateException(OpenApiModule.class.getCanonicalName() + " must be set");
+            }
+            if (oAuthApiModule == null) {
+                throw new IllegalStateException(OAuthApiModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerListingComponent(this);
+        }
+
+        public Builder listingModule(ListingModule listingModule) {
+            this.listingModule = Preconditions.checkNotNull(listingModule);
+            return this;
+        }
+
+        public Builder dataModule(DataModule dataModule) {
+            this.dataModule = Preconditions.checkNotNull(dataModule);
+            return this;
+        }
+
+        public Builder openApiModule(OpenApiModule openApiModule) {
+            this.openApiModule = Preconditions.checkNotNull(openApiModule);
+            return this;
+        }
+
+        public Builder oAuthApiModule(OAuthApiModule oAuthApiModule) {
+            this.oAuthApiModule = Preconditions.checkNotNull(oAuthApiModule);
+            return this;
+        }
+
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
     }
 }
