@@ -3,6 +3,7 @@ package olx.modules.filter.dependency.components;
 import android.app.Activity;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -18,6 +19,13 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import olx.data.DataModule;
+import olx.data.DataModule_ProvideAccessTokenDataFactory;
+import olx.data.DataModule_ProvideGsonFactory;
+import olx.data.DataModule_ProvideLanguageFactory;
+import olx.data.DataModule_ProvideOlxSharedPreferencesFactory;
+import olx.data.DataModule_ProvideSharedPreferencesFactory;
+import olx.data.preferences.OlxSharedPreferences;
 import olx.data.preferences.Preference;
 import olx.data.repository.cache.CacheableResponse;
 import olx.data.repository.datasource.DataSource;
@@ -32,6 +40,16 @@ import olx.modules.category.dependency.modules.CategoryCacheModule;
 import olx.modules.category.dependency.modules.CategoryCacheModule_ProvideCategoryCacheFactory;
 import olx.modules.category.dependency.modules.CategoryCacheModule_ProvideCategoryDataSourceFactory;
 import olx.modules.category.dependency.modules.CategoryCacheModule_ProvideParameterDataSourceFactory;
+import olx.modules.category.dependency.modules.CategoryModule;
+import olx.modules.category.dependency.modules.CategoryModule_ProvideCacheExpireInSecondsFactory;
+import olx.modules.category.dependency.modules.CategoryModule_ProvideCategoryApiVersionFactory;
+import olx.modules.category.dependency.modules.CategoryModule_ProvideCategoryServiceFactory;
+import olx.modules.category.dependency.modules.CategoryModule_ProvideCurrentCategoryVersionFactory;
+import olx.modules.category.dependency.modules.CategoryModule_ProvideDatabaseFactory;
+import olx.modules.category.dependency.modules.CategoryModule_ProvideDatabaseHelperFactory;
+import olx.modules.category.dependency.modules.CategoryModule_ProvideNewCategoryVersionFactory;
+import olx.modules.category.dependency.modules.CategoryModule_ProvideObjectMapperFactory;
+import olx.modules.category.dependency.modules.CategoryModule_ProvideOfflineCategoryResourceFactory;
 import olx.modules.category.dependency.modules.CategoryParamViewModule;
 import olx.modules.category.dependency.modules.CategoryParamViewModule_ProvideInputLayoutFactory;
 import olx.modules.category.dependency.modules.CategoryParamViewModule_ProvideMultipleSelectViewHolderFactory;
@@ -69,6 +87,9 @@ import olx.modules.filter.data.datasource.SuggestionsDataStoreFactory;
 import olx.modules.filter.data.datasource.SuggestionsDataStoreFactory_Factory;
 import olx.modules.filter.data.models.request.FilterRequestModel;
 import olx.modules.filter.data.models.request.FilterRequestModel_Factory;
+import olx.modules.filter.dependency.modules.FilterModule;
+import olx.modules.filter.dependency.modules.FilterModule_ProvideFilterApiVersionFactory;
+import olx.modules.filter.dependency.modules.FilterModule_ProvideFilterServiceFactory;
 import olx.modules.filter.dependency.modules.FilterViewModule;
 import olx.modules.filter.dependency.modules.FilterViewModule_ProvideFilterPresenterFactory;
 import olx.modules.filter.dependency.modules.SuggestionsModule;
@@ -87,6 +108,18 @@ import olx.modules.filter.presentation.view.FilterCategoryParamsLayout;
 import olx.modules.filter.presentation.view.FilterCategoryParamsLayout_MembersInjector;
 import olx.modules.filter.presentation.view.FilterFragment;
 import olx.modules.filter.presentation.view.FilterFragment_MembersInjector;
+import olx.modules.openapi.data.OpenApiModule;
+import olx.modules.openapi.data.OpenApiModule_ProvideAdapterFactory;
+import olx.modules.openapi.data.OpenApiModule_ProvideApiClientFactory;
+import olx.modules.openapi.data.OpenApiModule_ProvideCookieJarFactory;
+import olx.modules.openapi.data.OpenApiModule_ProvideOpenApi2BadRequestDataMapperFactory;
+import olx.modules.openapi.data.OpenApiModule_ProvideOpenApiBadRequestDataMapperFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthApiVersionFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthInterceptorFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthManagerFactory;
+import olx.modules.openapi.data.oauth.net.OAuthApiModule_ProvideOAuthServiceFactory;
+import olx.modules.openapi.data.oauth.net.OAuthInterceptor;
 import olx.modules.openapi.data.oauth.net.OAuthManager;
 import olx.presentation.ActivityCallback;
 import olx.presentation.adapters.BaseRecyclerViewAdapter;
@@ -96,6 +129,9 @@ import olx.presentation.dependency.modules.ActivityModule;
 import olx.presentation.dependency.modules.ActivityModule_ProvideActivityFactory;
 import olx.presentation.dependency.modules.EventBusModule;
 import olx.presentation.dependency.modules.EventBusModule_ProvideEventBusFactory;
+
+import retrofit.RestAdapter;
+import retrofit.client.Client;
 
 /**
  * Wires the filter screens by hand. Each subcomponent is a non-static inner class, so it reads the
@@ -135,7 +171,10 @@ public final class DaggerFilterComponent implements FilterComponent {
 
     /**
      * The activity callback is asked of the app component on every get(); the event bus is built
-     * once per component.
+     * once per component. The fields read by the subcomponents follow the app layer's filter
+     * component: integerPreference and maxPageSize are the current and new category versions,
+     * defaultPageSize the cache expiry, integerValue the offline category resource, stringValue
+     * the category API version and secondStringValue the filter API version.
      */
     private void initialize(final Builder builder) {
         Provider<ActivityCallback> activityCallback = new Factory<ActivityCallback>() {
@@ -149,6 +188,51 @@ public final class DaggerFilterComponent implements FilterComponent {
         };
         this.filterActivityInjector = FilterActivity_MembersInjector.create(activityCallback,
                 DoubleCheck.provider(EventBusModule_ProvideEventBusFactory.create(builder.eventBusModule)));
+        this.context = new Factory<Context>() {
+            private final AppComponent appComponent = builder.appComponent;
+
+            @Override
+            public Context get() {
+                return Preconditions.checkNotNull(appComponent.getAppContext(),
+                        "Cannot return null from a non-@Nullable component method");
+            }
+        };
+        Provider<OlxSharedPreferences> olxSharedPreferences = DataModule_ProvideOlxSharedPreferencesFactory.create(
+                builder.dataModule, DataModule_ProvideSharedPreferencesFactory.create(builder.dataModule, context));
+        this.stringPreference = DataModule_ProvideLanguageFactory.create(builder.dataModule, olxSharedPreferences);
+        Provider<Preference<String>> accessToken =
+                DataModule_ProvideAccessTokenDataFactory.create(builder.dataModule, olxSharedPreferences);
+        Provider<SQLiteOpenHelper> databaseHelper =
+                DoubleCheck.provider(CategoryModule_ProvideDatabaseHelperFactory.create(builder.categoryModule));
+        this.database = DoubleCheck.provider(CategoryModule_ProvideDatabaseFactory.create(builder.categoryModule, databaseHelper));
+        this.defaultPageSize = DoubleCheck.provider(CategoryModule_ProvideCacheExpireInSecondsFactory.create(builder.categoryModule));
+        this.integerPreference = DoubleCheck.provider(
+                CategoryModule_ProvideCurrentCategoryVersionFactory.create(builder.categoryModule, olxSharedPreferences));
+        this.maxPageSize = DoubleCheck.provider(CategoryModule_ProvideNewCategoryVersionFactory.create(builder.categoryModule));
+        this.stringValue = DoubleCheck.provider(CategoryModule_ProvideCategoryApiVersionFactory.create(builder.categoryModule));
+        Provider<OAuthInterceptor> oAuthInterceptor = DoubleCheck.provider(
+                OAuthApiModule_ProvideOAuthInterceptorFactory.create(builder.oAuthApiModule, accessToken));
+        Provider<Client> apiClient = DoubleCheck.provider(OpenApiModule_ProvideApiClientFactory.create(builder.openApiModule,
+                DoubleCheck.provider(OpenApiModule_ProvideCookieJarFactory.create(builder.openApiModule, context)),
+                oAuthInterceptor));
+        Provider<RestAdapter> restAdapter =
+                DoubleCheck.provider(OpenApiModule_ProvideAdapterFactory.create(builder.openApiModule, apiClient));
+        this.categoryService =
+                DoubleCheck.provider(CategoryModule_ProvideCategoryServiceFactory.create(builder.categoryModule, restAdapter));
+        this.oAuthManager = DoubleCheck.provider(OAuthApiModule_ProvideOAuthManagerFactory.create(builder.oAuthApiModule,
+                DoubleCheck.provider(OAuthApiModule_ProvideOAuthServiceFactory.create(builder.oAuthApiModule, restAdapter)),
+                DoubleCheck.provider(OAuthApiModule_ProvideOAuthApiVersionFactory.create(builder.oAuthApiModule)),
+                DataModule_ProvideGsonFactory.create(builder.dataModule), accessToken));
+        this.apiToDataMapper = DoubleCheck.provider(
+                OpenApiModule_ProvideOpenApiBadRequestDataMapperFactory.create(builder.openApiModule));
+        this.objectMapper = DoubleCheck.provider(CategoryModule_ProvideObjectMapperFactory.create(builder.categoryModule));
+        this.integerValue =
+                DoubleCheck.provider(CategoryModule_ProvideOfflineCategoryResourceFactory.create(builder.categoryModule));
+        this.secondStringValue = DoubleCheck.provider(FilterModule_ProvideFilterApiVersionFactory.create(builder.filterModule));
+        this.filterService =
+                DoubleCheck.provider(FilterModule_ProvideFilterServiceFactory.create(builder.filterModule, restAdapter));
+        this.suggestionsApiMapper = DoubleCheck.provider(
+                OpenApiModule_ProvideOpenApi2BadRequestDataMapperFactory.create(builder.openApiModule));
     }
 
     /**
@@ -200,11 +284,16 @@ public final class DaggerFilterComponent implements FilterComponent {
     }
 
     /**
-     * The app component is required; EventBusModule is created with its no-argument constructor
-     * when none was set.
+     * The app component and the category, data, OpenApi, OAuth and filter modules are required;
+     * EventBusModule is created with its no-argument constructor when none was set.
      */
     public static final class Builder {
         private EventBusModule eventBusModule;
+        private CategoryModule categoryModule;
+        private DataModule dataModule;
+        private OpenApiModule openApiModule;
+        private OAuthApiModule oAuthApiModule;
+        private FilterModule filterModule;
         private AppComponent appComponent;
 
         private Builder() {
@@ -214,6 +303,21 @@ public final class DaggerFilterComponent implements FilterComponent {
             if (eventBusModule == null) {
                 this.eventBusModule = new EventBusModule();
             }
+            if (categoryModule == null) {
+                throw new IllegalStateException(CategoryModule.class.getCanonicalName() + " must be set");
+            }
+            if (dataModule == null) {
+                throw new IllegalStateException(DataModule.class.getCanonicalName() + " must be set");
+            }
+            if (openApiModule == null) {
+                throw new IllegalStateException(OpenApiModule.class.getCanonicalName() + " must be set");
+            }
+            if (oAuthApiModule == null) {
+                throw new IllegalStateException(OAuthApiModule.class.getCanonicalName() + " must be set");
+            }
+            if (filterModule == null) {
+                throw new IllegalStateException(FilterModule.class.getCanonicalName() + " must be set");
+            }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
@@ -222,6 +326,31 @@ public final class DaggerFilterComponent implements FilterComponent {
 
         public Builder eventBusModule(EventBusModule eventBusModule) {
             this.eventBusModule = Preconditions.checkNotNull(eventBusModule);
+            return this;
+        }
+
+        public Builder categoryModule(CategoryModule categoryModule) {
+            this.categoryModule = Preconditions.checkNotNull(categoryModule);
+            return this;
+        }
+
+        public Builder dataModule(DataModule dataModule) {
+            this.dataModule = Preconditions.checkNotNull(dataModule);
+            return this;
+        }
+
+        public Builder openApiModule(OpenApiModule openApiModule) {
+            this.openApiModule = Preconditions.checkNotNull(openApiModule);
+            return this;
+        }
+
+        public Builder oAuthApiModule(OAuthApiModule oAuthApiModule) {
+            this.oAuthApiModule = Preconditions.checkNotNull(oAuthApiModule);
+            return this;
+        }
+
+        public Builder filterModule(FilterModule filterModule) {
+            this.filterModule = Preconditions.checkNotNull(filterModule);
             return this;
         }
 
