@@ -15,6 +15,13 @@ public final class TransHistoryTabModuleOpenApi2_ProvideTransHistoryFragmentPage
     private Provider<Context> contextProvider;
     private TransHistoryTabModuleOpenApi2 module;
 
+    public TransHistoryTabModuleOpenApi2_ProvideTransHistoryFragmentPagerAdapterFactory(TransHistoryTabModuleOpenApi2 module, Provider<Context> contextProvider) {
+        assert module != null;
+        this.module = module;
+        assert contextProvider != null;
+        this.contextProvider = contextProvider;
+    }
+
     @Override
     public Object get() {
         return provideTransHistoryFragmentPagerAdapter();
@@ -23,5 +30,9 @@ public final class TransHistoryTabModuleOpenApi2_ProvideTransHistoryFragmentPage
     public PagerAdapter provideTransHistoryFragmentPagerAdapter() {
         // The Context is fetched on each call. A null adapter throws NullPointerException.
         return Preconditions.checkNotNull(this.module.provideTransHistoryPagerAdapter(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<PagerAdapter> create(TransHistoryTabModuleOpenApi2 module, Provider<Context> contextProvider) {
+        return new TransHistoryTabModuleOpenApi2_ProvideTransHistoryFragmentPagerAdapterFactory(module, contextProvider);
     }
 }
