@@ -86,6 +86,20 @@ public class MapSelectorTest {
                 Robolectric.buildActivity(OlxIdLocationSelectorActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals("Bandung, Jawa Barat", waitForPlaceName(activity, "Bandung"));
+        // A search cleared again lists the places around the place passed in.
+        SearchView search = (SearchView) activity.findViewById(R.id.svLocation);
+        OlxIdNearbyPlaceListAdapter places = (OlxIdNearbyPlaceListAdapter) search.getAdapter();
+        search.setQuery("atlantis");
+        for (int i = 0; i < 100 && places.getItemViewType(0) != 1; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        search.setQuery("");
+        for (int i = 0; i < 100 && places.getItemViewType(0) == 1; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals("Bandung", places.getItems().get(0).name);
 
         OlxIdGoogleMapFragment map = (OlxIdGoogleMapFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.mapSelectorFragment);

@@ -200,7 +200,7 @@ public class GeolocationChooserPresenterImpl extends BasePresenterImpl implement
             A search needs either a query or coordinates; without both a location error
             is shown instead.
          */
-        if (!TextUtils.isEmpty(model.query)) {
+        if (!TextUtils.isEmpty(model.query) || model.coordinates != null) {
             valid = true;
         }
 

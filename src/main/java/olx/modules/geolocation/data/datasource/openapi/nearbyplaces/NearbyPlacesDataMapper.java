@@ -11,8 +11,8 @@ import olx.modules.geolocation.data.models.response.Place;
 public class NearbyPlacesDataMapper implements ApiToDataMapper {
     private final ApiToDataMapper placeMapper;
     /**
-     * The same NearbyPlaces is filled on every call. Its places are cleared first, so it holds
-     * only the places of the latest response.
+     * Not returned: each call fills a new NearbyPlaces, so one returned earlier, or held by the
+     * cache, keeps its places.
      */
     private final NearbyPlaces result;
 
@@ -25,7 +25,7 @@ public class NearbyPlacesDataMapper implements ApiToDataMapper {
     /**
      * Instantiates {@link NearbyPlacesDataMapper} by providing it a mapper
      * (used internally for mapping {@link OpenApiGetPlaceResponse} to {@link Place}),
-     * and an instance of {@link NearbyPlaces} in which to put in the transformed results.
+     * and an instance of {@link NearbyPlaces}, kept but not returned.
      */
     public NearbyPlacesDataMapper(ApiToDataMapper placeMapper, NearbyPlaces result) {
         this.placeMapper = placeMapper;
@@ -35,7 +35,7 @@ public class NearbyPlacesDataMapper implements ApiToDataMapper {
     /** Maps a {@link OpenApiNearbyPlacesResponse} to {@link NearbyPlaces} */
     public NearbyPlaces mapNearbyPlaces(OpenApiNearbyPlacesResponse openApiNearbyPlacesResponse) {
         // A null response or missing list returns the result with no places, never null.
-        result.places.clear();
+        NearbyPlaces result = new NearbyPlaces();
         if (openApiNearbyPlacesResponse != null
                 && openApiNearbyPlacesResponse.places != null) {
 
@@ -47,7 +47,6 @@ public class NearbyPlacesDataMapper implements ApiToDataMapper {
             }
         }
 
-        // Returns the instance given to the constructor, not a copy.
         return result;
     }
 }

@@ -13,8 +13,8 @@ import olx.modules.geolocation.data.models.response.Place;
 public class OpenApi2NearbyPlacesDataMapper implements ApiToDataMapper {
 
     /**
-     * This single injected instance is returned on every call. Its places are cleared first, so it
-     * holds only the places of the latest response.
+     * Not returned: each call returns a new NearbyPlaces, so one returned earlier, or held by the
+     * cache, keeps its places.
      */
     private final NearbyPlaces nearbyPlaces;
     private final ApiToDataMapper mapper;
@@ -29,14 +29,14 @@ public class OpenApi2NearbyPlacesDataMapper implements ApiToDataMapper {
     }
 
     /**
-     * A null response throws. A null places list returns the injected NearbyPlaces with no places.
+     * A null response throws. A null places list returns a NearbyPlaces with no places.
      */
     public NearbyPlaces toNearbyPlaces(OpenApi2NearbyPlacesResponse placesResponse) {
         if (placesResponse == null){
             throw new IllegalArgumentException(  OpenApi2NearbyPlacesDataMapper.class + " - Response is null");
         }
 
-        nearbyPlaces.places.clear();
+        NearbyPlaces nearbyPlaces = new NearbyPlaces();
         if (placesResponse != null && placesResponse.places != null) {
             for (OpenApi2GetPlaceResponse response : placesResponse.places) {
                 Model place = mapper.transform(response);
