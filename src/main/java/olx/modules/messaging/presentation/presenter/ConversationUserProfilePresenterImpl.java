@@ -44,8 +44,9 @@ public class ConversationUserProfilePresenterImpl extends BasePresenterImpl impl
         if (loader == null || !loaderManager.getLoader(22222).isStarted()) {
             view.showLoading(this);
 
-            // The profile id is added to the shared request model before the injected loader
+            // The profile id replaces the shared request model's ids before the injected loader
             // receives it.
+            requestModel.ids.clear();
             requestModel.ids.add(String.valueOf(profileId));
             profileListLoader.setRequest(requestModel);
             loaderManager.restartLoader(22222, null, this);
