@@ -27,6 +27,11 @@ public class PhoneIsVerifiedLoader extends BaseLoader
         this.repository = repository;
     }
 
+    public void setRequestModel(RequestModel requestModel)
+    {
+        this.requestModel = requestModel;
+    }
+
     @Override
     public Object loadData() throws BadRequestException
     {
