@@ -11,7 +11,7 @@ import olx.presentation.LoadDataView;
 public interface MultipleImagesUploadView<T extends RequestModel> extends LoadDataView{
     void onUploadStarted();
 
-    void onUploadSuccess(T model);
+    void onRequestError(T model);
 
     void onImageUploaded(T model,ImageUploadModel response);
 

@@ -79,7 +79,7 @@ public class MultipleImagesUploadPresenterImpl
                 view.onRequestFinished(this, image);
                 // A missing body counts the same as an error.
                 if (model.error != null || model.data == null) {
-                    view.onUploadSuccess(image);
+                    view.onRequestError(image);
                 } else {
                     view.onImageUploaded(image, model.data);
                 }
